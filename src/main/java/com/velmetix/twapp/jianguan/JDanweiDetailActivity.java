@@ -1,0 +1,297 @@
+package com.velmetix.twapp.jianguan;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptor;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.model.LatLng;
+import com.bumptech.glide.Glide;
+import com.velmetix.twapp.R;
+import com.velmetix.twapp.jianguan.bean.JDanweiDetailBean;
+import com.velmetix.twapp.server.BaseObserver;
+import com.velmetix.twapp.server.RetrofitHelper;
+import com.velmetix.twapp.utils.TimeUtils;
+import com.velmetix.twapp.view.TitleBar;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Shows one unit's details: header fields, two people lists, a maintenance block and an optional
+ * map. Everything is filled from a single response to the detail request for the intent's "id".
+ */
+public class JDanweiDetailActivity extends AppCompatActivity {
+    int id;
+    @BindView(R.id.title_bar)
+    TitleBar titleBar;
+    @BindView(R.id.tv_dw_name)
+    TextView tvDwName;
+    @BindView(R.id.ll_renyuan_info)
+    LinearLayout llRenyuanInfo;
+    @BindView(R.id.ll_weibao_info)
+    LinearLayout llWeibaoInfo;
+    @BindView(R.id.iv_dw_avar)
+    ImageView ivDwAvar;
+    @BindView(R.id.tv_dw_addr)
+    TextView tvDwAddr;
+    @BindView(R.id.tv_dw_building)
+    TextView tvDwBuilding;
+    @BindView(R.id.tv_dw_deviceinfo)
+    TextView tvDwDeviceinfo;
+    @BindView(R.id.tv_dw_internetstatus)
+    TextView tvDwInternetstatus;
+    @BindView(R.id.tv_dw_fire)
+    TextView tvDwFire;
+    @BindView(R.id.tv_dw_alarm)
+    TextView tvDwAlarm;
+    @BindView(R.id.tv_dw_guzhang)
+    TextView tvDwGuzhang;
+    @BindView(R.id.tv_dw_hidden)
+    TextView tvDwHidden;
+    @BindView(R.id.bmapView)
+    MapView bmapView;
+    @BindView(R.id.ll_map)
+    LinearLayout llMap;
+    LocationClient mLocationClient;
+    BaiduMap baiduMap;
+
+
+    /**
+     * Labels are used by index; positions 0 and 1 also serve the maintenance block.
+     */
+    String[] renyuanInfo = {"法人代表", "联系电话", "消防负责人", "联系电话", "消防管理人", "联系电话",
+            "消防专干", "联系电话"};
+    String[] weibaoInfo = {"单位名称", "法人代表", "联系电话", "项目经理", "联系电话",
+            "技术负责人", "联系电话", "合同到期时间"};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.j_activity_danwei_detail);
+        ButterKnife.bind(this);
+        // A missing "id" extra falls back to 0, and the request is still sent with 0.
+        id = getIntent().getIntExtra("id", 0);
+        initview();
+        initData();
+    }
+
+    private void initData() {
+        // The request runs on the io scheduler, and results are delivered on the main thread
+        // because the callbacks touch views.
+        new RetrofitHelper(this).getJDanweiDetail(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<JDanweiDetailBean>() {
+                    @Override
+                    public void onCompleted() {
+                        Log.i("http返回：完成", "完成");
+                    }
+
+                    @Override
+                    public void onSuccess(JDanweiDetailBean jDanweiDetailBean) {
+                        Log.i("http返回：", jDanweiDetailBean.toString());
+                        initDataToView(jDanweiDetailBean);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        Log.i("http返回：失败", msg);
+                    }
+                });
+    }
+
+    /**
+     * Rows are only appended to llRenyuanInfo and llWeibaoInfo and never cleared, so each call
+     * adds another full set of rows.
+     */
+    private void initDataToView(JDanweiDetailBean jDanweiDetailBean) {
+        // An empty or null URL skips loading, so the image view keeps its layout default.
+        if (!TextUtils.isEmpty(jDanweiDetailBean.getPicurl()))
+            Glide.with(this).load(jDanweiDetailBean.getPicurl()).into(ivDwAvar);
+        tvDwName.setText(jDanweiDetailBean.getPrjname());
+        tvDwAddr.setText(jDanweiDetailBean.getAddr());
+        tvDwBuilding.setText(jDanweiDetailBean.getBuildNum() + "栋");
+        // Online count over total, e.g. 3 online of 10 devices shows "3/10".
+        tvDwDeviceinfo.setText(jDanweiDetailBean.getDeviceOnlineNum() + "/" + jDanweiDetailBean.getDeviceTotalNum());
+        // isOnline is boxed: null leaves the status text as laid out, exactly 1 shows "在线", any
+        // other value shows "离线".
+        if (jDanweiDetailBean.getIsOnline() != null) {
+            String status = jDanweiDetailBean.getIsOnline() == 1 ? "在线" : "离线";
+            tvDwInternetstatus.setText(status);
+        }
+        // Concatenating with "" hands setText a String. An int passed directly would be read as a
+        // string resource id.
+        tvDwFire.setText(jDanweiDetailBean.getFireAlarmCnt() + "");
+        tvDwAlarm.setText(jDanweiDetailBean.getAlarmAlarmCnt() + "");
+        tvDwGuzhang.setText(jDanweiDetailBean.getWoFaultCnt() + "");
+        tvDwHidden.setText(jDanweiDetailBean.getHiddenCnt() + "");
+
+        //法人代表
+        View viewp = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvPN = viewp.findViewById(R.id.tv_name_hint);
+        TextView tvPM = viewp.findViewById(R.id.tv_name);
+        tvPN.setText(renyuanInfo[0]);
+        tvPM.setText(jDanweiDetailBean.getLinkman());
+        llRenyuanInfo.addView(viewp);
+        //联系电话
+        View viewh = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvhN = viewh.findViewById(R.id.tv_name_hint);
+        TextView tvhM = viewh.findViewById(R.id.tv_name);
+        tvhN.setText(renyuanInfo[1]);
+        tvhM.setText(jDanweiDetailBean.getTelephone());
+        llRenyuanInfo.addView(viewh);
+
+        //其他职务人员
+        for (int i = 0; i < jDanweiDetailBean.getProjUserUis().size(); i++) {
+            View view = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+            TextView tvN = view.findViewById(R.id.tv_name_hint);
+            TextView tvM = view.findViewById(R.id.tv_name);
+            tvN.setText(jDanweiDetailBean.getProjUserUis().get(i).getJobName());
+            tvM.setText(jDanweiDetailBean.getProjUserUis().get(i).getRealname());
+            llRenyuanInfo.addView(view);
+            //联系电话
+            View viewchild = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+            TextView tvhN1 = viewchild.findViewById(R.id.tv_name_hint);
+            TextView tvhM1 = viewchild.findViewById(R.id.tv_name);
+            tvhN1.setText("联系电话");
+            tvhM1.setText(jDanweiDetailBean.getProjUserUis().get(i).getMobileno());
+            View line = viewchild.findViewById(R.id.view_line);
+            // The divider under the last phone row is hidden so the list ends without a line. An
+            // empty list adds no rows here.
+            if (i == jDanweiDetailBean.getProjUserUis().size() - 1)
+                line.setVisibility(View.GONE);
+            llRenyuanInfo.addView(viewchild);
+        }
+
+        //单位名称
+        View view1 = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvd1 = view1.findViewById(R.id.tv_name_hint);
+        TextView tvm1 = view1.findViewById(R.id.tv_name);
+        tvd1.setText(weibaoInfo[0]);
+        // Only the first group is read here and below, so the response must hold at least one
+        // group; an empty list throws IndexOutOfBoundsException.
+        tvm1.setText(jDanweiDetailBean.getGroupList().get(0).getGroupName());
+        llWeibaoInfo.addView(view1);
+        //法人代表
+        View view2 = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvd2 = view2.findViewById(R.id.tv_name_hint);
+        TextView tvm2 = view2.findViewById(R.id.tv_name);
+        // Reuses renyuanInfo[0] and [1], which hold the same labels as weibaoInfo[1] and [2].
+        tvd2.setText(renyuanInfo[0]);
+        tvm2.setText(jDanweiDetailBean.getGroupList().get(0).getGroupLinkman());
+        llWeibaoInfo.addView(view2);
+        //联系电话
+        View view3 = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvd3 = view3.findViewById(R.id.tv_name_hint);
+        TextView tvm3 = view3.findViewById(R.id.tv_name);
+        tvd3.setText(renyuanInfo[1]);
+        tvm3.setText(jDanweiDetailBean.getGroupList().get(0).getGroupLinkmanTel());
+        llWeibaoInfo.addView(view3);
+
+        //其他职务人员
+        for (int i = 0; i < jDanweiDetailBean.getGroupList().get(0).getGroupUserUis().size(); i++) {
+            View view = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+            TextView tvN = view.findViewById(R.id.tv_name_hint);
+            TextView tvM = view.findViewById(R.id.tv_name);
+            tvN.setText(jDanweiDetailBean.getGroupList().get(0).getGroupUserUis().get(i).getJobName());
+            tvM.setText(jDanweiDetailBean.getGroupList().get(0).getGroupUserUis().get(i).getRealname());
+            llWeibaoInfo.addView(view);
+            //联系电话
+            View viewchild = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+            TextView tvhN1 = viewchild.findViewById(R.id.tv_name_hint);
+            TextView tvhM1 = viewchild.findViewById(R.id.tv_name);
+            tvhN1.setText("联系电话");
+            tvhM1.setText(jDanweiDetailBean.getGroupList().get(0).getGroupUserUis().get(i).getMobileno());
+            // Unlike the personnel loop, the last row keeps its divider because the due-date row
+            // follows it.
+            llWeibaoInfo.addView(viewchild);
+        }
+
+        //合同到期时间
+        View view4 = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvd4 = view4.findViewById(R.id.tv_name_hint);
+        TextView tvm4 = view4.findViewById(R.id.tv_name);
+        tvd4.setText("合同到期时间");
+        // dueDate goes through Long.valueOf and is then formatted as a timestamp by
+        // TimeUtils.timeStampToDate.
+        tvm4.setText(TimeUtils.timeStampToDate(Long.valueOf(jDanweiDetailBean.getGroupList().get(0).getDueDate())));
+        llWeibaoInfo.addView(view4);
+
+        //地图数据
+        if(jDanweiDetailBean.getLongitude()!=null && jDanweiDetailBean.getLatitude()!=null){
+            llMap.setVisibility(View.VISIBLE);
+            baiduMap = bmapView.getMap();//获取地图管理者
+            baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
+            //获取当前经纬度，生成一个LatLng类型的经纬度值
+            LatLng point = new LatLng(jDanweiDetailBean.getLatitude(), jDanweiDetailBean.getLongitude());
+            //创建标记图标，并在该经纬度处添加标记
+            BitmapDescriptor bitmap = BitmapDescriptorFactory
+                    .fromResource(R.drawable.icon_zhinanzhen);
+            MarkerOptions option = new MarkerOptions().position(point).icon(bitmap);
+            baiduMap.addOverlay(option);
+            //构建地图状态
+            MapStatus mMSU = new MapStatus.Builder()
+                    //将地图缩放到当前值
+                    .zoom(18f)
+                    //赋值当前经纬度结构
+                    .target(point)
+                    //对上面设置进行创建
+                    .build();
+            //改变地图
+            baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mMSU));
+        }else
+            llMap.setVisibility(View.GONE);
+    }
+
+    private void initview() {
+        String title = getIntent().getStringExtra("title");
+        titleBar.setTvTitle(title);
+        titleBar.setLeftButtonOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // MapView needs the activity's resume and pause forwarded to it.
+        bmapView.onResume();
+    }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        bmapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // baiduMap is set only when coordinates arrived, hence the null check.
+        if(baiduMap!=null)
+            baiduMap.setMyLocationEnabled(false);//关闭定位图层
+        // The MapView is destroyed before super.onDestroy, matching the resume and pause
+        // forwarding below.
+        bmapView.onDestroy();
+        bmapView = null;
+        super.onDestroy();
+    }
+}

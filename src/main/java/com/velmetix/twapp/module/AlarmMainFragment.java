@@ -1,0 +1,162 @@
+package com.velmetix.twapp.module;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velmetix.twapp.R;
+import com.velmetix.twapp.activity.AlarmSearchActivity;
+import com.velmetix.twapp.activity.TakePhotoActivity;
+import com.velmetix.twapp.adapter.AlarmPagerAdapter;
+import com.velmetix.twapp.fragment.AlarmCompleteFragment;
+import com.velmetix.twapp.fragment.AlarmIngFragment;
+import com.velmetix.twapp.fragment.AlarmNewFragment;
+import com.velmetix.twapp.view.TitleBar;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 警报
+ */
+
+public class AlarmMainFragment extends Fragment {
+
+    @BindView(R.id.tablayout)
+    TabLayout tablayout;
+    @BindView(R.id.viewpager_alarm)
+    ViewPager viewpager;
+
+    @BindView(R.id.title_bar)
+    TitleBar titleBar;
+
+    /**
+     * Tab titles by position; index i must match the fragment added at position i in init().
+     */
+    private String[] titles = new String[]{"新警报", "进行中", "已完成"};
+
+    private List<Fragment> fragmentList;
+    private List<String> list_Title;
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration is paired with the unregister in onDestroy. EventBus rejects registering a
+        // class that has no @Subscribe method, so showMessage must stay while this call remains.
+        EventBus.getDefault().register(this);
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frament_alarm_main, null);
+        // Binding must come before init(), which uses titleBar, tablayout and viewpager.
+        ButterKnife.bind(this, view);
+        init();
+        return view;
+    }
+
+    private void init() {
+
+
+        titleBar.setIvRightOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), AlarmSearchActivity.class));
+            }
+        });
+
+        fragmentList = new ArrayList<>();
+        list_Title = new ArrayList<>();
+
+        // Replaces the list created just above with a fixed-size view over titles, so adding or
+        // removing titles through list_Title throws.
+        list_Title = Arrays.asList(titles);
+
+        // Order must follow titles: new, in progress, completed.
+        fragmentList.add(new AlarmNewFragment());
+        fragmentList.add(new AlarmIngFragment());
+        fragmentList.add(new AlarmCompleteFragment());
+
+
+
+        // Bold text for the selected tab, regular for the others
+        tablayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+
+                // Relies on TabLayout's internal view order: child 0 is the tab strip, each tab is
+                // a LinearLayout, and its child 1 is the label. A different layout makes these
+                // casts fail.
+                LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
+                LinearLayout linear1 = (LinearLayout) linearLayout.getChildAt(tab.getPosition());
+                TextView textView = (TextView) linear1.getChildAt(1);
+                textView.setTextAppearance(getActivity(), R.style.MyTabLayoutTextBold);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+
+                LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
+                LinearLayout linear1 = (LinearLayout) linearLayout.getChildAt(tab.getPosition());
+                TextView textView = (TextView) linear1.getChildAt(1);
+                textView.setTextAppearance(getActivity(), R.style.MyTabLayoutText);
+
+
+
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+
+        viewpager.setAdapter(new AlarmPagerAdapter(getChildFragmentManager(), getContext(), fragmentList, list_Title));
+        // Tabs are built from the adapter's page titles, so the adapter is set first.
+        tablayout.setupWithViewPager(viewpager);
+    }
+
+    /**
+     * Runs on the main thread for every Bitmap posted to the default bus while registered.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showMessage(Bitmap bitmap) {
+
+
+    }
+
+    public void takePhoto(View view) {
+        startActivity(new Intent(getActivity(), TakePhotoActivity.class));
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Without this the bus keeps a reference to the destroyed fragment and keeps delivering
+        // events to it.
+        EventBus.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,5 @@
+package com.velmetix.twapp.mqtt;
+
+public interface IGetMessageCallBack {
+    void setMessage(String message);
+}

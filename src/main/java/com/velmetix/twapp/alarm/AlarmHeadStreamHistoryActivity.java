@@ -28,6 +28,7 @@ import com.velmetix.twapp.module.bean.AlarmDetailBean;
 import com.velmetix.twapp.module.bean.AlarmHeadStreamHistoryList;
 import com.velmetix.twapp.module.bean.UploadAlarmHistoryListBean;
 import com.velmetix.twapp.server.BaseObserver;
+import com.velmetix.twapp.server.BaseResponse;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.usercenter.UploadAlarmHistoryDetailActivity;
 import com.velmetix.twapp.view.TitleBar;
@@ -91,7 +92,7 @@ public class AlarmHeadStreamHistoryActivity extends AppCompatActivity {
             int spaceId = bean.getSpaceId();
             double latitude = bean.getLatitude();
             double longitude = bean.getLongitude();
-            Observable<List<AlarmHeadStreamHistoryList>> alarmHistoryList = new RetrofitHelper(this)
+            Observable<BaseResponse<List<AlarmHeadStreamHistoryList>>> alarmHistoryList = new RetrofitHelper(this)
                     .getAlarmHistoryList(pos, spaceId + "", latitude, longitude, 10, currentPage);
             alarmHistoryList.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -126,7 +127,7 @@ public class AlarmHeadStreamHistoryActivity extends AppCompatActivity {
                         }
                     });
         } else {
-            Observable<List<UploadAlarmHistoryListBean>> uploadAlarmHistory = new RetrofitHelper(this).getUploadAlarmHistory(pos, 10, currentPage);
+            Observable<BaseResponse<List<UploadAlarmHistoryListBean>>> uploadAlarmHistory = new RetrofitHelper(this).getUploadAlarmHistory(pos, 10, currentPage);
             uploadAlarmHistory.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<List<UploadAlarmHistoryListBean>>() {

@@ -18,6 +18,7 @@ import com.velmetix.twapp.community.adapter.CoStoreShopInfoAdapter;
 import com.velmetix.twapp.community.bean.CoStoreRegisterStoreInfoBean;
 import com.velmetix.twapp.interfaces.OnRecyItemClickListener;
 import com.velmetix.twapp.server.BaseObserver;
+import com.velmetix.twapp.server.BaseResponse;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.view.DrawableCenterTextView;
 import com.velmetix.twapp.view.TitleBar;
@@ -69,7 +70,7 @@ public class CoStoreShopManageActivity extends AppCompatActivity {
 
     private void initData() {
         RetrofitHelper rh = new RetrofitHelper(this);
-        Observable<List<CoStoreRegisterStoreInfoBean.ShopListBean>> observable = rh.getCOStoreShopList();
+        Observable<BaseResponse<List<CoStoreRegisterStoreInfoBean.ShopListBean>>> observable = rh.getCOStoreShopList();
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<CoStoreRegisterStoreInfoBean.ShopListBean>>() {

@@ -17,6 +17,7 @@ import com.velmetix.twapp.adapter.ImgListAdapter;
 import com.velmetix.twapp.interfaces.OnRecyItemClickListener;
 import com.velmetix.twapp.module.bean.AlarmHistoryDetail;
 import com.velmetix.twapp.server.BaseObserver;
+import com.velmetix.twapp.server.BaseResponse;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.utils.TimeUtils;
 import com.velmetix.twapp.view.ShowImgVideoDialog;
@@ -74,7 +75,7 @@ public class HiddenTroHistoryDetailActivity extends AppCompatActivity {
         // Defaults to 1 when the caller passes no "id" extra.
         int id = getIntent().getIntExtra("id",1);
         RetrofitHelper dhelper = new RetrofitHelper(this);
-        Observable<AlarmHistoryDetail> ishow = dhelper.getHiddenTroHistoryDetail(id);
+        Observable<BaseResponse<AlarmHistoryDetail>> ishow = dhelper.getHiddenTroHistoryDetail(id);
         // The request runs on the io thread and results arrive on the main thread, so initView may
         // touch views.
         ishow.subscribeOn(Schedulers.io()).

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.module.bean.AssistInfoBean;
 import com.velmetix.twapp.server.BaseObserver;
+import com.velmetix.twapp.server.BaseResponse;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.view.TitleBar;
 
@@ -51,7 +52,7 @@ public class AssistActivity extends AppCompatActivity {
             }
         });
         RetrofitHelper dhelper = new RetrofitHelper(this);
-        Observable<AssistInfoBean> record = dhelper.getTaskIngAssistInfo(nodeId);
+        Observable<BaseResponse<AssistInfoBean>> record = dhelper.getTaskIngAssistInfo(nodeId);
         record.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<AssistInfoBean>() {
             @Override

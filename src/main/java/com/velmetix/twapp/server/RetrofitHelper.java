@@ -161,14 +161,21 @@ public class RetrofitHelper {
             .build();
 
     /**
+     * Base URL of both Retrofit instances below, read when this instance is created. The system
+     * property "twapp.backend.url" points the app at another backend (for example the local
+     * stand-in); without it the code's own address is used.
+     */
+    String baseUrl = System.getProperty("twapp.backend.url", "https://api.service.example/backend/");
+
+    /**
      * Typed endpoints: Gson turns JSON responses into the BaseResponse beans declared on
      * RetrofitService. RxJavaCallAdapterFactory.create() executes the call synchronously on the
      * subscribing thread. Callers must subscribe on a background scheduler, because Android
      * rejects network I/O on the main thread. Retrofit requires the base URL to end with a slash,
-     * and relative endpoint paths resolve under backend/.
+     * and relative endpoint paths resolve under it (under backend/ by default).
      */
     Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("https://api.service.example/backend/")
+            .baseUrl(baseUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -180,7 +187,7 @@ public class RetrofitHelper {
      * ResponseBody return type, and its caller parses the text itself.
      */
     Retrofit retrofitString = new Retrofit.Builder()
-            .baseUrl("https://api.service.example/backend/")
+            .baseUrl(baseUrl)
             .client(okHttpClient)
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .build();

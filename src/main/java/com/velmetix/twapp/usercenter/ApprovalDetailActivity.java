@@ -22,6 +22,7 @@ import com.velmetix.twapp.hiddentro.HiddenTroCompleteDetailActivity;
 import com.velmetix.twapp.inspection.MissionIngNodeListActivity;
 import com.velmetix.twapp.module.bean.ApprovalDetailBean;
 import com.velmetix.twapp.server.BaseObserver;
+import com.velmetix.twapp.server.BaseResponse;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.view.TitleBar;
 import com.velmetix.twapp.weibao.WeibaoCompleteDetailActivity;
@@ -127,7 +128,7 @@ public class ApprovalDetailActivity extends AppCompatActivity {
      */
     private void initData(){
         RetrofitHelper retrofitHelper = new RetrofitHelper(this);
-        Observable<ApprovalDetailBean> approvalDetail = retrofitHelper.getApprovalDetail(id);
+        Observable<BaseResponse<ApprovalDetailBean>> approvalDetail = retrofitHelper.getApprovalDetail(id);
         approvalDetail.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ApprovalDetailBean>() {

@@ -25,6 +25,7 @@ import com.velmetix.twapp.adapter.ApprovalListAdapter;
 import com.velmetix.twapp.interfaces.OnRecyItemClickListener;
 import com.velmetix.twapp.module.bean.MyApprovalListBean;
 import com.velmetix.twapp.server.BaseObserver;
+import com.velmetix.twapp.server.BaseResponse;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.view.TitleBar;
 
@@ -252,7 +253,7 @@ public class ApprovalListActivity extends AppCompatActivity {
     private void initData(){
         if(!isMyCreate){
             RetrofitHelper retrofitHelper = new RetrofitHelper(this);
-            Observable<List<MyApprovalListBean>> allyApprovalList = retrofitHelper.getMyApprovalList(flag);
+            Observable<BaseResponse<List<MyApprovalListBean>>> allyApprovalList = retrofitHelper.getMyApprovalList(flag);
             allyApprovalList.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<List<MyApprovalListBean>>() {
@@ -288,7 +289,7 @@ public class ApprovalListActivity extends AppCompatActivity {
                     });
         }else{
             RetrofitHelper retrofitHelper = new RetrofitHelper(this);
-            Observable<List<MyApprovalListBean>> allyApprovalList = retrofitHelper.getMyCreateApprovalList(10,currentPage);
+            Observable<BaseResponse<List<MyApprovalListBean>>> allyApprovalList = retrofitHelper.getMyCreateApprovalList(10,currentPage);
             allyApprovalList.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<List<MyApprovalListBean>>() {

@@ -21,6 +21,7 @@ import com.velmetix.twapp.adapter.ApprovalDetailShenpiListAdapter;
 import com.velmetix.twapp.adapter.ApprovalDeviceRequestListAdapter;
 import com.velmetix.twapp.module.bean.ApprovalDetailBean;
 import com.velmetix.twapp.server.BaseObserver;
+import com.velmetix.twapp.server.BaseResponse;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.view.TitleBar;
 
@@ -94,7 +95,7 @@ public class ApprovalRequestDeviceDetailActivity extends AppCompatActivity {
 
     private void initData() {
         // Results arrive on the main thread. A failure is only logged, so the fields stay empty.
-        Observable<ApprovalDetailBean> info = new RetrofitHelper(this).getApprovalDetail(id);
+        Observable<BaseResponse<ApprovalDetailBean>> info = new RetrofitHelper(this).getApprovalDetail(id);
         info.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ApprovalDetailBean>() {
             @Override
             public void onCompleted() {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.module.bean.WeibaoDetailBean;
 import com.velmetix.twapp.server.BaseObserver;
+import com.velmetix.twapp.server.BaseResponse;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.utils.ExpandableLinearLayout;
 import com.velmetix.twapp.utils.TimeUtils;
@@ -104,7 +105,7 @@ public class WeibaoCompleteDetailActivity extends AppCompatActivity {
         }
 
         RetrofitHelper retrofitHelper = new RetrofitHelper(this);
-        Observable<WeibaoDetailBean> weibaoDetail = retrofitHelper.getWeibaoDetail(id,null,repairSnid);
+        Observable<BaseResponse<WeibaoDetailBean>> weibaoDetail = retrofitHelper.getWeibaoDetail(id,null,repairSnid);
         // The request runs on the io scheduler and the result comes back on the main thread, since
         // initData touches views.
         weibaoDetail.subscribeOn(Schedulers.io())

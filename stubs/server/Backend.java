@@ -1,0 +1,164 @@
+/*
+ * Stand-in for the fire-safety service's backend (the server behind
+ * https://api.service.example/backend/ that the app's RetrofitHelper calls), which cannot be had.
+ * A small working replacement built on the JDK's HTTP server and Gson: in-memory state, one handler
+ * per path of Url.java, replies in the backend's envelope {code, message, data[, totalCount]}.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The running stand-in. Start it with {@link #start(int)} (port 0 picks a free port) and point the
+ * app at {@link #baseUrl()} through the system property "twapp.backend.url"; or run {@link #main}
+ * to start it alone. Each area of the app has its own {@link Routes} class, listed in
+ * {@link #areas()}: it seeds its records into the shared {@link Store} and registers its paths.
+ */
+public class Backend {
+
+    /** Path under which every Url.java path is served, as in the app's base URL. */
+    public static final String BASE = "/backend/";
+    /** Path under which uploaded files are served back. */
+    public static final String FILES = BASE + "files/";
+
+    /** One handler per path: reads the request, changes the store, returns the reply envelope. */
+    public interface Handler {
+        JsonObject handle(Req req) throws Exception;
+    }
+
+    /** Every area's routes. A new area adds its class here. */
+    static List<Routes> areas() {
+        return Arrays.<Routes>asList(
+                new AccountRoutes(),
+                new UploadRoutes());
+    }
+
+    private final Store store = new Store();
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private final Gson gson = new Gson();
+    private HttpServer server;
+
+    private Backend() {
+        List<Routes> areas = areas();
+        for (Routes area : areas) {
+            area.seed(store);
+        }
+        for (Routes area : areas) {
+            area.register(this);
+        }
+    }
+
+    /** Starts a backend with its seed on 127.0.0.1:port (0 = any free port). */
+    public static Backend start(int port) throws IOException {
+        Backend backend = new Backend();
+        backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        backend.server.createContext("/", backend::serve);
+        backend.server.start();
+        return backend;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The value for the app's "twapp.backend.url" property, e.g. http://127.0.0.1:8080/backend/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + BASE;
+    }
+
+    /** The shared state; lock on it when changing it from outside a request. */
+    public Store store() {
+        return store;
+    }
+
+    /** Registers a handler for a path of Url.java, e.g. on(Url.LOGIN_URL, ...). */
+    public void on(String urlPath, Handler handler) {
+        String path = BASE + urlPath;
+        if (handlers.put(path, handler) != null) {
+            throw new IllegalStateException("path registered twice: " + path);
+        }
+    }
+
+    /** Publishes a new app version; getAppVersionInfo answers with the newest one. */
+    public void publishAppVersion(int versionCode, String versionName, String content, String downloadUrl) {
+        synchronized (store) {
+            AccountRoutes.publishAppVersion(store, versionCode, versionName, content, downloadUrl);
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        try {
+            if (path.startsWith(FILES)) {
+                Store.StoredFile file;
+                synchronized (store) {
+                    file = store.file(path.substring(FILES.length()));
+                }
+                if (file == null) {
+                    send(ex, 404, "application/json;charset=UTF-8", json(Reply.fail(Reply.NOT_FOUND, "文件不存在")));
+                } else {
+                    send(ex, 200, file.contentType, file.data);
+                }
+                return;
+            }
+            Handler handler = handlers.get(path);
+            if (handler == null) {
+                System.out.println("[backend] no handler for " + path);
+                send(ex, 404, "application/json;charset=UTF-8", json(Reply.fail(Reply.NOT_FOUND, "接口不存在：" + path)));
+                return;
+            }
+            JsonObject reply;
+            try {
+                Req req = new Req(ex, store);
+                synchronized (store) {
+                    reply = handler.handle(req);
+                }
+            } catch (Fail f) {
+                reply = Reply.fail(f.code, f.getMessage());
+            } catch (Exception e) {
+                e.printStackTrace();
+                reply = Reply.fail(Reply.SERVER_ERROR, "服务器错误：" + e);
+            }
+            send(ex, 200, "application/json;charset=UTF-8", json(reply));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private byte[] json(JsonObject reply) {
+        return gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange ex, int status, String contentType, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Starts the stand-in alone: port from the first argument, else -Dtwapp.backend.port, else 8080. */
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("twapp.backend.port", "8080"));
+        Backend backend = start(port);
+        System.out.println("[backend] listening on " + backend.baseUrl());
+        System.out.println("[backend] start the app with -Dtwapp.backend.url=" + backend.baseUrl());
+    }
+}

@@ -43,6 +43,7 @@ public class Backend {
     static List<Routes> areas() {
         return Arrays.<Routes>asList(
                 new AccountRoutes(),
+                new SiteRoutes(),
                 new UploadRoutes());
     }
 

@@ -44,7 +44,8 @@ public class Backend {
         return Arrays.<Routes>asList(
                 new AccountRoutes(),
                 new SiteRoutes(),
-                new UploadRoutes());
+                new UploadRoutes(),
+                new WarehouseRoutes());
     }
 
     private final Store store = new Store();

@@ -307,7 +307,7 @@ private Handler mHandler = new Handler() {
                 Toast.makeText(COutboundScanDeviceListActivity.this, MyApplication.getContext().getString(R.string.str_cann_printer), Toast.LENGTH_SHORT).show();
                 break;
             case CONN_STATE_DISCONN:
-                if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+                if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].closePort(id);
                     Toast.makeText(COutboundScanDeviceListActivity.this, MyApplication.getContext().getString(R.string.str_disconnect_success), Toast.LENGTH_SHORT).show();
                 }
@@ -481,8 +481,8 @@ private Handler mHandler = new Handler() {
                     // 获取需要连接的蓝牙设备MAC地址
                     closeport();
                     String address = data.getStringExtra("address");
-                    //创建DeviceConnFactoryManager对象
-                    if (null == MyApplication.deviceConnFactoryManager) {
+                    //创建DeviceConnFactoryManager对象（首次选择或换了打印机）
+                    if (null == MyApplication.deviceConnFactoryManager || !address.equals(MyApplication.deviceConnFactoryManager.getMacAddress())) {
                         MyApplication.setDeviceConnFactoryManager(new DeviceConnFactoryManager.Build()
                                 .setId(id)
                                 //设置连接方式

@@ -85,11 +85,12 @@ public class CScanDeviceRecordActivity extends AppCompatActivity {
     private List<CUploadDeviceRecordBean.DeviceInfoUiListBean> devices=new ArrayList<>();
 
     /**
-     * Static, so it outlives this activity instance. Codes added on successive screens accumulate
-     * here until a commit answered with code 0 clears it. Only these codes are uploaded by
-     * commit().
+     * Static, so it outlives this activity instance. Codes added on successive screens of one
+     * purchase item (newDeviceId) accumulate here until a commit answered with code 0 clears it, or
+     * a screen opens for another item. Only these codes are uploaded by commit().
      */
     private static List<CUploadDeviceRecordBean.DeviceInfoUiListBean> newDevice=new ArrayList<>();
+    private static int newDeviceId;
     private String type;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +140,10 @@ public class CScanDeviceRecordActivity extends AppCompatActivity {
         CUploadDeviceRecordBean.DeviceInfoUiListBean dv=new CUploadDeviceRecordBean.DeviceInfoUiListBean();
         dv.setDeviceCode(qrcode);
         devices.add(dv);
+        if (newDeviceId != id) {
+            newDevice.clear();
+            newDeviceId = id;
+        }
         newDevice.add(dv);
         // Only the id is set here; the device list is attached at commit time.
         bean.setId(id);

@@ -60,6 +60,7 @@ public class MyPurchaseListActivity extends AppCompatActivity {
         super.onResume();
         // Reloads every time the screen is shown again, so changes made in the detail screen, such
         // as a deletion, appear here.
+        currentPage = 1;
         initData();
     }
 

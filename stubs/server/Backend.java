@@ -44,6 +44,7 @@ public class Backend {
         return Arrays.<Routes>asList(
                 new AccountRoutes(),
                 new SiteRoutes(),
+                new AlarmRoutes(),
                 new UploadRoutes(),
                 new WarehouseRoutes());
     }

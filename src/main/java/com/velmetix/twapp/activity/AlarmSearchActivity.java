@@ -79,7 +79,7 @@ public class AlarmSearchActivity extends AppCompatActivity {
     private String keyWord = "";
     private AlarmAdapter missonAdapter;
     private List<AlarmNewList> list_alarm = new ArrayList<>();
-    private boolean isShowHistory = true;
+    private boolean isShowHistory = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,9 +121,11 @@ public class AlarmSearchActivity extends AppCompatActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String key = etClear.getText().toString();
-                    // Submitting the same keyword again re-requests the current page without
-                    // clearing results or touching history.
+                    // Submitting the same keyword again reloads the first page without touching
+                    // history.
                     if (key.equals(keyWord)) {
+                        currentPage = 1;
+                        list_alarm.clear();
                         search(keyWord);//刷新
                     } else {
                         // Keyword, page and results are reset before search(), because search()

@@ -80,7 +80,7 @@ public class HiddenTroSearchActivity extends AppCompatActivity {
     private List<HiddenTroNewList> list_alarm=new ArrayList<>();
     private HiddenTroAdapter missonAdapter;
 
-    private boolean isShowHistory=true;
+    private boolean isShowHistory=false;
 
     /**
      * Search history, oldest first. A new search trims it to at most 10 entries.
@@ -131,6 +131,8 @@ public class HiddenTroSearchActivity extends AppCompatActivity {
                     String key=etClear.getText().toString();
                     // The same text as the last search is not added to the history again.
                     if (key.equals(keyWord)){
+                        currentPage=1;
+                        list_alarm.clear();
                         search(keyWord);
                     }else{
                         keyWord=key;

@@ -20,8 +20,8 @@ import com.velmetix.twapp.utils.TimeUtils;
 import java.util.List;
 
 /**
- * Shows one of two lists: when AlarmHeadStreamHistoryActivity.isMine is set, rows come from
- * uploadList, otherwise from mList. The static flag is read on every bind and count, so changing
+ * Shows one of two lists: when AlarmHeadStreamHistoryActivity.isMine is set and an uploadList
+ * was given, rows come from uploadList, otherwise from mList. The static flag is read on every bind and count, so changing
  * it needs a notify.
  */
 public class AlarmHistoryAdapter extends RecyclerView.Adapter<AlarmHistoryAdapter.ViewHolder>{
@@ -59,7 +59,7 @@ public class AlarmHistoryAdapter extends RecyclerView.Adapter<AlarmHistoryAdapte
 
     @Override
     public void onBindViewHolder(AlarmHistoryAdapter.ViewHolder holder, int position) {
-        if (!AlarmHeadStreamHistoryActivity.isMine){
+        if (!AlarmHeadStreamHistoryActivity.isMine || uploadList == null){
             holder.mTvTitle.setText(mList.get(position).getEvtTypeName());
             if (mList.get(position).getSolveTime() == null){
                 holder.tvDealTime.setText("-");

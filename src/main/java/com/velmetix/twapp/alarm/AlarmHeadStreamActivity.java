@@ -92,7 +92,7 @@ public class AlarmHeadStreamActivity extends AppCompatActivity {
         initView();
         double latitude = bean.getLatitude();
         double longitude = bean.getLongitude();
-        LatLng latLng = new LatLng(longitude, latitude);
+        LatLng latLng = new LatLng(latitude, longitude);
         // The marker and the camera target below share latLng, so the map opens centred on the
         // marker.
         BitmapDescriptor bitmap = BitmapDescriptorFactory

@@ -89,7 +89,7 @@ public class AlarmHeadStreamHistoryActivity extends AppCompatActivity {
             // The caller must pass "info" whenever isMine is false. It is read without a null
             // check.
             AlarmDetailBean bean = (AlarmDetailBean) getIntent().getSerializableExtra("info");
-            int spaceId = bean.getSpaceId();
+            Integer spaceId = bean.getSpaceId();
             double latitude = bean.getLatitude();
             double longitude = bean.getLongitude();
             Observable<BaseResponse<List<AlarmHeadStreamHistoryList>>> alarmHistoryList = new RetrofitHelper(this)

@@ -119,7 +119,7 @@ public class HiddenTroHeadStreamActivity extends AppCompatActivity {
         initView();
         double latitude = bean.getLatitude();
         double longitude = bean.getLongitude();
-        LatLng ll = new LatLng(longitude, latitude);
+        LatLng ll = new LatLng(latitude, longitude);
         //定义Maker坐标点
         //构建Marker图标
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.icon_zhinanzhen);

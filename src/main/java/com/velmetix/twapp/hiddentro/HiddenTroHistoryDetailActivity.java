@@ -111,8 +111,8 @@ public class HiddenTroHistoryDetailActivity extends AppCompatActivity {
         tvDealName.setText(bean.getSolverName());
         tvDealType.setText(bean.getSolveTypeName());
         tvDealDesc.setText(bean.getSolveComments());
-        // solveTime is a timestamp that TimeUtils turns into a readable date.
-        tvDealTime.setText(TimeUtils.timeStampToDate(bean.getSolveTime()));
+        // A missing solve time shows "-" instead of being passed to the date formatter.
+        tvDealTime.setText(bean.getSolveTime() == null ? "-" : TimeUtils.timeStampToDate(bean.getSolveTime()));
         // Pictures go first, then videos, so grid position and index in imgList are the same
         // number for the dialog.
         if(bean.getSolvePic().size()>0)imgList.addAll(bean.getSolvePic());

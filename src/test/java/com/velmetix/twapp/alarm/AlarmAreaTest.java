@@ -1,11 +1,11 @@
 package com.velmetix.twapp.alarm;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velmetix.twapp.AppTest;
 import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
+import com.velmetix.twapp.activity.TakePhotoActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -32,8 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 /** Moves shared by the alarm and hidden-trouble tests: the home's tabs, lists, rows and pickers. */
 public abstract class AlarmAreaTest extends AppTest {
@@ -129,7 +128,7 @@ public abstract class AlarmAreaTest extends AppTest {
 
     /** Takes a photo (or records a video) on the capture screen that the form opened. */
     protected static void capture(boolean video) {
-        View button = find(next(com.velmetix.twapp.activity.TakePhotoActivity.class).getWindow().getDecorView(), "拍照");
+        View button = find(next(TakePhotoActivity.class).getWindow().getDecorView(), "拍照");
         if (video) button.performLongClick(); else button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -156,10 +155,5 @@ public abstract class AlarmAreaTest extends AppTest {
         synchronized (backend.store()) {
             return backend.store().find(table, id).deepCopy();
         }
-    }
-
-    protected static void assertStarted(Class<? extends Activity> expected) {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertEquals(expected.getName(), started == null ? null : started.getComponent().getClassName());
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velmetix.twapp.MainActivity;
@@ -243,7 +244,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
         click(next(AlarmHeadStreamActivity.class), R.id.tv_alarm_history);
         AlarmHeadStreamHistoryActivity history = next(AlarmHeadStreamHistoryActivity.class);
         RecyclerView rv = rows(history, R.id.mrecyclerview, 3);
-        ((com.google.android.material.tabs.TabLayout) history.findViewById(R.id.tablayout)).getTabAt(3).select();
+        ((TabLayout) history.findViewById(R.id.tablayout)).getTabAt(3).select();
         rows(history, R.id.mrecyclerview, 6);
         assertEquals(Arrays.asList("火警", "警报", "警报", "火警", "故障", "火警"), texts(history, rv, R.id.tv_alarm_type));
         clickRow(history, rv, 3);

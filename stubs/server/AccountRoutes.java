@@ -184,8 +184,8 @@ public class AccountRoutes implements Routes {
             return Reply.ok();
         });
 
-        //获取用户信息（id 为 0 或 1，用户由 token 决定）
-        backend.on(Url.USERINFO_URL, req -> Reply.ok(profile(req.user())));
+        //获取用户信息（id 为 0 或 1，用户由 token 决定），带上工单计数
+        backend.on(Url.USERINFO_URL, req -> Reply.ok(WeibaoRoutes.counters(store, profile(req.user()))));
 
         //修改头像
         backend.on(Url.UPDATEAVARPIC_URL, req -> {

@@ -46,7 +46,8 @@ public class Backend {
                 new SiteRoutes(),
                 new AlarmRoutes(),
                 new UploadRoutes(),
-                new WarehouseRoutes());
+                new WarehouseRoutes(),
+                new WeibaoRoutes());
     }
 
     private final Store store = new Store();

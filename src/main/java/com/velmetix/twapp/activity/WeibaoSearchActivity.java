@@ -81,7 +81,7 @@ public class WeibaoSearchActivity extends AppCompatActivity {
     private String keyWord = "";
     private List<WeibaoNewList> list_alarm = new ArrayList<>();
 
-    private boolean isShowHistory = true;
+    private boolean isShowHistory = false;
 
 
     @Override
@@ -129,9 +129,10 @@ public class WeibaoSearchActivity extends AppCompatActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String editText = etClear.getText().toString();
-                    // Repeating the current term keeps currentPage and list_alarm as they are, so
-                    // results are appended to what is already shown.
+                    // Repeating the current term searches it again from page 1.
                     if (editText.equals(keyWord)) {
+                        currentPage = 1;
+                        list_alarm.clear();
                         search(keyWord);
 
                     } else {
@@ -275,7 +276,7 @@ public class WeibaoSearchActivity extends AppCompatActivity {
             tagFlowlayout.setVisibility(View.VISIBLE);
             ivShowHistory.setImageResource(R.drawable.icon_arrow_up);
         }
-        // Flips after applying the state, so the flag holds the state of the previous tap.
+        // Flips after applying the state, so the flag tells whether the history is shown.
         isShowHistory = !isShowHistory;
     }
 }

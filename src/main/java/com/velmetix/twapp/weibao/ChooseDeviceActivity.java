@@ -194,6 +194,9 @@ public class ChooseDeviceActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(List<WeibaoDeviceBean> listBeans) {
                     Log.i("http返回：",listBeans.toString());
+                    if (currentPage==1){
+                        list.clear();
+                    }
                     list.addAll(listBeans);
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh();

@@ -250,6 +250,8 @@ public class WeibaoDealActivity extends AppCompatActivity {
     public void chooseDevice() {
         // Passes the same order id so the device list belongs to this work order.
         Intent intent = new Intent(this, WeibaoMyRequestDeviceInstallActivity.class).putExtra("woId", woId);
+        // The install screen above takes its own photos: stop receiving them until it returns.
+        EventBus.getDefault().unregister(this);
         startActivityForResult(intent, 10003);
     }
 
@@ -284,6 +286,9 @@ public class WeibaoDealActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10003) {
+            EventBus.getDefault().register(this);
+        }
         if (requestCode == 10001 && resultCode == 10002 && data != null) {
             List<WeibaoUploadBean.MaterialsBean> list = (List<WeibaoUploadBean.MaterialsBean>) data.getSerializableExtra("resource");
             // Appended, not replaced, so materials picked across several visits are all sent.

@@ -174,7 +174,8 @@ public class WeibaoRoutes implements Routes {
         return p;
     }
 
-    static void setFlag(JsonObject w, int flag) {
+    /** Sets taskFlag and its taskFlagName; for areas that insert or move work orders. */
+    public static void setFlag(JsonObject w, int flag) {
         w.addProperty("taskFlag", flag);
         w.addProperty("taskFlagName", FLAGS[flag]);
     }

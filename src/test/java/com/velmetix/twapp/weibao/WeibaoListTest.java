@@ -65,12 +65,16 @@ public class WeibaoListTest extends WeibaoTest {
         click(search, R.id.iv_show_history);
         assertEquals("history shows on the first tap", View.VISIBLE, search.findViewById(R.id.tag_flowlayout).getVisibility());
         EditText box = search.findViewById(R.id.et_clear);
-        for (int i = 0; i < 2; i++) {
-            box.setText("烟感");
-            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            row(search, "烟感探测器更换");
-            assertEquals("same keyword, same rows", 2, rows(search, R.id.recycler_info));
+        box.setText("烟感");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        row(search, "烟感探测器误报维修");
+        assertEquals(2, rows(search, R.id.recycler_info));
+        synchronized (backend.store()) {
+            wo("烟感探测器误报维修").addProperty("assigneeId", 3);
+            server.WeibaoRoutes.setFlag(wo("烟感探测器误报维修"), 2);
         }
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the same keyword's rows in place of the old ones", () -> rows(search, R.id.recycler_info) == 1);
         clickRow(search, "烟感探测器更换");
         assertButtons("备件领用|任务处理", next(WeibaoDetailActivity.class));
         box.setText("保养");

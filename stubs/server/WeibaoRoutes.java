@@ -37,8 +37,9 @@ import java.util.Locale;
  * stand-alone), reasonDesc, applyDate, copyerId, checkoutState (0 待领用, 1 已领用: set when the
  * warehouse hands the parts out), spareparts[{spId, applyCount, stockOutCount, prodName,
  * prodModel, prodTypeName, factName}].
- * Table "devices" (shared, created here if nobody else has): id, prodName, prodModel, factName,
- * prodTypeName, devSysCode, devAddr, unitId, buildingId (the shape of WeibaoDeviceBean).
+ * Table "devices" (shared): the work orders read id, prodName, prodModel, factName, prodTypeName,
+ * devSysCode, devAddr, unitId, buildingId (the shape of WeibaoDeviceBean), installed (absent or 1 =
+ * running); the seed below adds the devices of its work orders.
  * Colleagues are the users of roles 1–4 (staff), maintenance users being roles 1 and 3.
  */
 public class WeibaoRoutes implements Routes {
@@ -203,15 +204,12 @@ public class WeibaoRoutes implements Routes {
 
     /**
      * Adds the work-order counters of the user-info reply to a user's profile: inProcessCount and
-     * releasedCount are the sizes of the in-progress and completed tabs, auditCount the user's
-     * work orders under audit (reports awaiting approval, resolved orders awaiting review).
+     * releasedCount, shown as 进行中任务 / 已完成任务, are the sizes of the in-progress and completed
+     * tabs. (auditCount is the badge of 我的审批: the approvals waiting for the user, not set here.)
      */
     static JsonObject counters(Store store, JsonObject profile) {
-        int id = profile.get("id").getAsInt();
         profile.addProperty("inProcessCount", count(store, profile, 2));
         profile.addProperty("releasedCount", count(store, profile, 3));
-        profile.addProperty("auditCount", store.where(WO, w -> flag(w) == 0 && w.get("senderId").getAsInt() == id
-                || flag(w) == 7 && mine(w, profile)).size());
         return profile;
     }
 
@@ -423,11 +421,12 @@ public class WeibaoRoutes implements Routes {
                     + text(p, "factName") + text(p, "prodTypeName")).contains(kw)), req);
         });
 
-        //运行中的设备：按设备编码分页
+        //运行中的设备：按设备编码分页（库存中、已拆除的不算）
         backend.on(Url.GETALL_RUNNING_DEVICE_INFO, req -> {
             req.user();
             String code = req.str("devCode") == null ? "" : req.str("devCode").trim();
-            return Reply.page(store.where("devices", d -> text(d, "devSysCode").contains(code)), req);
+            return Reply.page(store.where("devices", d -> (!d.has("installed") || d.get("installed").getAsInt() == 1)
+                    && text(d, "devSysCode").contains(code)), req);
         });
 
         //备件领用申请：至少一个备件；有工单时须是我进行中的工单

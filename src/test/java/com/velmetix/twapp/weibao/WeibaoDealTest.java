@@ -85,7 +85,6 @@ public class WeibaoDealTest extends WeibaoTest {
         ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(4).select();
         waitFor("user centre counts", () -> "3".equals(text(home, R.id.tv_missioncomplete_count)));
         assertEquals("1", text(home, R.id.tv_missioning_count));
-        assertEquals("3", text(home, R.id.tv_audit_count));
     }
 
     @Test

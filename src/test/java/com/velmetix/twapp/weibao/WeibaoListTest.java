@@ -3,7 +3,6 @@ package com.velmetix.twapp.weibao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -38,10 +37,9 @@ public class WeibaoListTest extends WeibaoTest {
     @Test
     public void d2InProgressOrdersOpenWithTheirActions() {
         WeibaoMainActivity main = orders();
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tablayout)).getTabAt(1).select();
+        WeibaoDetailActivity d = open(main, 1, "应急照明灯不亮", WeibaoDetailActivity.class);
         row(main, "烟感探测器更换");
-        clickRow(main, "应急照明灯不亮");
-        assertButtons("撤单|开始维修", next(WeibaoDetailActivity.class));
+        assertButtons("撤单|开始维修", d);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.velmetix.twapp.weibao;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -116,6 +115,5 @@ public abstract class WeibaoTest extends AppTest {
 
     protected static void assertButtons(String expected, WeibaoDetailActivity d) {
         waitFor("buttons " + expected, () -> expected.equals(buttons(d)));
-        assertEquals(expected, buttons(d));
     }
 }

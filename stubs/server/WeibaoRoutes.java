@@ -40,7 +40,8 @@ import java.util.Locale;
  * Table "devices" (shared): the work orders read id, prodName, prodModel, factName, prodTypeName,
  * devSysCode, devAddr, unitId, buildingId (the shape of WeibaoDeviceBean), installed (absent or 1 =
  * running); the seed below adds the devices of its work orders.
- * Colleagues are the users of roles 1–4 (staff), maintenance users being roles 1 and 3.
+ * A work order is dispatched only to another maintenance user (role 1 or 3) of those that
+ * AlarmRoutes' colleague list offers.
  */
 public class WeibaoRoutes implements Routes {
 
@@ -392,23 +393,6 @@ public class WeibaoRoutes implements Routes {
                 row.addProperty("name", names[tab]);
                 row.addProperty("value", count(store, me, tab));
                 data.add(row);
-            }
-            return Reply.ok(data);
-        });
-
-        //协作人员：本服务的其他工作人员（角色 1–4）
-        backend.on(Url.COPERUSER_LIST_URL, req -> {
-            JsonObject me = req.user();
-            JsonArray data = new JsonArray();
-            for (JsonObject u : store.where("users", u -> u != me && u.get("userRoleType").getAsInt() <= 4)) {
-                JsonObject p = new JsonObject();
-                p.add("id", u.get("id"));
-                p.add("username", u.get("realname"));
-                p.add("picHead", u.get("picHead"));
-                p.add("depname", u.get("depname"));
-                p.add("jobname", u.get("jobname"));
-                p.add("phone", u.get("mobileno"));
-                data.add(p);
             }
             return Reply.ok(data);
         });

@@ -29,8 +29,10 @@ import java.util.Locale;
  * reviewTextDesc, totalRepairCnt, replaceRecords[{old|newDevId, …DevCode, …DevFactName,
  * …DevTypeName}], materials[{materialName, materialNum, unitPrice}], opPics, opVideos}.
  * taskFlag: 0 审核中 (a report awaiting approval), 1 已发布 (open), 2 已派单 (to assigneeId),
- * 4 已接单, 6 维修中, 7 待审核 (resolved, awaiting review), 8 已完成 (review passed). Tabs: new =
- * 1 unassigned or 2 to me, in progress = 4/6 of mine, completed = 7/8 of mine.
+ * 4 已接单, 6 维修中, 7 待审核 (resolved, awaiting review; the reviewer's approval sets
+ * solveInfo's review fields and moves it to 8), 8 已完成 (review passed). Tabs: new =
+ * 1 unassigned or 2 to me, in progress = 4/6 of mine, completed = 7/8 of mine. setFlag sets a
+ * taskFlag with its name.
  * <p>
  * Table "spareparts" (owned here): parts in stock, id, prodName, prodModel, factName,
  * prodTypeName. Table "sparepartApplies" (owned here): id, applyUserId, woId (null when
@@ -117,7 +119,7 @@ public class WeibaoRoutes implements Routes {
     }
 
     private static JsonObject seedOrder(Store store, String name, String typeCode, int level, int flag, Integer assignee,
-                                    int devId, String desc, int spReplace, long time) {
+                                        int devId, String desc, int spReplace, long time) {
         JsonObject dev = store.find("devices", devId);
         JsonObject w = new JsonObject();
         w.addProperty("woName", name);
@@ -231,8 +233,8 @@ public class WeibaoRoutes implements Routes {
         s.add("opPics", new JsonArray());
         s.add("opVideos", new JsonArray());
         w.add("solveInfo", s);
-        int devId = w.get("devId").getAsInt();
-        s.addProperty("totalRepairCnt", store.where(WO, o -> o.has("solveInfo") && o.get("devId").getAsInt() == devId).size());
+        JsonElement dev = w.get("devId");
+        s.addProperty("totalRepairCnt", store.where(WO, o -> o == w || o.has("solveInfo") && dev != null && dev.equals(o.get("devId"))).size());
         return s;
     }
 

@@ -76,7 +76,9 @@ public class WeibaoRequestDeviceAdapter extends RecyclerView.Adapter<WeibaoReque
         }else {
             viewHolder.tvDeviceDel.setVisibility(View.GONE);
         }
-        viewHolder.tvDeviceCount.addTextChangedListener(new TextWatcher() {
+        viewHolder.tvDeviceCount.removeTextChangedListener(viewHolder.countWatcher);
+        viewHolder.tvDeviceCount.setText(bean.getRequestNum() > 0 ? bean.getRequestNum() + "" : "");
+        viewHolder.tvDeviceCount.addTextChangedListener(viewHolder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,6 +141,7 @@ public class WeibaoRequestDeviceAdapter extends RecyclerView.Adapter<WeibaoReque
         TextView tvDeviceHint;
         @BindView(R.id.tv_device_del)
         TextView tvDeviceDel;
+        TextWatcher countWatcher;
 
         /**
          * Only the choose-device area forwards clicks, not the whole row.

@@ -279,8 +279,8 @@ public class AlarmDealActivity extends AppCompatActivity {
     }
 
     /**
-     * Text and a chosen status are required. copyers may be null when no recipient was picked, or
-     * after the status changed.
+     * Text and a chosen status are required. copyers is null when no recipient was picked, or
+     * after a status other than 未解除 was chosen.
      */
     @OnClick(R.id.btn_commit)
     public void commit() {
@@ -357,11 +357,15 @@ public class AlarmDealActivity extends AppCompatActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String s = statusList.get(options1);
                 tvAlarmStatus.setText(s);
-                // Picking a status resets the copy recipient and hides the recipient row, so a
-                // recipient must be chosen again after every status change.
+                // Only 未解除 keeps the copy recipient row; any other status clears the recipient
+                // and hides the row.
                 solveFlag = options1;
-                copyers = null;
-                llChaosong.setVisibility(View.GONE);
+                if (solveFlag == 0) {
+                    llChaosong.setVisibility(View.VISIBLE);
+                } else {
+                    copyers = null;
+                    llChaosong.setVisibility(View.GONE);
+                }
             }
         })
                 .setContentTextSize(16)
@@ -478,14 +482,13 @@ public class AlarmDealActivity extends AppCompatActivity {
                                     if (!TextUtils.isEmpty(url)) {
 
                                         videos.add(url);
-                                        // Same slot handling as photos, but here the counter is
-                                        // set after the new empty slot is appended.
+                                        // Same slot handling as photos.
                                         imgList.set(imgList.size() - 1, url);
+                                        tvCount.setText(imgList.size() + "/3");
                                         if (imgList.size() <= 2) {
                                             imgList.add("");
                                         }
                                         adapter.notifyDataSetChanged();
-                                        tvCount.setText(imgList.size() + "/3");
 
                                     }
 

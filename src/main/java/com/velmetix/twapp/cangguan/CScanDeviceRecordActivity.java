@@ -184,6 +184,7 @@ public class CScanDeviceRecordActivity extends AppCompatActivity {
                         data.remove(p);
                        devices.remove(p);
                        adapter.notifyDataSetChanged();
+                       etPCount.setText(devices.size()+" / "+allNum);
                         break;
                     }
                 }
@@ -228,6 +229,7 @@ public class CScanDeviceRecordActivity extends AppCompatActivity {
                                     devices.remove(position);
                                     data.remove(position);
                                     adapter.notifyDataSetChanged();
+                                    etPCount.setText(devices.size()+" / "+allNum);
                                 } else {
                                     String message = jsonObject.getString("message");
                                     Toast.makeText(CScanDeviceRecordActivity.this, message, Toast.LENGTH_SHORT).show();

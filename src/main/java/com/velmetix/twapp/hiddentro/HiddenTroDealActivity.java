@@ -396,7 +396,7 @@ public class HiddenTroDealActivity extends AppCompatActivity {
         String[] vid_arr = videos.toArray(new String[videos.size()]);
 
         RetrofitHelper helper = new RetrofitHelper(this);
-        // copyers is null when no recipient was picked or after the status was changed.
+        // copyers is null when no recipient was picked or a status other than 未排除 was chosen.
         helper.getHiddenTroDeal(pic_arr, vid_arr, copyers, dealId,
                 solveType, content, solveCheckin, poiX, poiY,
                 addr, solveFlag).subscribeOn(Schedulers.io())
@@ -455,9 +455,14 @@ public class HiddenTroDealActivity extends AppCompatActivity {
                 // The picker index is used directly as the status code: 0, 1 and 2 follow the
                 // order of list. Reordering list changes the codes that are sent.
                 solveFlag = options1;
-                // Any status pick clears the chosen recipient and hides the recipient row.
-                copyers = null;
-                llChaosong.setVisibility(View.GONE);
+                // Only 未排除 keeps the recipient row; any other status clears the chosen
+                // recipient and hides the row.
+                if (solveFlag == 1) {
+                    llChaosong.setVisibility(View.VISIBLE);
+                } else {
+                    copyers = null;
+                    llChaosong.setVisibility(View.GONE);
+                }
             }
         })
                 .setContentTextSize(16)

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velmetix.twapp.AppTest;
 import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
+import com.velmetix.twapp.activity.ChaosongChooseActivity;
 import com.velmetix.twapp.activity.TakePhotoActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -148,6 +150,17 @@ public abstract class AlarmAreaTest extends AppTest {
     protected static void result(Activity asker, Activity answered) {
         shadowOf(asker).receiveResult(answered.getIntent(), shadowOf(answered).getResultCode(), shadowOf(answered).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses the first colleague on the hand-in form's copy-recipient chooser. */
+    protected static void copyToFirst(Activity form) {
+        click(form, R.id.ll_chaosong);
+        ChaosongChooseActivity chooser = next(ChaosongChooseActivity.class);
+        RecyclerView people = rows(chooser, R.id.mrecyclerview, 5);
+        layout(chooser);
+        ((CheckBox) people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_choose)).setChecked(true);
+        click(chooser, R.id.titlebar_right_text);
+        result(form, chooser);
     }
 
     /** A copy of the stand-in's stored record. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.activity.AlarmSearchActivity;
-import com.velmetix.twapp.activity.ChaosongChooseActivity;
 import com.velmetix.twapp.inspection.AssistDoorInShowActivity;
 import com.velmetix.twapp.view.FullScreenActivity;
 
@@ -142,20 +140,14 @@ public class AlarmJobsTest extends AlarmAreaTest {
         click(waitForText(detail, "任务处理"));
         AlarmDealActivity deal = next(AlarmDealActivity.class);
 
-        click(deal, R.id.ll_chaosong);
-        ChaosongChooseActivity chooser = next(ChaosongChooseActivity.class);
-        RecyclerView people = rows(chooser, R.id.mrecyclerview, 5);
-        layout(chooser);
-        ((CheckBox) people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_choose)).setChecked(true);
-        click(chooser, R.id.titlebar_right_text);
-        result(deal, chooser);
+        copyToFirst(deal);
         assertEquals("李娜", text(deal, R.id.tv_copyer));
 
         grantCamera();
         RecyclerView grid = deal.findViewById(R.id.recycler_picture);
         for (int i = 0; i < 3; i++) {
             clickRow(deal, grid, i);
-            capture(i == 2);
+            capture(i == 0);
             String count = (i + 1) + "/3";
             waitFor("upload " + count, () -> count.equals(text(deal, R.id.tv_count)));
         }
@@ -166,12 +158,14 @@ public class AlarmJobsTest extends AlarmAreaTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         type(deal, R.id.et_question_content, "更换感温探测器");
+        // 未解除 keeps the copy recipient chosen before
         click(deal, R.id.ll_status);
-        pick(1);
+        pick(0);
         click(deal, R.id.btn_commit);
         next(MainActivity.class);
         JsonObject alarm = stored("alarms", 4);
         assertEquals(3, alarm.get("evtFlag").getAsInt());
+        assertEquals("[\"李娜\"]", alarm.get("copyerName").toString());
         JsonArray pics = alarm.getAsJsonArray("solvePic"), videos = alarm.getAsJsonArray("solveVideo");
         assertEquals(2, pics.size());
         assertEquals(1, videos.size());

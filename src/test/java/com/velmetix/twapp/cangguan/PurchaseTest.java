@@ -218,8 +218,10 @@ public class PurchaseTest extends WarehouseTest {
         assertEquals("3 / 3", text(record, R.id.et_p_count));
         click(row(record, R.id.recyclerview, 2).findViewById(R.id.iv_d_del));
         assertEquals(2, rows(record, R.id.recyclerview));
+        assertEquals("2 / 3", text(record, R.id.et_p_count));
         click(row(record, R.id.recyclerview, 0).findViewById(R.id.iv_d_del));
         waitFor("server deletion", () -> "删除成功".equals(toast()));
+        assertEquals("1 / 3", text(record, R.id.et_p_count));
         assertEquals("YG0002", rowText(record, R.id.recyclerview, 0, R.id.tv_d_qrcode));
         assertEquals(List.of("YG0002"), codesOf("JTY-GD-G3"));
         click(record, R.id.btn_commit);

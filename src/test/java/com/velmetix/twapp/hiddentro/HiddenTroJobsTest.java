@@ -104,14 +104,15 @@ public class HiddenTroJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void c7HandInWithStatusDescriptionAndPhoto() {
+    public void c7HandInWithStatusDescriptionPhotoAndCopyRecipient() {
         MainActivity home = loginAs(1, MainActivity.class);
         clickRow(home, page(home, HIDDENS, 1, 2), 0);
         HiddenTroDetailActivity detail = next(HiddenTroDetailActivity.class);
         click(waitForText(detail, "任务处理"));
         HiddenTroDealActivity deal = next(HiddenTroDealActivity.class);
+        copyToFirst(deal);
         click(deal, R.id.ll_status);
-        pick(2);
+        pick(1);
         type(deal, R.id.et_question_content, "更换安全出口指示灯");
         grantCamera();
         RecyclerView grid = deal.findViewById(R.id.recycler_picture);
@@ -122,7 +123,8 @@ public class HiddenTroJobsTest extends AlarmAreaTest {
         next(MainActivity.class);
         JsonObject hidden = stored("hiddens", 3);
         assertEquals(3, hidden.get("evtFlag").getAsInt());
-        assertEquals("已排除", hidden.get("solveTypeName").getAsString());
+        assertEquals("未排除", hidden.get("solveTypeName").getAsString());
+        assertEquals("[\"李娜\"]", hidden.get("copyerName").toString());
         assertEquals("更换安全出口指示灯", hidden.get("solveComments").getAsString());
         assertEquals(1, hidden.getAsJsonArray("solvePic").size());
     }

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
@@ -19,9 +20,9 @@ import java.util.List;
 /** D10–D11: spare-part requests, with a work order and stand-alone, and my requests. */
 public class WeibaoSparesTest extends WeibaoTest {
 
-    /** Fills part row 1 of the request screen: choose the part (searching for it), type a count. */
-    private static void choosePart(RequestDeviceActivity request, String keyword, String part, String count) {
-        click(row(request, "备件1").findViewById(R.id.ll_choose_device));
+    /** Fills a part row (备件n) of the request screen: choose the part (searching for it), type a count. */
+    private static void choosePart(RequestDeviceActivity request, String slot, String keyword, String part, String count) {
+        click(row(request, slot).findViewById(R.id.ll_choose_device));
         ChooseDeviceActivity choose = next(ChooseDeviceActivity.class);
         if (keyword != null) {
             EditText box = choose.findViewById(R.id.et_clear);
@@ -46,7 +47,7 @@ public class WeibaoSparesTest extends WeibaoTest {
         assertButtons("备件领用|任务处理", d);
         click(d, R.id.tv_toother_mission);
         RequestDeviceActivity request = next(RequestDeviceActivity.class);
-        choosePart(request, "按钮", "手动报警按钮", "2");
+        choosePart(request, "备件1", "按钮", "手动报警按钮", "2");
         type(request, R.id.et_question_content, "更换损坏的按钮");
         click(request, R.id.btn_commit);
         confirm("备件领用提交成功，可进行下一步任务处理啦");
@@ -67,7 +68,7 @@ public class WeibaoSparesTest extends WeibaoTest {
         int before = applies().size();
         click(request, R.id.btn_commit);
         assertEquals("请至少选择一个备件", toast());
-        choosePart(request, null, "烟感探测器", "3");
+        choosePart(request, "备件1", null, "烟感探测器", "3");
         click(request, R.id.btn_commit);
         waitFor("request sent", request::isFinishing);
         assertEquals(before + 1, applies().size());
@@ -84,6 +85,26 @@ public class WeibaoSparesTest extends WeibaoTest {
         ((TabLayout) mine.findViewById(R.id.tablayout)).getTabAt(1).select();
         row(mine, "应急灯更换");
         assertEquals(2, rows(mine, R.id.recyclerview));
+    }
+
+    @Test
+    public void partCountsStayWithTheirPartsWhenRowsAreDeletedAndAdded() {
+        MainActivity home = loginAs(1, MainActivity.class);
+        ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(4).select();
+        click(home, R.id.ll_device_request);
+        RequestDeviceActivity request = next(RequestDeviceActivity.class);
+        choosePart(request, "备件1", null, "烟感探测器", "2");
+        click(request, R.id.tv_add_device);
+        choosePart(request, "备件2", null, "手动报警按钮", "5");
+        click(row(request, "烟感探测器").findViewById(R.id.tv_device_del));
+        click(request, R.id.tv_add_device);
+        choosePart(request, "备件2", null, "声光报警器", "1");
+        type(request, R.id.et_question_content, "仓库备用");
+        click(request, R.id.btn_commit);
+        waitFor("request sent", request::isFinishing);
+        JsonArray parts = applies().get(applies().size() - 1).getAsJsonArray("spareparts");
+        assertEquals(5, parts.get(0).getAsJsonObject().get("applyCount").getAsInt());
+        assertEquals(1, parts.get(1).getAsJsonObject().get("applyCount").getAsInt());
     }
 
     @Test

@@ -47,7 +47,8 @@ public class Backend {
                 new AlarmRoutes(),
                 new UploadRoutes(),
                 new WarehouseRoutes(),
-                new WeibaoRoutes());
+                new WeibaoRoutes(),
+                new CommunityRoutes());
     }
 
     private final Store store = new Store();

@@ -191,9 +191,8 @@ public class CoStoreAddEditShopInfoActivity extends AppCompatActivity
       String fAdd = addr + info;
       if (type == 0)
       {
-         // Arguments are passed longitude first, then latitude.
          new RetrofitHelper(CoStoreAddEditShopInfoActivity.this)
-                 .getCOStoreAddShopInfo(name, fAdd, lng, lat)
+                 .getCOStoreAddShopInfo(name, fAdd, lat, lng)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new Subscriber<ResponseBody>()
@@ -252,7 +251,7 @@ public class CoStoreAddEditShopInfoActivity extends AppCompatActivity
 
          // The edit request sends the id of the bean received in initView.
          new RetrofitHelper(CoStoreAddEditShopInfoActivity.this)
-                 .getCOStoreEditShopInfo(bean.getId(), name, fAdd, lng, lat)
+                 .getCOStoreEditShopInfo(bean.getId(), name, fAdd, lat, lng)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new Subscriber<ResponseBody>()

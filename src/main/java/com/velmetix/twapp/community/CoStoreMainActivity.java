@@ -166,8 +166,8 @@ public class CoStoreMainActivity extends AppCompatActivity {
               data.clear();
               if (coStoreMainBean.getDevInfoList().size() > 0) {
                 data.addAll(coStoreMainBean.getDevInfoList());
-                adapter.notifyDataSetChanged();
               }
+              adapter.notifyDataSetChanged();
               // The avatar loads only for a non-empty URL; a failed load shows bg_takepicture.
               if (!TextUtils.isEmpty(coStoreMainBean.getPicHead())) {
                 Glide.with(CoStoreMainActivity.this)

@@ -130,8 +130,8 @@ public class CoStorePersonInfoActivity extends AppCompatActivity {
     tvPhone.setText(userInfoBean.getMobileno());
     // The stored role defaults to 1 when missing, which leaves the logout button as the layout
     // sets it.
-    if ((Integer) PreferenceUtil.get(this,PreferenceUtil.SP_USERROLE,1) == 4){
-      //用户角色为4时才显示注销按钮
+    if ((Integer) PreferenceUtil.get(this,PreferenceUtil.SP_USERROLE,1) == 5){
+      //用户角色为5时才显示注销按钮
       btnLogout.setVisibility(View.VISIBLE);
     }
   }

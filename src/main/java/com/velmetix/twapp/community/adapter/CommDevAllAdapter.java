@@ -61,7 +61,7 @@ public class CommDevAllAdapter extends RecyclerView.Adapter<CommDevAllAdapter.Vi
             // The third row and the range line are made visible here and never hidden again. This
             // holds only because each position has its own view type (see getItemViewType).
             holder.llDThird.setVisibility(View.VISIBLE);
-            holder.tvDThird.setText(bean.getWnState()+bean.getWunit());
+            holder.tvDThird.setText(bean.getWnValue()+bean.getWunit());
             holder.tvDRange.setVisibility(View.VISIBLE);
             // With min 0, max 30 and unit u this reads 参考：0~30u.
             holder.tvDRange.setText("参考："+bean.getMinValue()+"~"+bean.getMaxValue()+bean.getLeakageUnit());

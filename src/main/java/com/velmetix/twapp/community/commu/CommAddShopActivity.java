@@ -81,8 +81,7 @@ public class CommAddShopActivity extends AppCompatActivity {
      */
     private int currentPage = 1;
     /**
-     * Last searched text. The search box is compared against it to tell a new search from a
-     * repeat.
+     * Last searched text, sent with every request.
      */
     private String keyWord = "";
 
@@ -191,23 +190,18 @@ public class CommAddShopActivity extends AppCompatActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String s = etClear.getText().toString();
-                    // Same text as the last search keeps the page, list and ticks, and requests
-                    // the current page again.
-                    if (s.equals(keyWord)) {
-                        initData();
-                    } else {
-                        keyWord = s;
-                        currentPage = 1;
-                        // Only rows attached to the RecyclerView have views to untick. The beans
-                        // holding the ticks go with shopData.clear() next.
-                        for (int i = 0; i < recyclerviewShop.getChildCount(); i++) {
-                            CheckBox checkBox = recyclerviewShop.getChildAt(i).findViewById(R.id.checkbox_shop);
-                            checkBox.setChecked(false);
-                        }
-                        shopData.clear();
-                        setTitle(0);
-                        initData();
+                    // Every search, also of the same text, restarts from page 1.
+                    keyWord = s;
+                    currentPage = 1;
+                    // Only rows attached to the RecyclerView have views to untick. The beans
+                    // holding the ticks go with shopData.clear() next.
+                    for (int i = 0; i < recyclerviewShop.getChildCount(); i++) {
+                        CheckBox checkBox = recyclerviewShop.getChildAt(i).findViewById(R.id.checkbox_shop);
+                        checkBox.setChecked(false);
                     }
+                    shopData.clear();
+                    setTitle(0);
+                    initData();
 
                 }
                 // Returning true consumes every editor action, not only search.

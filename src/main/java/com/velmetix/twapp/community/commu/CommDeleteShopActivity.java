@@ -80,7 +80,7 @@ public class CommDeleteShopActivity extends AppCompatActivity {
     private CommAddShopListAdapter addShopListAdapter;
 
     /**
-     * Page index starting at 1. It goes back to 1 on a new keyword or on pull-to-refresh, and
+     * Page index starting at 1. It goes back to 1 on each search or on pull-to-refresh, and
      * rises by one on each load-more. The empty keyword is the starting filter.
      */
     private int currentPage = 1;
@@ -208,26 +208,21 @@ public class CommDeleteShopActivity extends AppCompatActivity {
                 // still consumed by the return below.
                 if(actionId ==3 ){
                     String s = etClear.getText().toString();
-                    // With an unchanged keyword, currentPage is requested again without clearing,
-                    // so its rows are added after those already listed.
-                    if(s.equals(keyWord)){
-                        initData();
-                    }else {
-                        keyWord = s;
-                        currentPage = 1;
-                        //清空集合之前，先取消选择
-                        for (int i = 0; i < recyclerviewShop.getChildCount(); i++) {
-                            // Only rows currently attached to the RecyclerView are reached by this
-                            // loop.
-                            CheckBox checkBoxShop = recyclerviewShop.getChildAt(i).findViewById(R.id.checkbox_shop);
-                            checkBoxShop.setChecked(false);
-                        }
-                        shopData.clear();
-                        // The selection is gone along with the list, so the title goes back to its
-                        // zero-count text.
-                        setTitle(0);
-                        initData();
+                    // Every search, also of the same keyword, restarts from page 1.
+                    keyWord = s;
+                    currentPage = 1;
+                    //清空集合之前，先取消选择
+                    for (int i = 0; i < recyclerviewShop.getChildCount(); i++) {
+                        // Only rows currently attached to the RecyclerView are reached by this
+                        // loop.
+                        CheckBox checkBoxShop = recyclerviewShop.getChildAt(i).findViewById(R.id.checkbox_shop);
+                        checkBoxShop.setChecked(false);
                     }
+                    shopData.clear();
+                    // The selection is gone along with the list, so the title goes back to its
+                    // zero-count text.
+                    setTitle(0);
+                    initData();
 
                 }
                 return true;

@@ -229,17 +229,11 @@ public class CommMyShopListActivity extends AppCompatActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String keyWord2 = etClear.getText().toString();
-                    // When the keyword is unchanged, the current page is requested again and its
-                    // results are appended without clearing the list. A new keyword restarts from
-                    // page 1.
-                    if (keyWord2.equals(keyWord)) {
-                        initData();
-                    } else {
-                        keyWord = keyWord2;
-                        currentPage = 1;
-                        shopData.clear();
-                        initData();
-                    }
+                    // Every search, also of the same keyword, restarts from page 1.
+                    keyWord = keyWord2;
+                    currentPage = 1;
+                    shopData.clear();
+                    initData();
                 }
                 // Every editor action is consumed, not only search.
                 return true;

@@ -139,10 +139,10 @@ public class CommPersonInfoActivity extends AppCompatActivity {
         tvName.setText(bean.getDepname());
         tvPhone.setText(bean.getMobileno());
         tvManageName.setText(bean.getRealName());
-        // The role defaults to 1 when none is stored. Only role 4 gets the logout button, and
+        // The role defaults to 1 when none is stored. Only role 6 gets the logout button, and
         // nothing here hides it again.
         int userRole = (int) PreferenceUtil.get(this, PreferenceUtil.SP_USERROLE, 1);
-        if (userRole==4){
+        if (userRole==6){
             btnLogout.setVisibility(View.VISIBLE);
         }
     }

@@ -1,0 +1,247 @@
+package com.velmetix.twapp.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmetix.twapp.R;
+import com.velmetix.twapp.community.commu.CommAddShopActivity;
+import com.velmetix.twapp.community.commu.CommAlarmHistoryActivity;
+import com.velmetix.twapp.community.commu.CommAlarmWeibaoDetailActivity;
+import com.velmetix.twapp.community.commu.CommAlarmWeibaoListActivity;
+import com.velmetix.twapp.community.commu.CommAllDeviceListActivity;
+import com.velmetix.twapp.community.commu.CommDeleteShopActivity;
+import com.velmetix.twapp.community.commu.CommDeviceDetailActivity;
+import com.velmetix.twapp.community.commu.CommMyShopListActivity;
+import com.velmetix.twapp.community.commu.CommPersonInfoActivity;
+import com.velmetix.twapp.login.AccountLoginActivity;
+import com.velmetix.twapp.utils.PreferenceUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Jobs K1–K11 of the community manager (role 6, 刘洋 of 幸福里社区), from the login screen. In the
+ * seed he manages 陈记小吃店 (a smoke detector and a faulty electrical monitor) and 陈记面馆 (an
+ * alarming smoke detector); two alarms and two repair requests are pending.
+ */
+public class CommunityManagerTest extends CommunityTest {
+
+    private static CoMainActivity home() {
+        CoMainActivity home = loginAs(6, CoMainActivity.class);
+        waitFor("the statistics", () -> text(home, R.id.tv_dept_name).equals("幸福里社区"));
+        return home;
+    }
+
+    private static CommMyShopListActivity myShops(CoMainActivity home) {
+        click(home, R.id.ll_comm_shop);
+        return next(CommMyShopListActivity.class);
+    }
+
+    /** The list's 管理 picker: 0 添加商铺, 1 移除商铺. */
+    private static void manage(CommMyShopListActivity shops, int choice) {
+        click(shops, R.id.titlebar_right_text);
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(choice);
+        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** Expands the shop row at this position and returns its device rows. */
+    private static ViewGroup expand(CommMyShopListActivity shops, int position) {
+        View shop = row(shops, R.id.recyclerview_shop, position);
+        click(shop.findViewById(R.id.rl_shop_info));
+        ViewGroup devices = shop.findViewById(R.id.ll_device_info);
+        waitFor("the shop's devices", () -> devices.getChildCount() > 0);
+        return devices;
+    }
+
+    private static CommAlarmWeibaoListActivity list(CoMainActivity home, int entry, int count) {
+        click(home, entry);
+        CommAlarmWeibaoListActivity list = next(CommAlarmWeibaoListActivity.class);
+        rows(list, R.id.recyclerview, count);
+        return list;
+    }
+
+    @Test
+    public void k1_homeShowsTheCommunitysCountsAndDeviceTypes() {
+        CoMainActivity home = home();
+        assertEquals("2", text(home, R.id.tv_shop_count));
+        assertEquals("2", text(home, R.id.tv_alarm_count));
+        assertEquals("2", text(home, R.id.tv_repair_count));
+        rows(home, R.id.recyclerview, 2);
+        View smoke = row(home, R.id.recyclerview, 0);
+        assertEquals("独立式烟感", text(smoke, R.id.tv_d_type));
+        assertEquals("2", text(smoke, R.id.tv_d_all));
+        assertEquals("1", text(smoke, R.id.tv_d_error));
+    }
+
+    @Test
+    public void k2_listsTheFaultyDevicesOfOneType() {
+        CoMainActivity home = home();
+        click(row(home, R.id.recyclerview, 1).findViewById(R.id.ll_d_error));
+        CommAllDeviceListActivity devices = next(CommAllDeviceListActivity.class);
+        rows(devices, R.id.recyclerview_shop, 1);
+        assertEquals("电气火灾监测", text(devices, R.id.titlebar_title));
+        View elec = row(devices, R.id.recyclerview_shop, 0);
+        assertEquals("陈记小吃店", text(elec, R.id.tv_d_name));
+        assertEquals("故障", text(elec, R.id.tv_d_status));
+        assertEquals("460.0mA", text(elec, R.id.tv_d_second));
+        assertEquals("32.0°C", text(elec, R.id.tv_d_third));
+    }
+
+    @Test
+    public void k3_listsMyShopsEachExpandingToItsDevices() {
+        CommMyShopListActivity shops = myShops(home());
+        rows(shops, R.id.recyclerview_shop, 2);
+        View shop = row(shops, R.id.recyclerview_shop, 0);
+        assertEquals("陈记小吃店", text(shop, R.id.tv_shop_name));
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.tv_shop_error).getVisibility());
+        ViewGroup devices = expand(shops, 0);
+        assertEquals(2, devices.getChildCount());
+        assertEquals("电气火灾监测", text(devices.getChildAt(1), R.id.tv_d_name));
+        for (int i = 0; i < 2; i++) { // the same keyword searched again starts the list again
+            type(shops, R.id.et_clear, "陈记");
+            ((TextView) shops.findViewById(R.id.et_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertEquals(0, ((RecyclerView) shops.findViewById(R.id.recyclerview_shop)).getAdapter().getItemCount());
+            rows(shops, R.id.recyclerview_shop, 2);
+        }
+    }
+
+    @Test
+    public void k4_addsShopsToMyManagement() {
+        CoMainActivity home = home();
+        CommMyShopListActivity shops = myShops(home);
+        rows(shops, R.id.recyclerview_shop, 2);
+        manage(shops, 0);
+        CommAddShopActivity add = next(CommAddShopActivity.class);
+        rows(add, R.id.recyclerview_shop, 2);
+        assertEquals("共2家", text(add, R.id.tv_all_shop_count));
+        assertEquals("陈记便利店", text(row(add, R.id.recyclerview_shop, 0), R.id.tv_shop_name));
+        click(row(add, R.id.recyclerview_shop, 0));
+        assertEquals("已选1家商铺", text(add, R.id.tv_title));
+        click(add, R.id.btn_commit);
+        waitFor("the shop added", add::isFinishing);
+        assertEquals("添加成功", toast());
+        resume(shops);
+        rows(shops, R.id.recyclerview_shop, 3);
+        assertEquals("陈记便利店", text(row(shops, R.id.recyclerview_shop, 2), R.id.tv_shop_name));
+    }
+
+    @Test
+    public void k5_removesAShopAndItsDevicesLeaveMyLists() {
+        CoMainActivity home = home();
+        CommMyShopListActivity shops = myShops(home);
+        rows(shops, R.id.recyclerview_shop, 2);
+        manage(shops, 1);
+        CommDeleteShopActivity remove = next(CommDeleteShopActivity.class);
+        rows(remove, R.id.recyclerview_shop, 2);
+        assertEquals("确定移除", text(remove, R.id.btn_commit));
+        click(row(remove, R.id.recyclerview_shop, 1));
+        click(remove, R.id.btn_commit);
+        waitFor("the shop removed", remove::isFinishing);
+        assertEquals("移除成功", toast());
+        resume(shops);
+        rows(shops, R.id.recyclerview_shop, 1);
+        resume(home);
+        waitFor("the new counts", () -> text(home, R.id.tv_shop_count).equals("1"));
+        assertEquals("1", text(home, R.id.tv_alarm_count));
+        assertEquals("1", text(home, R.id.tv_repair_count));
+        View smoke = row(home, R.id.recyclerview, 0);
+        assertEquals("1", text(smoke, R.id.tv_d_all));
+        assertEquals("0", text(smoke, R.id.tv_d_error));
+        CommAlarmWeibaoListActivity alarms = list(home, R.id.ll_comm_alarm, 1);
+        assertEquals("漏电值超限", text(row(alarms, R.id.recyclerview, 0), R.id.tv_desc));
+    }
+
+    @Test
+    public void k6_k7_showsAShopDeviceAndItsAlarmHistory() {
+        CommMyShopListActivity shops = myShops(home());
+        click(expand(shops, 0).getChildAt(1));
+        CommDeviceDetailActivity detail = next(CommDeviceDetailActivity.class);
+        waitFor("the detail", () -> text(detail, R.id.tv_d_type).equals("电气火灾监测"));
+        assertEquals("设备编码：DQ0001", text(detail, R.id.tv_decode));
+        assertEquals("陈记小吃店", text(detail, R.id.tv_d_shop));
+        assertEquals("460.0mA", text(detail, R.id.tv_d_elec));
+        assertEquals("32.0°C", text(detail, R.id.tv_elec_temp));
+        assertEquals("220.0V", text(detail, R.id.tv_d_ua));
+        click(detail, R.id.tv_to_alarm_history);
+        CommAlarmHistoryActivity history = next(CommAlarmHistoryActivity.class);
+        rows(history, R.id.mrecyclerview, 1);
+        assertEquals("漏电值超限", text(row(history, R.id.mrecyclerview, 0), R.id.tv_alarm_desc));
+    }
+
+    @Test
+    public void k8_listsAlarmsAndRepairsPendingOrHandled() {
+        CoMainActivity home = home();
+        CommAlarmWeibaoListActivity alarms = list(home, R.id.ll_comm_alarm, 2);
+        assertEquals("告警列表", text(alarms, R.id.titlebar_title));
+        View newest = row(alarms, R.id.recyclerview, 0);
+        assertEquals("烟雾报警", text(newest, R.id.tv_desc));
+        assertEquals("未处理", text(newest, R.id.tv_status));
+        alarms.<com.google.android.material.tabs.TabLayout>findViewById(R.id.tablayout).getTabAt(1).select();
+        waitFor("the handled alarms", () -> text(row(alarms, R.id.recyclerview, 0), R.id.tv_status).equals("已处理"));
+        rows(alarms, R.id.recyclerview, 2);
+        CommAlarmWeibaoListActivity repairs = list(home, R.id.ll_comm_repair, 2);
+        assertEquals("报修列表", text(repairs, R.id.titlebar_title));
+        assertEquals("烟感频繁报警", text(row(repairs, R.id.recyclerview, 0), R.id.tv_desc));
+    }
+
+    /** Opens the first pending row of the alarm or repair list. */
+    private static CommAlarmWeibaoDetailActivity firstPending(CommAlarmWeibaoListActivity list) {
+        click(row(list, R.id.recyclerview, 0));
+        CommAlarmWeibaoDetailActivity detail = next(CommAlarmWeibaoDetailActivity.class);
+        waitFor("the detail", () -> text(detail, R.id.titlebar_title).equals("陈记面馆"));
+        return detail;
+    }
+
+    @Test
+    public void k9_marksAnAlarmHandled() {
+        CommAlarmWeibaoListActivity alarms = list(home(), R.id.ll_comm_alarm, 2);
+        CommAlarmWeibaoDetailActivity detail = firstPending(alarms);
+        assertEquals("YG0002", text(detail, R.id.tv_device_code));
+        assertEquals("陈静", text(detail, R.id.tv_d_shop_name));
+        click(detail, R.id.tv_get_mission);
+        waitFor("the alarm handled", detail::isFinishing);
+        assertEquals("任务处理成功", toast());
+        assertEquals(2, record("shopAlarms", 4).get("taskFlag").getAsInt());
+        resume(alarms);
+        rows(alarms, R.id.recyclerview, 1);
+    }
+
+    @Test
+    public void k10_publishesARepairRequestAsAWorkOrder() {
+        CommAlarmWeibaoListActivity repairs = list(home(), R.id.ll_comm_repair, 2);
+        CommAlarmWeibaoDetailActivity detail = firstPending(repairs);
+        assertEquals("烟感频繁报警", text(detail, R.id.tv_weibao_desc));
+        click(detail, R.id.tv_toother_mission);
+        waitFor("the order published", detail::isFinishing);
+        assertEquals("任务处理成功", toast());
+        assertEquals(1, record("shopRepairs", 3).get("taskFlag").getAsInt());
+        resume(repairs);
+        rows(repairs, R.id.recyclerview, 1);
+    }
+
+    @Test
+    public void k11_profileShowsTheCommunityAndLogsOut() {
+        CoMainActivity home = home();
+        click(home, R.id.tv_to_person);
+        CommPersonInfoActivity me = next(CommPersonInfoActivity.class);
+        waitFor("my phone", () -> text(me, R.id.tv_phone).equals(PHONE[6]));
+        assertEquals("幸福里社区", text(me, R.id.tv_name));
+        assertEquals("刘洋", text(me, R.id.tv_manage_name));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.btn_logout).getVisibility());
+        click(me, R.id.btn_logout);
+        next(AccountLoginActivity.class);
+        assertEquals("", PreferenceUtil.get(me, PreferenceUtil.SP_TOKEN, "x"));
+        assertTrue(me.isFinishing());
+    }
+}

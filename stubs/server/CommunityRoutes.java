@@ -39,8 +39,9 @@ import java.util.function.Predicate;
  * <li>"shopRepairs": devId, userId (who asked), woDesc, picUrl[], videoUrl[], createTime (ms),
  * taskFlag (0 待处理, 1 已派单 = published as a work order, 2 已处理), dealTime (ms).
  * </ul>
- * Read from other areas: "users" (AccountRoutes; registration adds role-5 users), "smsCodes"
- * (AccountRoutes: the type-4 code sent to the phone being registered).
+ * Read from other areas: "users" (AccountRoutes; registration adds a role-5 user without a
+ * password, who logs in again by SMS code), "smsCodes" (AccountRoutes: the type-4 code sent to the
+ * phone being registered).
  */
 public class CommunityRoutes implements Routes {
 

@@ -37,11 +37,14 @@ import java.util.function.Predicate;
  * <li>"shopAlarms": devId, dataType (1 火警, 2 故障), desc, createTime (ms), taskFlag (0 未处理,
  * 2 已处理), dealTime (ms).
  * <li>"shopRepairs": devId, userId (who asked), woDesc, picUrl[], videoUrl[], createTime (ms),
- * taskFlag (0 待处理, 1 已派单 = published as a work order, 2 已处理), dealTime (ms).
+ * taskFlag (0 待处理, 1 已派单 = published as a work order, 2 已处理), dealTime (ms), workorderId
+ * (once published: the open work order, taskFlag 1, it became in WeibaoRoutes' "workorders", sent
+ * by the manager, with the shop device's type, model, code and address and no devId).
  * </ul>
  * Read from other areas: "users" (AccountRoutes; registration adds a role-5 user without a
  * password, who logs in again by SMS code), "smsCodes" (AccountRoutes: the type-4 code sent to the
- * phone being registered).
+ * phone being registered). Written for another area: "workorders" (WeibaoRoutes), see
+ * shopRepairs.workorderId.
  */
 public class CommunityRoutes implements Routes {
 
@@ -450,9 +453,12 @@ public class CommunityRoutes implements Routes {
             handle(managedRecord(store, req.user(), "shopRepairs", req.integer("evt")), 2);
             return Reply.ok();
         });
-        //报修发单给维保
+        //报修发单给维保：成为维保人员的新工单
         backend.on(communityUrl.COMM_WEIBAO_PUBLISH_URL, req -> {
-            handle(managedRecord(store, req.user(), "shopRepairs", req.integer("id")), 1);
+            JsonObject user = req.user();
+            JsonObject r = managedRecord(store, user, "shopRepairs", req.integer("id"));
+            handle(r, 1);
+            r.addProperty("workorderId", id(workorder(store, r, user)));
             return Reply.ok();
         });
     }
@@ -665,6 +671,41 @@ public class CommunityRoutes implements Routes {
         v.add("upPics", r.has("picUrl") ? r.get("picUrl") : new JsonArray());
         v.add("upVideos", r.has("videoUrl") ? r.get("videoUrl") : new JsonArray());
         return v;
+    }
+
+    /** The work order a published repair request becomes (see WeibaoRoutes for its fields). */
+    private static JsonObject workorder(Store store, JsonObject r, JsonObject sender) {
+        JsonObject d = store.find("shopDevices", r.get("devId").getAsInt());
+        JsonObject shop = store.find("shops", d.get("shopId").getAsInt());
+        long now = r.get("dealTime").getAsLong();
+        JsonObject w = new JsonObject();
+        w.addProperty("woName", shop.get("shopName").getAsString() + d.get("devTypeName").getAsString() + "报修");
+        w.addProperty("woTypeCode", "0004");
+        w.addProperty("woTypeName", "维修");
+        w.addProperty("taskLevel", 0);
+        w.addProperty("taskLevelName", "一般");
+        w.add("woDesc", r.get("woDesc"));
+        w.add("woPics", r.get("picUrl"));
+        w.add("woVideos", r.get("videoUrl"));
+        w.add("prodName", d.get("devTypeName"));
+        w.add("prodModel", d.get("prodModel"));
+        w.add("devSysCode", d.get("code"));
+        w.add("devAddr", d.get("workAddress"));
+        w.addProperty("faultTypeId", 1);
+        w.addProperty("faultTypeName", "设备故障");
+        w.addProperty("spReplaceFlag", 0);
+        w.addProperty("reckonMenhours", 1);
+        w.add("senderId", sender.get("id"));
+        w.add("senderName", sender.get("realname"));
+        w.add("senderMobile", sender.get("mobileno"));
+        w.addProperty("sendTime", now);
+        w.addProperty("publishTime", now);
+        w.addProperty("uploadTime", now);
+        WeibaoRoutes.setFlag(w, 1);
+        store.insert("workorders", w);
+        w.addProperty("snid", "GD" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(now))
+                + String.format("%04d", id(w)));
+        return w;
     }
 
     /** Moves a pending alarm or repair request on; one already handled or published fails. */

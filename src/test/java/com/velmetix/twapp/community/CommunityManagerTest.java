@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.community.commu.CommAddShopActivity;
 import com.velmetix.twapp.community.commu.CommAlarmHistoryActivity;
@@ -24,6 +25,8 @@ import com.velmetix.twapp.community.commu.CommMyShopListActivity;
 import com.velmetix.twapp.community.commu.CommPersonInfoActivity;
 import com.velmetix.twapp.login.AccountLoginActivity;
 import com.velmetix.twapp.utils.PreferenceUtil;
+import com.velmetix.twapp.weibao.WeibaoDetailActivity;
+import com.velmetix.twapp.weibao.WeibaoMainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -218,8 +221,9 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k10_publishesARepairRequestAsAWorkOrder() {
-        CommAlarmWeibaoListActivity repairs = list(home(), R.id.ll_comm_repair, 2);
+    public void k10_publishesARepairRequestAsAWorkOrderForTheMaintenanceStaff() {
+        CoMainActivity home = home();
+        CommAlarmWeibaoListActivity repairs = list(home, R.id.ll_comm_repair, 2);
         CommAlarmWeibaoDetailActivity detail = firstPending(repairs);
         assertEquals("烟感频繁报警", text(detail, R.id.tv_weibao_desc));
         click(detail, R.id.tv_toother_mission);
@@ -228,6 +232,22 @@ public class CommunityManagerTest extends CommunityTest {
         assertEquals(1, record("shopRepairs", 3).get("taskFlag").getAsInt());
         resume(repairs);
         rows(repairs, R.id.recyclerview, 1);
+        click(home, R.id.tv_to_person);
+        click(next(CommPersonInfoActivity.class), R.id.btn_logout);
+        next(AccountLoginActivity.class);
+        click(loginAs(1, MainActivity.class), R.id.ll_to_weibao);
+        WeibaoMainActivity orders = next(WeibaoMainActivity.class);
+        TextView[] order = new TextView[1];
+        waitFor("the new work order", () -> {
+            layout(orders);
+            return (order[0] = findText(orders.getWindow().getDecorView(), "陈记面馆独立式烟感报修")) != null;
+        });
+        View row = order[0];
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        waitForText(next(WeibaoDetailActivity.class), "烟感频繁报警");
     }
 
     @Test

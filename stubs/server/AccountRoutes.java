@@ -195,20 +195,7 @@ public class AccountRoutes implements Routes {
         });
 
         //获取mqtt的用户名密码和订阅主题
-        backend.on(Url.GET_MQTT_LOGIN_URL, req -> {
-            JsonObject user = req.user();
-            if (!user.has("mqttPassword")) {
-                user.addProperty("mqttPassword", Long.toHexString(RANDOM.nextLong()));
-            }
-            JsonArray topics = new JsonArray();
-            topics.add("twapp/user/" + user.get("id").getAsInt());
-            topics.add("twapp/role/" + user.get("userRoleType").getAsInt());
-            JsonObject data = new JsonObject();
-            data.add("topics", topics);
-            data.addProperty("unid", "app_" + user.get("snid").getAsString());
-            data.addProperty("password", user.get("mqttPassword").getAsString());
-            return Reply.ok(data);
-        });
+        backend.on(Url.GET_MQTT_LOGIN_URL, req -> Reply.ok(mqttLogin(req.user())));
 
         //app版本信息：最新发布的版本
         backend.on(Url.GETAPPVERSIONINFO_URL, req -> {
@@ -226,6 +213,34 @@ public class AccountRoutes implements Routes {
             store.endSession(req.token());
             return Reply.ok();
         });
+    }
+
+    /**
+     * The user's broker account and push topics {topics[], unid, password}: the password is made on
+     * first use and kept. The topics are userTopic(id) and roleTopic(userRoleType).
+     */
+    static JsonObject mqttLogin(JsonObject user) {
+        if (!user.has("mqttPassword")) {
+            user.addProperty("mqttPassword", Long.toHexString(RANDOM.nextLong()));
+        }
+        JsonArray topics = new JsonArray();
+        topics.add(userTopic(user.get("id").getAsInt()));
+        topics.add(roleTopic(user.get("userRoleType").getAsInt()));
+        JsonObject data = new JsonObject();
+        data.add("topics", topics);
+        data.addProperty("unid", "app_" + user.get("snid").getAsString());
+        data.addProperty("password", user.get("mqttPassword").getAsString());
+        return data;
+    }
+
+    /** The push topic of one user. */
+    static String userTopic(int userId) {
+        return "twapp/user/" + userId;
+    }
+
+    /** The push topic of every user of a role (userRoleType). */
+    static String roleTopic(int role) {
+        return "twapp/role/" + role;
     }
 
     /** The user as the app reads it (login's data.user, getPersonalInfo's data): no secrets. */

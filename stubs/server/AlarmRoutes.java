@@ -212,6 +212,20 @@ public class AlarmRoutes implements Routes {
         return a;
     }
 
+    /**
+     * A device at the unit reports an alarm: a new record, pushed to the maintenance staff (roles 1
+     * and 3) as 20_fire_alarm for a fire (evtType 0), else 20_dev_alarm.
+     */
+    static JsonObject deviceAlarm(Backend backend, int unitId, int evtType, String name, String desc,
+                                  String devName, String devType, String serial) {
+        JsonObject a = record(backend.store(), ALARM, name, desc, evtType, unitId, System.currentTimeMillis());
+        device(a, devName, devType, serial);
+        backend.push(a.get("evtTypeName").getAsString() + "：" + name, a.get("projName").getAsString() + " " + desc,
+                evtType == 0 ? "20_fire_alarm" : "20_dev_alarm", a.get("id").getAsInt(), null,
+                AccountRoutes.roleTopic(1), AccountRoutes.roleTopic(3));
+        return a;
+    }
+
     /** New → in progress for this user. */
     static JsonObject claim(Store store, JsonObject r, int userId) {
         JsonObject u = store.find("users", userId);

@@ -7,9 +7,15 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -18,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,6 +62,7 @@ public class Backend {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
+    private MqttClient mqtt;
 
     private Backend() {
         List<Routes> areas = areas();
@@ -77,6 +85,14 @@ public class Backend {
 
     public void stop() {
         server.stop(0);
+        if (mqtt != null) {
+            try {
+                mqtt.disconnectForcibly(0, 0);
+                mqtt.close(true);
+            } catch (MqttException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public int port() {
@@ -105,6 +121,68 @@ public class Backend {
     public void publishAppVersion(int versionCode, String versionName, String content, String downloadUrl) {
         synchronized (store) {
             AccountRoutes.publishAppVersion(store, versionCode, versionName, content, downloadUrl);
+        }
+    }
+
+    /** Every user's broker account as GET_MQTT_LOGIN_URL hands it out: user name (unid) → password. */
+    public Map<String, String> mqttAccounts() {
+        Map<String, String> accounts = new LinkedHashMap<>();
+        synchronized (store) {
+            for (JsonObject user : store.table("users")) {
+                JsonObject login = AccountRoutes.mqttLogin(user);
+                accounts.put(login.get("unid").getAsString(), login.get("password").getAsString());
+            }
+        }
+        return accounts;
+    }
+
+    /**
+     * From now on the pushes go to this broker (tcp://host:port, with one of its accounts); without
+     * it nothing is published.
+     */
+    public void mqtt(String url, String user, String password) throws MqttException {
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName(user);
+        options.setPassword(password.toCharArray());
+        mqtt = new MqttClient(url, "backend", new MemoryPersistence());
+        mqtt.connect(options);
+    }
+
+    /**
+     * Publishes a push in the shape the app's MQTT3Service reads, {title, content, busType, busId,
+     * props[{k, v}]} (props: null or pairs such as "devId", 3), to these topics (QoS 1), e.g.
+     * AccountRoutes.roleTopic(1). The areas call it when an event happens.
+     */
+    void push(String title, String content, String busType, int busId, Object[] props, String... topics) {
+        if (mqtt == null) {
+            return;
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("busType", busType);
+        m.addProperty("busId", busId);
+        JsonArray kv = new JsonArray();
+        for (int i = 0; props != null && i < props.length; i += 2) {
+            JsonObject p = new JsonObject();
+            p.addProperty("k", (String) props[i]);
+            p.add("v", gson.toJsonTree(props[i + 1]));
+            kv.add(p);
+        }
+        m.add("props", kv);
+        try {
+            for (String topic : topics) {
+                mqtt.publish(topic, gson.toJson(m).getBytes(StandardCharsets.UTF_8), 1, false);
+            }
+        } catch (MqttException e) {
+            throw new IllegalStateException("push to " + Arrays.toString(topics), e);
+        }
+    }
+
+    /** A device at a unit reports an alarm (evtType 0 火警, 1 故障, 2 警报); returns the alarm's id. */
+    public int deviceAlarm(int unitId, int evtType, String name, String desc, String devName, String devType, String serial) {
+        synchronized (store) {
+            return AlarmRoutes.deviceAlarm(this, unitId, evtType, name, desc, devName, devType, serial).get("id").getAsInt();
         }
     }
 

@@ -22,6 +22,7 @@ import com.velmetix.twapp.MyApplication;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.login.AccountLoginActivity;
 import com.velmetix.twapp.module.bean.UserInfoBean;
+import com.velmetix.twapp.mqtt.MQTT3Service;
 import com.velmetix.twapp.server.BaseObserver;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.usercenter.ResetPswActivity;
@@ -198,6 +199,7 @@ public class CoStorePersonInfoActivity extends AppCompatActivity {
                   // reads.
                   PreferenceUtil.put(MyApplication.context, PreferenceUtil.SP_TOKEN, "");
                   PreferenceUtil.put(MyApplication.context, PreferenceUtil.SP_USERROLE, 1);
+                  stopService(new Intent(CoStorePersonInfoActivity.this, MQTT3Service.class));
                   // finish() removes this screen, so Back from the login screen does not return
                   // here.
                   startActivity(new Intent(CoStorePersonInfoActivity.this,AccountLoginActivity.class));

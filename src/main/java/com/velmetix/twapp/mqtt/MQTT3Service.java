@@ -48,7 +48,8 @@ import org.json.JSONObject;
  */
 public class MQTT3Service extends Service {
     public static final String TAG = MQTT3Service.class.getSimpleName();
-    private  String host = "ws://203.0.113.10:3004";
+    // The system property "twapp.mqtt.url" points the service at another broker.
+    private  String host = System.getProperty("twapp.mqtt.url", "ws://203.0.113.10:3004");
     public static String userName = "";
     public static String password = "";
     public static String clientId = "";

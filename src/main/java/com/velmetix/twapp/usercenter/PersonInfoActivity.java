@@ -22,6 +22,7 @@ import com.velmetix.twapp.MyApplication;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.login.AccountLoginActivity;
 import com.velmetix.twapp.module.bean.UserInfoBean;
+import com.velmetix.twapp.mqtt.MQTT3Service;
 import com.velmetix.twapp.server.BaseObserver;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.utils.PreferenceUtil;
@@ -212,6 +213,7 @@ public class PersonInfoActivity extends AppCompatActivity {
                                     //退出成功，清空数据记录
                                     PreferenceUtil.put(MyApplication.context, PreferenceUtil.SP_TOKEN, "");
                                     PreferenceUtil.put(MyApplication.context, PreferenceUtil.SP_USERROLE, 1);
+                                    stopService(new Intent(PersonInfoActivity.this, MQTT3Service.class));
 
                                     startActivity(new Intent(PersonInfoActivity.this, AccountLoginActivity.class));
                                     finish();

@@ -22,6 +22,7 @@ import com.velmetix.twapp.MyApplication;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.login.AccountLoginActivity;
 import com.velmetix.twapp.module.bean.NotiSettingBean;
+import com.velmetix.twapp.mqtt.MQTT3Service;
 import com.velmetix.twapp.server.BaseObserver;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.utils.PreferenceUtil;
@@ -192,6 +193,7 @@ public class SettingActivity extends AppCompatActivity {
                                     //退出成功，清空数据记录
                                     PreferenceUtil.put(MyApplication.context, PreferenceUtil.SP_TOKEN, "");
                                     PreferenceUtil.put(MyApplication.context, PreferenceUtil.SP_USERROLE, 1);
+                                    stopService(new Intent(SettingActivity.this, MQTT3Service.class));
                                     Intent intent = new Intent(SettingActivity.this, AccountLoginActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);

@@ -23,6 +23,7 @@ import com.velmetix.twapp.R;
 import com.velmetix.twapp.community.CoStoreShopManageActivity;
 import com.velmetix.twapp.login.AccountLoginActivity;
 import com.velmetix.twapp.module.bean.UserInfoBean;
+import com.velmetix.twapp.mqtt.MQTT3Service;
 import com.velmetix.twapp.server.BaseObserver;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.usercenter.ResetPswActivity;
@@ -197,6 +198,7 @@ public class CommPersonInfoActivity extends AppCompatActivity {
                                     // so back does not return to it.
                                     PreferenceUtil.put(MyApplication.context, PreferenceUtil.SP_TOKEN, "");
                                     PreferenceUtil.put(MyApplication.context, PreferenceUtil.SP_USERROLE, 1);
+                                    stopService(new Intent(CommPersonInfoActivity.this, MQTT3Service.class));
                                     startActivity(new Intent(CommPersonInfoActivity.this, AccountLoginActivity.class));
                                     CommPersonInfoActivity.this.finish();
                                 } else {

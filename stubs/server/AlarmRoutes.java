@@ -212,18 +212,24 @@ public class AlarmRoutes implements Routes {
         return a;
     }
 
-    /**
-     * A device at the unit reports an alarm: a new record, pushed to the maintenance staff (roles 1
-     * and 3) as 20_fire_alarm for a fire (evtType 0), else 20_dev_alarm.
-     */
+    /** A device at the unit reports an alarm: a new record, announced. */
     static JsonObject deviceAlarm(Backend backend, int unitId, int evtType, String name, String desc,
                                   String devName, String devType, String serial) {
         JsonObject a = record(backend.store(), ALARM, name, desc, evtType, unitId, System.currentTimeMillis());
         device(a, devName, devType, serial);
-        backend.push(a.get("evtTypeName").getAsString() + "：" + name, a.get("projName").getAsString() + " " + desc,
-                evtType == 0 ? "20_fire_alarm" : "20_dev_alarm", a.get("id").getAsInt(), null,
-                AccountRoutes.roleTopic(1), AccountRoutes.roleTopic(3));
+        announce(backend, ALARM, a);
         return a;
+    }
+
+    /**
+     * Pushes a new record to the maintenance staff (roles 1 and 3): an alarm as 20_fire_alarm when
+     * it is a fire (evtType 0), else 20_dev_alarm; a hidden trouble as 30_new_task.
+     */
+    static void announce(Backend backend, Kind k, JsonObject r) {
+        backend.push(r.get("evtTypeName").getAsString() + "：" + r.get(k.name).getAsString(),
+                r.get("projName").getAsString() + " " + r.get(k.desc).getAsString(),
+                k == HIDDEN ? "30_new_task" : r.get("evtType").getAsInt() == 0 ? "20_fire_alarm" : "20_dev_alarm",
+                r.get("id").getAsInt(), null, AccountRoutes.roleTopic(1), AccountRoutes.roleTopic(3));
     }
 
     /** New → in progress for this user. */

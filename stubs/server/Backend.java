@@ -186,6 +186,13 @@ public class Backend {
         }
     }
 
+    /** A bound shop device reports an alarm (dataType 1 火警, 2 故障); returns the alarm's id. */
+    public int shopDeviceAlarm(int devId, int dataType, String desc) {
+        synchronized (store) {
+            return CommunityRoutes.deviceAlarm(this, devId, dataType, desc).get("id").getAsInt();
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {

@@ -131,7 +131,7 @@ public class CommunityRoutes implements Routes {
         d.addProperty(unitKey, unit);
     }
 
-    private static void alarm(Store store, int devId, int dataType, String desc, long time, int taskFlag) {
+    private static JsonObject alarm(Store store, int devId, int dataType, String desc, long time, int taskFlag) {
         JsonObject a = new JsonObject();
         a.addProperty("devId", devId);
         a.addProperty("dataType", dataType);
@@ -139,7 +139,37 @@ public class CommunityRoutes implements Routes {
         a.addProperty("createTime", time);
         a.addProperty("taskFlag", taskFlag);
         a.addProperty("dealTime", taskFlag == 2 ? time + HOUR : 0);
-        store.insert("shopAlarms", a);
+        return store.insert("shopAlarms", a);
+    }
+
+    /**
+     * A bound shop device reports an alarm (dataType 1 火警, 2 故障): a new pending alarm, pushed to
+     * the shop's owner and its community manager.
+     */
+    static JsonObject deviceAlarm(Backend backend, int devId, int dataType, String desc) {
+        JsonObject d = backend.store().get("shopDevices", devId, "设备不存在");
+        JsonObject a = alarm(backend.store(), devId, dataType, desc, System.currentTimeMillis(), 0);
+        push(backend, d, dataType == 1 ? "火警" : "故障", desc, dataType == 1 ? "20_fire_alarm" : "20_dev_alarm", id(a), dataType);
+        return a;
+    }
+
+    /**
+     * The push of a device's new alarm or repair request: to the shop's owner with busId = the
+     * device (what the owner's screens open), to its community manager (if any) with busId = the
+     * record and props devId (and dataType of an alarm); an owner's own request goes to the manager only.
+     */
+    private static void push(Backend backend, JsonObject d, String what, String desc, String busType, int recordId, Integer dataType) {
+        JsonObject shop = backend.store().get("shops", d.get("shopId").getAsInt(), "设备未绑定商铺");
+        String title = what + "：" + d.get("devTypeName").getAsString();
+        String content = shop.get("shopName").getAsString() + " " + desc;
+        if (dataType != null) {
+            backend.push(title, content, busType, id(d), null, AccountRoutes.userTopic(shop.get("ownerId").getAsInt()));
+        }
+        int manager = shop.get("managerId").getAsInt();
+        if (manager != 0) {
+            backend.push(title, content, busType, recordId, dataType == null ? new Object[]{"devId", id(d)}
+                    : new Object[]{"devId", id(d), "dataType", dataType}, AccountRoutes.userTopic(manager));
+        }
     }
 
     private static JsonObject repair(Store store, int devId, String desc, long time, int taskFlag) {
@@ -319,6 +349,7 @@ public class CommunityRoutes implements Routes {
                     r.add(key, body.get(key));
                 }
             }
+            push(backend, d, "报修", text(body, "woDesc"), "60_dev_repair_upload", id(r), null);
             return Reply.ok();
         });
 

@@ -12,11 +12,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.WindowManagerGlobal;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.velmetix.twapp.AppTest;
 import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.alarm.AlarmDetailActivity;
+import com.velmetix.twapp.community.CoStoreAlarmHistoryActivity;
+import com.velmetix.twapp.community.CoStoreMainActivity;
 import com.velmetix.twapp.login.AccountLoginActivity;
 import com.velmetix.twapp.usercenter.SettingActivity;
 
@@ -155,6 +159,11 @@ public class MqttTest extends AppTest {
         return new JSONObject(pop.getIntent().getStringExtra("message"));
     }
 
+    private static Notification notification() {
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getAllNotifications().get(0);
+    }
+
     private int alarm(String name) {
         return backend.deviceAlarm(1, 0, name, "5层走廊感烟探测器报警", "点型光电感烟探测器", "感烟探测器", "SN-A5-0001");
     }
@@ -167,13 +176,28 @@ public class MqttTest extends AppTest {
 
         popup();
         waitFor("pop-up", () -> popupShows("火警：A座5层烟感报警") && popupShows("幸福里商业广场 5层走廊感烟探测器报警"));
-        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        Notification n = notification();
         assertEquals("火警：A座5层烟感报警", n.extras.getString(Notification.EXTRA_TITLE));
         n.contentIntent.send();
         AlarmDetailActivity detail = next(AlarmDetailActivity.class);
         assertEquals(id, detail.getIntent().getIntExtra("id", 0));
         waitForText(detail, "A座5层烟感报警");
+    }
+
+    @Test
+    public void a16_shopOwnerGetsHisDevicesAlarmAndTheNotificationOpensItsHistory() throws Exception {
+        loginAs(5, CoStoreMainActivity.class);
+        runPushService();
+        backend.shopDeviceAlarm(1, 1, "烟雾浓度超标");
+
+        assertEquals("火警：独立式烟感", popup().getString("title"));
+        waitFor("pop-up", () -> popupShows("火警：独立式烟感") && popupShows("陈记小吃店 烟雾浓度超标"));
+        notification().contentIntent.send();
+        CoStoreAlarmHistoryActivity history = next(CoStoreAlarmHistoryActivity.class);
+        assertEquals(1, history.getIntent().getIntExtra("devId", 0));
+        RecyclerView rows = history.findViewById(R.id.recyclerview);
+        // the device's two handled alarms and the new one
+        waitFor("alarm history", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
     }
 
     @Test

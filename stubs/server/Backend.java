@@ -124,7 +124,7 @@ public class Backend {
         }
     }
 
-    /** Every user's broker account as GET_MQTT_LOGIN_URL hands it out: user name (unid) → password. */
+    /** Every present user's broker account as GET_MQTT_LOGIN_URL hands it out: user name (unid) → password. */
     public Map<String, String> mqttAccounts() {
         Map<String, String> accounts = new LinkedHashMap<>();
         synchronized (store) {

@@ -55,7 +55,8 @@ public class Backend {
                 new UploadRoutes(),
                 new WarehouseRoutes(),
                 new WeibaoRoutes(),
-                new CommunityRoutes());
+                new CommunityRoutes(),
+                new InspectionRoutes());
     }
 
     private final Store store = new Store();

@@ -110,8 +110,7 @@ public class InspectionSearchActivity extends AppCompatActivity {
                 return true;
             }
         });
-        // The history starts hidden with the down arrow, whatever the initial value of
-        // isShowHistory.
+        // The history starts hidden with the down arrow, as isShowHistory (false) says.
         tagFlowlayout.setVisibility(View.GONE);
         ivShowHistory.setImageResource(R.drawable.icon_arrow_down);
         etClear.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -166,7 +165,7 @@ public class InspectionSearchActivity extends AppCompatActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes onSuccess clear list_mission before adding the results.
                 currentPage = 1;
-                list.clear();
+                list_mission.clear();
                 search(keyWord);
             }
         });
@@ -194,7 +193,7 @@ public class InspectionSearchActivity extends AppCompatActivity {
 
     private TagAdapter<String> historyAdapter;
     List<String> list;
-    private boolean isShowHistory = true;
+    private boolean isShowHistory = false;
 
 
     /**

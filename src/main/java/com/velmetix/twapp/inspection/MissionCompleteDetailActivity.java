@@ -133,7 +133,7 @@ public class MissionCompleteDetailActivity extends AppCompatActivity {
             tvShenpiStatus.setText(missionCompleteDetail.getResultFlagName());
             llResultInfo.setVisibility(View.VISIBLE);
         } else {
-            tvShenpiStatus.setText(missionCompleteDetail.getVerifyUserName());
+            tvShenpiStatus.setText(missionCompleteDetail.getVerifyFlagName());
             llResultInfo.setVisibility(View.GONE);
         }
     }

@@ -81,7 +81,7 @@ public class MissionIngNodeTestActivity extends AppCompatActivity {
         int minute = 0;
         int second = 0;
         second = Long.valueOf(l / 1000).intValue();
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60;         //取整
             second = second % 60;         //取余
         }
@@ -89,7 +89,7 @@ public class MissionIngNodeTestActivity extends AppCompatActivity {
             hour = minute / 60;
             minute = minute % 60;
         }
-        return(hour  +"0:"+ minute + ":" + second);
+        return("0" + hour + ":" + minute + ":" + second);
     }
     private void startCounter() {
         // 30*60*1000 = 1,800,000 ms, the default test length.

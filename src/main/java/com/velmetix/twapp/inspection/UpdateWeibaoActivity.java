@@ -119,7 +119,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
      * that acts as the add button. pics and videos hold the URLs actually submitted.
      */
     private ArrayList<String> imgList = new ArrayList<>();
-    private int weibaoBrokenType;
+    private int weibaoBrokenType = -1;
     @BindView(R.id.et_question_content)
     EditText etQuestionContent;
     @BindView(R.id.et_weibao_name)
@@ -157,7 +157,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
 
     @BindView(R.id.et_solve_time)
     EditText etSolveTime;
-    private int devLevel;
+    private int devLevel = -1;
     private ArrayList<String> pics = new ArrayList<>();
     private ArrayList<String> videos = new ArrayList<>();
     private int dId = -1;

@@ -212,8 +212,10 @@ public class InspectionTest extends AppTest {
         waitFor("commit accepted", form::isFinishing);
     }
 
-    private static String state(Activity node, String item) {
-        return ((TextView) item(node, item).findViewById(R.id.tv_status)).getText().toString();
+    /** A check item's state as the node screen last loaded it (a picked row label changes before that). */
+    private static String state(MissionIngNodeDetailActivity node, String item) {
+        item(node, item);
+        return node.list.stream().filter(i -> item.equals(i.getSonNode())).findFirst().get().getState();
     }
 
     private JsonObject mission(String name) {
@@ -469,8 +471,8 @@ public class InspectionTest extends AppTest {
         commit(normal(next(MissionIngNodeDetailActivity.class), "室外消火栓"));
         resume(nodes);
         View second = row(nodes.findViewById(R.id.ll_node_list), "1号楼1层");
-        waitFor("second node open", () -> findText(second.getRootView(), "进行中") != null);
-        click(row(nodes.findViewById(R.id.ll_node_list), "1号楼1层"));
+        assertNotNull(findText(second, "进行中"));
+        click(second);
         commit(normal(next(MissionIngNodeDetailActivity.class), "灭火器"));
         assertEquals(3, mission("阳光花园小区季度巡检").get("taskFlag").getAsInt());
         ((SmartRefreshLayout) ing.getView().findViewById(R.id.refreshLayout)).autoRefresh();

@@ -32,7 +32,9 @@ import java.util.function.Predicate;
  * <li>"missionDebugs" (timed device tests): id, itemId, userId, startTime, endTime (planned end,
  * start + 30 min), finishTime (when ended; absent while the test runs).</li>
  * </ul>
- * A mission is completed when every check item of every node has a record.
+ * A mission is completed when every check item of every node has a record. A problem also goes
+ * to its own area (see report()): a repair need becomes an open work order in "workorders", a
+ * hidden trouble a new record in "hiddens", a fire alarm a new record in "alarms".
  */
 public class InspectionRoutes implements Routes {
 
@@ -202,6 +204,87 @@ public class InspectionRoutes implements Routes {
             m.addProperty("verifyFlagName", "待审核");
         }
         return r;
+    }
+
+    /**
+     * A problem also goes to its own area: a repair need becomes an open work order of the device
+     * (a record linked to a work order in progress names that order instead), a hidden trouble a new
+     * hidden trouble "巡检发现", a fire alarm a new alarm raised by the inspector; body.reportSnid
+     * names it.
+     */
+    private static void report(Store store, JsonObject item, int type, JsonObject body, JsonObject user, long time) {
+        JsonObject m = store.find("missions", item.get("masterId").getAsInt());
+        JsonObject node = store.find("missionNodes", item.get("nodeId").getAsInt());
+        JsonObject loc = node.getAsJsonObject("location");
+        String place = node.get("nodename").getAsString() + item.get("sonNode").getAsString();
+        JsonObject r;
+        if (type == 1 || type == 5) {
+            JsonObject d = store.find("devices", num(body, "devId"));
+            need(d != null, "设备不存在");
+            body.add("prodname", d.get("prodName"));
+            body.add("devAddr", d.get("devAddr"));
+            body.add("prodModel", d.get("prodModel"));
+            body.add("devCoding", d.get("devSysCode"));
+            if (type == 5) {
+                return;
+            }
+            r = new JsonObject();
+            r.addProperty("woName", d.get("prodName").getAsString() + "维修（巡检）");
+            r.addProperty("woTypeCode", "0004");
+            r.addProperty("woTypeName", "维修");
+            r.add("taskLevel", body.get("evtLevel"));
+            r.addProperty("taskLevelName", LEVELS[num(body, "evtLevel")]);
+            r.add("woDesc", body.get("textDescription"));
+            r.add("woPics", has(body, "pics") ? body.get("pics") : new JsonArray());
+            r.add("woVideos", has(body, "videos") ? body.get("videos") : new JsonArray());
+            for (String f : new String[]{"unitId", "buildingId", "prodName", "prodModel", "devSysCode", "devAddr"}) {
+                r.add(f, d.get(f));
+            }
+            r.add("devId", d.get("id"));
+            r.add("faultTypeId", body.get("faultTypeid"));
+            r.add("spReplaceFlag", body.get("spReplaceFlag"));
+            r.addProperty("reckonMenhours", Math.round(body.get("reckonMenhours").getAsFloat()));
+            r.add("senderId", user.get("id"));
+            r.add("senderName", user.get("realname"));
+            r.add("senderMobile", user.get("mobileno"));
+            for (String f : new String[]{"sendTime", "publishTime", "uploadTime"}) {
+                r.addProperty(f, time);
+            }
+            WeibaoRoutes.setFlag(r, 1);
+            store.insert(WeibaoRoutes.WO, r);
+            r.addProperty("snid", String.format("GD%tY%<tm%<td%04d", time, r.get("id").getAsInt()));
+        } else if (type == 2) {
+            // Other kinds 其他隐患; urgent ones 重大隐患, the rest 一般隐患.
+            r = AlarmRoutes.record(store, AlarmRoutes.HIDDEN, body.get("evtName").getAsString(), body.get("textDescription").getAsString(),
+                    num(body, "evtType") == 5 ? 2 : num(body, "evtLevel") > 0 ? 0 : 1, m.get("unitId").getAsInt(), time);
+            r.add("hiddenPic", has(body, "pics") ? body.get("pics") : new JsonArray());
+            r.add("hiddenVideo", has(body, "videos") ? body.get("videos") : new JsonArray());
+        } else if (type == 3) {
+            r = AlarmRoutes.record(store, AlarmRoutes.ALARM, place + "火警", body.get("alarmComments").getAsString(), 0, m.get("unitId").getAsInt(), time);
+            r.addProperty("alarmType", 1);
+            r.addProperty("alarmTypeName", "人员上报");
+            r.add("alarmComments", body.get("alarmComments"));
+            r.add("alarmPic", has(body, "alarmPic") ? body.get("alarmPic") : new JsonArray());
+            r.add("alarmVideo", has(body, "alarmVideo") ? body.get("alarmVideo") : new JsonArray());
+        } else {
+            return;
+        }
+        if (type != 1) {
+            r.addProperty("addr", loc.get("addr").getAsString() + place);
+            r.add("latitude", loc.get("latitude"));
+            r.add("longitude", loc.get("longitude"));
+            for (String[] f : new String[][]{{"alerterCode", "id"}, {"alerterUsername", "realname"}, {"alerterMobileno", "mobileno"},
+                    {"alerterWorkCode", "snid"}, {"alerterJobname", "jobname"}, {"alerterDepname", "depname"}}) {
+                r.add(f[0], user.get(f[1]));
+            }
+            JsonObject b = store.find("buildings", node.get("buildingId").getAsInt());
+            if (b != null) {
+                r.add("buildingId", b.get("id"));
+                r.add("spaceId", b.getAsJsonArray("floors").get(0).getAsJsonObject().get("id"));
+                r.add("modelInfo", loc.get("modelInfo"));
+            }
+        }
+        body.add("reportSnid", r.get("snid"));
     }
 
     /** The item's latest record, or null. */
@@ -407,6 +490,9 @@ public class InspectionRoutes implements Routes {
             data.add("nodeId", r.get("itemId"));
             data.add("recordType", r.get("recordType"));
             data.add(BODIES[r.get("recordType").getAsInt()], r.get("body"));
+            if (r.get("recordType").getAsInt() == 5) {
+                data.add("devRepair", r.get("body"));
+            }
             return Reply.ok(data);
         });
 
@@ -425,7 +511,7 @@ public class InspectionRoutes implements Routes {
                 need(num(body, "chekin") == 1, "请先扫码打卡");
                 need(store.find("missionNodes", item.get("nodeId").getAsInt()).get("qrCode").equals(body.get("qrCode")), "二维码与巡检点不符");
             } else if (type == 5) {
-                need(num(body, "devId") > 0 && has(body, "snid"), "缺少关联工单");
+                need(has(body, "snid") && store.findBy(WeibaoRoutes.WO, "snid", body.get("snid").getAsString()) != null, "缺少关联工单");
             } else {
                 need(has(body, type == 3 ? "alarmComments" : "textDescription"), "文字描述不能为空");
                 need(has(body, type == 3 ? "alarmPic" : "pics") || has(body, type == 3 ? "alarmVideo" : "videos"), "请至少上传一张图片或视频");
@@ -433,8 +519,11 @@ public class InspectionRoutes implements Routes {
                 need(type != 2 || has(body, "evtName"), "事件名称不能为空");
                 need(type != 2 || num(body, "evtType") >= 3 && num(body, "evtType") <= 5, "请选择事件类型");
                 need(type != 1 || num(body, "faultTypeid") > 0, "请选择故障类型");
+                need(type != 1 || has(body, "reckonMenhours"), "请估计工时数");
             }
-            record(store, item, type, body, req.user().get("id").getAsInt(), System.currentTimeMillis());
+            long now = System.currentTimeMillis();
+            report(store, item, type, body, req.user(), now);
+            record(store, item, type, body, req.user().get("id").getAsInt(), now);
             return Reply.ok();
         });
 

@@ -34,9 +34,13 @@ import com.velmetix.twapp.activity.InspectionSearchActivity;
 import com.velmetix.twapp.activity.ManualInputDeviceCodeActivity;
 import com.velmetix.twapp.activity.ScanActivity;
 import com.velmetix.twapp.activity.TakePhotoActivity;
+import com.velmetix.twapp.fragment.AlarmNewFragment;
+import com.velmetix.twapp.fragment.HiddenTroNewFragment;
 import com.velmetix.twapp.fragment.InspectionMissionCompleteFragment;
 import com.velmetix.twapp.fragment.InspectionMissionIngFragment;
 import com.velmetix.twapp.fragment.InspectionNewMissionFragment;
+import com.velmetix.twapp.module.AlarmMainFragment;
+import com.velmetix.twapp.module.HiddenTroubleMainFragment;
 import com.velmetix.twapp.module.InspectionMainFragment;
 
 import org.junit.Before;
@@ -61,9 +65,11 @@ public class InspectionTest extends AppTest {
 
     // ---- moves through the screens
 
+    private MainActivity home;
+
     /** Logs in as the maintenance user and opens the inspection tab's page of this class. */
-    private static <T extends Fragment> T tab(Class<T> page, int index) {
-        MainActivity home = loginAs(1, MainActivity.class);
+    private <T extends Fragment> T tab(Class<T> page, int index) {
+        home = loginAs(1, MainActivity.class);
         ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(1).select();
         return page(fragment(home.getSupportFragmentManager().getFragments(), InspectionMainFragment.class), page, index);
     }
@@ -105,13 +111,22 @@ public class InspectionTest extends AppTest {
         return page.getView().findViewById(R.id.mission_recyclerview);
     }
 
+    /** Another tab of the home (2 alarms, 3 hidden troubles): its list of new records, reloaded. */
+    private RecyclerView newRecords(int tab, Class<? extends Fragment> main, Class<? extends Fragment> page) {
+        ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment p = fragment(fragment(home.getSupportFragmentManager().getFragments(), main).getChildFragmentManager().getFragments(), page);
+        ((SmartRefreshLayout) p.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        return list(p);
+    }
+
     private static <T extends Activity> T open(Fragment page, String mission, Class<T> detail) {
         click(row(list(page), mission));
         return next(detail);
     }
 
     /** From the in-progress tab: a mission's node list, then the node's check items. */
-    private static MissionIngNodeDetailActivity node(String mission, String node) {
+    private MissionIngNodeDetailActivity node(String mission, String node) {
         MissionIngDetailActivity detail = open(tab(InspectionMissionIngFragment.class, 1), mission, MissionIngDetailActivity.class);
         waitForText(detail, mission);
         click(detail, R.id.btn_continue);
@@ -341,6 +356,7 @@ public class InspectionTest extends AppTest {
         UpdateHiddenTroActivity shown = next(UpdateHiddenTroActivity.class);
         waitFor("record shown", () -> text(shown, R.id.tv_level).equals("特急"));
         assertEquals("非人为", text(shown, R.id.tv_type));
+        row(newRecords(3, HiddenTroubleMainFragment.class, HiddenTroNewFragment.class), "消防通道被占用");
     }
 
     @Test
@@ -352,6 +368,7 @@ public class InspectionTest extends AppTest {
         commit(form);
         resume(node);
         waitFor("state 火警", () -> state(node, "灭火器").equals("火警"));
+        row(newRecords(2, AlarmMainFragment.class, AlarmNewFragment.class), "门诊楼1层灭火器火警");
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.velmetix.twapp.fragment.InspectionMissionCompleteFragment;
 import com.velmetix.twapp.fragment.InspectionMissionIngFragment;
 import com.velmetix.twapp.fragment.InspectionNewMissionFragment;
 import com.velmetix.twapp.module.AlarmMainFragment;
+import com.velmetix.twapp.weibao.ChooseDeviceActivity;
 import com.velmetix.twapp.module.HiddenTroubleMainFragment;
 import com.velmetix.twapp.module.InspectionMainFragment;
 
@@ -162,11 +163,12 @@ public class InspectionTest extends AppTest {
         return null;
     }
 
-    /** Confirms the app's latest prompt (UIUtil) after checking its message. */
+    /** Waits for the app's prompt (UIUtil) with this message and confirms it. */
     private static void confirm(String message) {
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(findText(dialog.getWindow().getDecorView(), message));
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        Dialog[] d = new Dialog[1];
+        waitFor("prompt \"" + message + "\"", () -> (d[0] = ShadowDialog.getLatestDialog()) instanceof androidx.appcompat.app.AlertDialog
+                && d[0].isShowing() && findText(d[0].getWindow().getDecorView(), message) != null);
+        click(((androidx.appcompat.app.AlertDialog) d[0]).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Hands a finished screen's result back to the screen that started it. */
@@ -267,7 +269,6 @@ public class InspectionTest extends AppTest {
         InspectionNewMissionFragment page = tab(InspectionNewMissionFragment.class, 0);
         MissionDetailActivity detail = open(page, "幸福里商业广场月度消防巡检", MissionDetailActivity.class);
         click(detail, R.id.btn_get_mission);
-        waitFor("claim reply", () -> ShadowDialog.getLatestDialog() != null);
         confirm("领取成功");
         assertTrue(detail.isFinishing());
         ((SmartRefreshLayout) page.getView().findViewById(R.id.refreshLayout)).autoRefresh();
@@ -336,6 +337,26 @@ public class InspectionTest extends AppTest {
                 .reduce((a, b) -> b).get().getAsJsonObject("body");
         assertEquals("消火栓正常", body.get("textDescription").getAsString());
         assertEquals(1, body.getAsJsonArray("pics").size());
+    }
+
+    @Test
+    public void e8RepairNeedOnADeviceWithAnOpenWorkOrderIsLinkedToIt() {
+        MissionIngNodeDetailActivity node = node("实验小学开学前消防检查", "室外消防设施");
+        UpdateWeibaoActivity form = outcome(node, "室外消火栓", 1, UpdateWeibaoActivity.class);
+        click(form, R.id.ll_choose_device);
+        ChooseDeviceActivity chooser = next(ChooseDeviceActivity.class);
+        click(row(chooser.findViewById(R.id.recycler_device), "XAP-0304"));
+        back(form, chooser);
+        assertEquals("消火栓按钮", text(form, R.id.et_weibao_name));
+        confirm("当前设备已有正在进行中的工单任务，是否继续提交");
+        waitFor("linked", form::isFinishing);
+        resume(node);
+        waitFor("state 维修", () -> state(node, "室外消火栓").equals("维修"));
+        click(item(node, "室外消火栓").findViewById(R.id.ll_deal_type));
+        UpdateWeibaoActivity shown = next(UpdateWeibaoActivity.class);
+        waitFor("device shown", () -> text(shown, R.id.et_weibao_name).equals("消火栓按钮"));
+        assertEquals("XAP-0304", text(shown, R.id.tv_device_code));
+        assertTrue(shown.findViewById(R.id.ll_dev_info).isShown());
     }
 
     @Test
@@ -476,7 +497,6 @@ public class InspectionTest extends AppTest {
     public void claimThenRecordingEveryNodeCompletesTheMission() {
         InspectionNewMissionFragment page = tab(InspectionNewMissionFragment.class, 0);
         click(open(page, "阳光花园小区季度巡检", MissionDetailActivity.class).findViewById(R.id.btn_get_mission));
-        waitFor("claim reply", () -> ShadowDialog.getLatestDialog() != null);
         confirm("领取成功");
         InspectionMissionIngFragment ing = page(page.getParentFragment(), InspectionMissionIngFragment.class, 1);
         ((SmartRefreshLayout) ing.getView().findViewById(R.id.refreshLayout)).autoRefresh();

@@ -209,10 +209,11 @@ public class InspectionRoutes implements Routes {
     /**
      * A problem also goes to its own area: a repair need becomes an open work order of the device
      * (a record linked to a work order in progress names that order instead), a hidden trouble a new
-     * hidden trouble "巡检发现", a fire alarm a new alarm raised by the inspector; body.reportSnid
-     * names it.
+     * hidden trouble "巡检发现", a fire alarm a new alarm raised by the inspector (both announced to
+     * the maintenance staff); body.reportSnid names it.
      */
-    private static void report(Store store, JsonObject item, int type, JsonObject body, JsonObject user, long time) {
+    private static void report(Backend backend, JsonObject item, int type, JsonObject body, JsonObject user, long time) {
+        Store store = backend.store();
         JsonObject m = store.find("missions", item.get("masterId").getAsInt());
         JsonObject node = store.find("missionNodes", item.get("nodeId").getAsInt());
         JsonObject loc = node.getAsJsonObject("location");
@@ -283,6 +284,7 @@ public class InspectionRoutes implements Routes {
                 r.add("spaceId", b.getAsJsonArray("floors").get(0).getAsJsonObject().get("id"));
                 r.add("modelInfo", loc.get("modelInfo"));
             }
+            AlarmRoutes.announce(backend, type == 2 ? AlarmRoutes.HIDDEN : AlarmRoutes.ALARM, r);
         }
         body.add("reportSnid", r.get("snid"));
     }
@@ -522,7 +524,7 @@ public class InspectionRoutes implements Routes {
                 need(type != 1 || has(body, "reckonMenhours"), "请估计工时数");
             }
             long now = System.currentTimeMillis();
-            report(store, item, type, body, req.user(), now);
+            report(backend, item, type, body, req.user(), now);
             record(store, item, type, body, req.user().get("id").getAsInt(), now);
             return Reply.ok();
         });

@@ -146,8 +146,9 @@ public class ContactListActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Entries with an empty or null phone number do nothing when tapped.
-                if (!TextUtils.isEmpty(sourceDateList.get(position).getPhone())){
-                    call(sourceDateList.get(position).getPhone());
+                ChaosongPersonBean person = (ChaosongPersonBean) adapter.getItem(position);
+                if (!TextUtils.isEmpty(person.getPhone())){
+                    call(person.getPhone());
                 }
             }
         });

@@ -73,9 +73,8 @@ public class ApprovalDetailShenpiListAdapter extends RecyclerView.Adapter<Approv
             holder.tvShenpiContent.setVisibility(View.VISIBLE);
 
         }else if(bean.getProcessFlag()==2){
-            // Rejected rows reuse the agree icon, and only the name suffix differs from approved
-            // rows. Any other flag leaves the icon and name unset.
-            holder.ivStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_agree));
+            // Any other flag leaves the icon and name unset.
+            holder.ivStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_point_red));
             holder.tvShenpiName.setText(bean.getRealname()+"(未通过)");
             holder.tvShenpiContent.setVisibility(View.VISIBLE);
 

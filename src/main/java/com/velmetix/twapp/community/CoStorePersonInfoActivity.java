@@ -160,7 +160,7 @@ public class CoStorePersonInfoActivity extends AppCompatActivity {
    */
   @OnClick(R.id.ll_pwd_manage)
   public void toPwdManage() {
-    startActivity(new Intent(CoStorePersonInfoActivity.this, ResetPswActivity.class));
+    startActivity(new Intent(CoStorePersonInfoActivity.this, ResetPswActivity.class).putExtra("phone", bean.getMobileno()));
   }
 
   /**

@@ -478,9 +478,9 @@ public class RetrofitHelper {
     }
 
     //查询待处理审批列表
-    public Observable<BaseResponse<List<MyApprovalListBean>>> getMyApprovalList(int page) {
-        // Only the page number is sent; no page size is supplied from this side.
-        return serviceApi.getMyAPPROVALLIST(token, page);
+    public Observable<BaseResponse<List<MyApprovalListBean>>> getMyApprovalList(int flag, int page) {
+        // The list flag and the page number are sent; no page size is supplied from this side.
+        return serviceApi.getMyAPPROVALLIST(token, flag, page);
     }
 
     //查询历史审批列表

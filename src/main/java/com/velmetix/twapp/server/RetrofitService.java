@@ -314,7 +314,7 @@ public interface RetrofitService {
 
     //查询待处理审批列表
     @POST(Url.GET_APPPROVAL_MY_LIST_URL)
-    Observable<BaseResponse<List<MyApprovalListBean>>> getMyAPPROVALLIST(@Header("token") String token, @Query("page") int page);
+    Observable<BaseResponse<List<MyApprovalListBean>>> getMyAPPROVALLIST(@Header("token") String token, @Query("flag") int flag, @Query("page") int page);
 
     //查询历史审批列表
     @POST(Url.GET_APPPROVAL_MYCREATE_LIST_URL)

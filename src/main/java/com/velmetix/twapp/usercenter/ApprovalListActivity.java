@@ -66,7 +66,7 @@ public class ApprovalListActivity extends AppCompatActivity {
     private boolean isMyCreate = false;//false:未发起的，true：我发起的
     private int flag = 0;//请求列表的状态码，默认0：我审批的 ，3：我已审批的
     /**
-     * Page number for the initiator list only. The approver request takes no page.
+     * Page number of the list request.
      */
     private int currentPage = 1;
     @Override
@@ -247,13 +247,13 @@ public class ApprovalListActivity extends AppCompatActivity {
     }
 
     /**
-     * Approvers get the list chosen by flag. Initiators get pages of 10 by currentPage. Both paths
+     * Approvers get pages of the list chosen by flag. Initiators get pages of 10. Both paths
      * stop the refresh and load-more indicators on success, failure and completion.
      */
     private void initData(){
         if(!isMyCreate){
             RetrofitHelper retrofitHelper = new RetrofitHelper(this);
-            Observable<BaseResponse<List<MyApprovalListBean>>> allyApprovalList = retrofitHelper.getMyApprovalList(flag);
+            Observable<BaseResponse<List<MyApprovalListBean>>> allyApprovalList = retrofitHelper.getMyApprovalList(flag, currentPage);
             allyApprovalList.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<List<MyApprovalListBean>>() {

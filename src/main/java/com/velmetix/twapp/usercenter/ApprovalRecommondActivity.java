@@ -127,7 +127,7 @@ public class ApprovalRecommondActivity extends AppCompatActivity {
         if (this.coperId != 0){
             coperId = this.coperId+"";
         }
-        Observable<ResponseBody> info = new RetrofitHelper(this).uploadApprovalInfo(id,coperId,content,auditResult);
+        Observable<ResponseBody> info = new RetrofitHelper(this).uploadApprovalInfo(id,content,coperId,auditResult);
         // The request runs on the IO scheduler, and callbacks come back on the main thread, where
         // finish() and Toast are allowed.
         info.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResponseBody>() {

@@ -403,7 +403,7 @@ public class AuthIdCardActivity extends AppCompatActivity {
             return;
         }
 
-        new RetrofitHelper(this).updateIdCardUrl(realName, idNum, frontIvUrl, backIvUrl).subscribeOn(Schedulers.io())
+        new RetrofitHelper(this).updateIdCardUrl(frontIvUrl, backIvUrl, realName, idNum).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override

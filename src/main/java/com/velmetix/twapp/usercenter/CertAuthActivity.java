@@ -387,7 +387,7 @@ public class CertAuthActivity extends AppCompatActivity {
         }
 
         RetrofitHelper httpHelper = new RetrofitHelper(this);
-        httpHelper.updateCertUrl(etName, etCode,certIvUrl)
+        httpHelper.updateCertUrl(certIvUrl, etName, etCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {

@@ -168,7 +168,7 @@ public class CheckInActivity extends AppCompatActivity {
             return;
         }
         RetrofitHelper h = new RetrofitHelper(this);
-        h.checkin(addr, longitude, latitude, "")
+        h.checkin(null, latitude, longitude, addr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {

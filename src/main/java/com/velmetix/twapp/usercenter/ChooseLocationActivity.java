@@ -301,8 +301,8 @@ public class ChooseLocationActivity extends AppCompatActivity {
         intent.putExtra("buildingId",buildingId);
         intent.putExtra("floorId",floorId);
         intent.putExtra("roomId",roomId);
-        intent.putExtra("lat",lng);
-        intent.putExtra("lng",lat);
+        intent.putExtra("lat",lat);
+        intent.putExtra("lng",lng);
         // The result code is 10004, not RESULT_OK. The caller has to test for this value.
         setResult(10004,intent);
         finish();

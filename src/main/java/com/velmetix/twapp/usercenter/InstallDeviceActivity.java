@@ -646,8 +646,10 @@ public class InstallDeviceActivity extends AppCompatActivity {
         // check below rejects the commit.
         bean.setInstallNodeName(questionContent);
         // lat and lng are set only by a location pick (request 10003) and are null until then.
-        bean.setLatitude(lat);
-        bean.setLongitude(lng);
+        if (lat != null) {
+            bean.setLatitude(lat);
+            bean.setLongitude(lng);
+        }
         String loc = tvDLoc.getText().toString();
         bean.setGpsAddress(loc);
         bean.setLinkman(manageName);

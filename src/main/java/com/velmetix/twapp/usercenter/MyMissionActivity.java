@@ -61,8 +61,8 @@ public class MyMissionActivity extends AppCompatActivity {
     private List<HiddenTroNewList> hiddentroList = new ArrayList<>();
     private List<WeibaoNewList> weibaoList = new ArrayList<>();
     /**
-     * Static, so it outlives this activity instance, and it is set only in onTabSelected. Item
-     * clicks use it to pick which list pos indexes.
+     * Static, so it outlives this activity instance; it is reset when the screen opens and set in
+     * onTabSelected. Item clicks use it to pick which list pos indexes.
      */
     public static int currentMainType;
     /**
@@ -93,6 +93,7 @@ public class MyMissionActivity extends AppCompatActivity {
     }
 
     private void initView() {
+        currentMainType = 0;
         titleBar.setLeftButtonOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -106,8 +106,10 @@ public class ResetPswActivity extends AppCompatActivity {
         String mobileNo;
         if (role == 1 || role == 3){
             mobileNo = UserCenterFragment.bean.getMobileno();
-        }else {
+        }else if (role == 2){
             mobileNo = JUserCenterFragment.bean.getMobileno();
+        }else {
+            mobileNo = getIntent().getStringExtra("phone");
         }
         String password = etPsw.getText().toString();
         String newPassword = etNewPsw.getText().toString();

@@ -163,7 +163,7 @@ public class CommPersonInfoActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_pwd_manage)
     public void toPwdManage() {
-        Intent intent = new Intent(this, ResetPswActivity.class);
+        Intent intent = new Intent(this, ResetPswActivity.class).putExtra("phone", bean.getMobileno());
         startActivity(intent);
     }
 

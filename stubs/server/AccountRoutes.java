@@ -159,9 +159,12 @@ public class AccountRoutes implements Routes {
             return Reply.ok();
         });
 
-        //修改密码：原密码签名须与现密码相符
+        //修改密码：手机号须是本账号的，原密码签名须与现密码相符
         backend.on(Url.CHANGEPSW_URL, req -> {
             JsonObject user = req.user();
+            if (!user.get("mobileno").getAsString().equals(req.str("mobileNo"))) {
+                throw new Fail(Reply.BAD_REQUEST, "手机号与当前账号不符");
+            }
             if (!matches(req.str("oldPsw"), user.get("password").getAsString())) {
                 throw new Fail(Reply.BAD_REQUEST, "原密码错误");
             }
@@ -184,8 +187,8 @@ public class AccountRoutes implements Routes {
             return Reply.ok();
         });
 
-        //获取用户信息（id 为 0 或 1，用户由 token 决定），带上工单计数
-        backend.on(Url.USERINFO_URL, req -> Reply.ok(WeibaoRoutes.counters(store, profile(req.user()))));
+        //获取用户信息（id 为 0 或 1，用户由 token 决定），带上工单计数和待我审批的数量
+        backend.on(Url.USERINFO_URL, req -> Reply.ok(UserCenterRoutes.summary(store, WeibaoRoutes.counters(store, profile(req.user())))));
 
         //修改头像
         backend.on(Url.UPDATEAVARPIC_URL, req -> {

@@ -56,7 +56,9 @@ public class Backend {
                 new WarehouseRoutes(),
                 new WeibaoRoutes(),
                 new CommunityRoutes(),
-                new InspectionRoutes());
+                new InspectionRoutes(),
+                new DeviceRoutes(),
+                new UserCenterRoutes());
     }
 
     private final Store store = new Store();

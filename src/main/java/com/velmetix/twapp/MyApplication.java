@@ -7,10 +7,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 
+import com.baidu.mapapi.SDKInitializer;
 import com.velmetix.twapp.cangguan.printmachine.DeviceConnFactoryManager;
 
 /**
- * 应用入口：保存全局 Context（RetrofitHelper、PreferenceUtil 的调用方在 onCreate 之后读取），
+ * 应用入口：保存全局 Context（RetrofitHelper、PreferenceUtil 的调用方在 onCreate 之后读取），启动百度地图 SDK，
  * 并在 Android 8.0 及以上建立推送通知用的渠道 "10001"。
  */
 public class MyApplication extends Application {
@@ -31,6 +32,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        //百度地图 SDK，BMapManager.getContext() 由此得到
+        SDKInitializer.initialize(context);
         /*当Sdk>=26时，需要使用channel来管理通知*/
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channel = new NotificationChannel("10001", "twzn", NotificationManager.IMPORTANCE_DEFAULT);

@@ -1,0 +1,108 @@
+package com.velmetix.twapp.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.velmetix.twapp.R;
+import com.velmetix.twapp.inspection.MissionIngNodeListActivity;
+
+import org.junit.Test;
+
+/** Jobs F3–F7: approvals waiting for me, handled by me, initiated by me; their detail and decision. */
+public class ApprovalTest extends UserCenterTestBase {
+
+    /** The maintenance user's approval list: waiting for me, or initiated by me. */
+    private static ApprovalListActivity approvals(boolean mine) {
+        MyApprovalActivity menu = open(userCenter(1), R.id.ll_to_approval, MyApprovalActivity.class);
+        return open(menu, mine ? R.id.ll_create : R.id.ll_approval, ApprovalListActivity.class);
+    }
+
+    private static String text(RecyclerView rv, int position, int id) {
+        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void f3ListsTheApprovalsWaitingForMeAndThoseIHandled() {
+        ApprovalListActivity list = approvals(false);
+        TabLayout tabs = list.findViewById(R.id.tablayout);
+        waitFor("pending count", () -> tabs.getTabCount() == 2 && "待我审批的(3)".contentEquals(tabs.getTabAt(0).getText()));
+        RecyclerView rv = rows(list, R.id.recyclerview, 3);
+        assertEquals("B座喷淋泵维修", text(rv, 0, R.id.tv_approval_content));
+        assertEquals("王强", text(rv, 0, R.id.tv_name));
+        tabs.getTabAt(1).select();
+        rv = rows(list, R.id.recyclerview, 1);
+        assertEquals("门诊楼配电箱故障处理", text(rv, 0, R.id.tv_approval_content));
+        assertEquals("已通过", text(rv, 0, R.id.tv_approval_result));
+    }
+
+    @Test
+    public void f4ListsTheApprovalsIInitiatedWithTheirResult() {
+        RecyclerView rv = rows(approvals(true), R.id.recyclerview, 2);
+        assertEquals("教学楼消防通道堵塞", text(rv, 0, R.id.tv_approval_content));
+        assertEquals("未通过", text(rv, 0, R.id.tv_approval_result));
+        assertEquals("审批中", text(rv, 1, R.id.tv_approval_result));
+    }
+
+    @Test
+    public void f5ShowsAnApprovalAndOpensItsSourceRecord() {
+        ApprovalListActivity list = approvals(false);
+        RecyclerView rv = rows(list, R.id.recyclerview, 3);
+        click(row(rv, 0).findViewById(R.id.rl_approval_info));
+        ApprovalWeibaoDetailActivity repair = next(ApprovalWeibaoDetailActivity.class);
+        waitForText(repair, "PL-0101");
+        assertEquals("电机故障", text(repair, R.id.tv_broken_type));
+        click(row(rows(list, R.id.recyclerview, 3), 2).findViewById(R.id.rl_approval_info));
+        ApprovalDetailActivity general = next(ApprovalDetailActivity.class);
+        waitForText(general, "A座月度巡检结果");
+        click(general, R.id.ll_to_detail);
+        Intent source = started();
+        assertEquals(MissionIngNodeListActivity.class.getName(), source.getComponent().getClassName());
+        assertEquals(stored("approvals", 3).get("snid").getAsString(), source.getStringExtra("snid"));
+    }
+
+    @Test
+    public void f6AgreesWithoutAnOpinionAndRefusesOnlyWithOne() {
+        ApprovalListActivity list = approvals(false);
+        RecyclerView rv = rows(list, R.id.recyclerview, 3);
+        click(row(rv, 0).findViewById(R.id.tv_commit));
+        ApprovalRecommondActivity agree = next(ApprovalRecommondActivity.class);
+        click(agree, R.id.btn_commit);
+        ApprovalListActivity after = next(ApprovalListActivity.class);
+        assertEquals(1, stored("approvals", 1).get("flag").getAsInt());
+        rv = rows(after, R.id.recyclerview, 2);
+        click(row(rv, 0).findViewById(R.id.tv_refuse));
+        ApprovalRecommondActivity refuse = next(ApprovalRecommondActivity.class);
+        click(refuse, R.id.btn_commit);
+        assertEquals("审批意见不能为空", toast());
+        type(refuse, R.id.et_content, "备件数量过多");
+        click(refuse, R.id.btn_commit);
+        ApprovalListActivity last = next(ApprovalListActivity.class);
+        JsonObject refused = stored("approvals", 2);
+        assertEquals(2, refused.get("flag").getAsInt());
+        assertEquals("备件数量过多", refused.getAsJsonArray("reviewNodeUsers").get(1).getAsJsonObject().get("processDesc").getAsString());
+        TabLayout tabs = last.findViewById(R.id.tablayout);
+        waitFor("pending count", () -> tabs.getTabCount() == 2 && "待我审批的(1)".contentEquals(tabs.getTabAt(0).getText()));
+    }
+
+    @Test
+    public void f7ReadsTheReviewersOpinionOfARefusedStep() {
+        RecyclerView rv = rows(approvals(true), R.id.recyclerview, 2);
+        click(row(rv, 0).findViewById(R.id.rl_approval_info));
+        ApprovalDetailActivity detail = next(ApprovalDetailActivity.class);
+        RecyclerView steps = rows(detail, R.id.recyclerview, 2);
+        ImageView status = row(steps, 1).findViewById(R.id.iv_status);
+        assertEquals(R.drawable.icon_point_red, shadowOf(status.getDrawable()).getCreatedFromResId());
+        click(row(steps, 1).findViewById(R.id.tv_shenpi_content));
+        ApprovalRecommondActivity opinion = next(ApprovalRecommondActivity.class);
+        assertEquals("照片不清晰，请补充现场照片", text(opinion, R.id.et_content));
+        assertEquals("返回", text(opinion, R.id.btn_commit));
+    }
+}

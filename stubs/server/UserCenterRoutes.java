@@ -93,6 +93,17 @@ public class UserCenterRoutes implements Routes {
                 wang, 2, "照片不清晰，请补充现场照片", now - 3 * DAY + 3600_000L);
         approval(store, "0004", "工单审批", "A座烟感误报维修", "探测器已清洁并测试", zhang, wang, now - 4 * DAY);
 
+        alarmReport(store, zhang, report("幸福里商业广场B座地下车库", "车库入口有浓烟", "alarmComments", "alarmPic"), now - 2 * DAY);
+        alarmReport(store, zhang, report("阳光花园小区3号楼", "3楼楼道有焦味", "alarmComments", "alarmPic"), now - 40 * DAY);
+        JsonObject hidden = report("阳光花园小区1号楼", "1号楼消防通道堆放纸箱", "textDescription", "pics");
+        hidden.addProperty("evtName", "消防通道堆放杂物");
+        hidden.addProperty("evtType", 3);
+        hidden.addProperty("evtLevel", 1);
+        hiddenReport(store, zhang, hidden, now - DAY);
+        hidden.addProperty("evtName", "灭火器过期");
+        hidden.addProperty("evtType", 5);
+        hiddenReport(store, zhang, hidden, now - 60 * DAY);
+
         message(store, 1, "新警报", "幸福里商业广场A座3层烟感报警", "20_fire_alarm", 1, now - 3600_000L);
         message(store, 1, "新巡检任务", "A座月度巡检已发布", "10_new_task", 1, now - DAY);
 
@@ -247,6 +258,62 @@ public class UserCenterRoutes implements Routes {
         r.addProperty("spaceDepth", relay);
         r.add("onDuty", new JsonArray());
         return store.insert("controlRooms", r);
+    }
+
+    /** A field alarm report from the body of uploadAlarmEvt (UploadAlarmBean). */
+    private static JsonObject alarmReport(Store store, JsonObject me, JsonObject body, long time) {
+        JsonObject r = new JsonObject();
+        r.add("userId", me.get("id"));
+        r.addProperty("alarmComments", required(body, "alarmComments", "文字描述不能为空"));
+        r.addProperty("addr", required(body, "addr", "位置不能为空"));
+        r.add("alarmPic", media(body, "alarmPic"));
+        r.add("alarmVideo", media(body, "alarmVideo"));
+        needMedia(r.getAsJsonArray("alarmPic"), r.getAsJsonArray("alarmVideo"));
+        place(body, r);
+        r.addProperty("alarmname", r.get("addr").getAsString() + "人员报警");
+        r.addProperty("evttime", time);
+        r.addProperty("evtType", 0);
+        r.addProperty("evtTypeName", "火警");
+        r.addProperty("evtLevel", 0);
+        r.addProperty("evtLevelName", LEVELS[0]);
+        return store.insert("alarmReports", r);
+    }
+
+    /** A field hidden-trouble report from the body of uploadHiddenTro (UploadHiddenBean). */
+    private static JsonObject hiddenReport(Store store, JsonObject me, JsonObject body, long time) {
+        JsonObject r = new JsonObject();
+        r.add("evtUserId", me.get("id"));
+        r.add("evtUserName", me.get("realname"));
+        r.addProperty("evtnname", required(body, "evtName", "事件名称不能为空"));
+        int type = body.has("evtType") ? body.get("evtType").getAsInt() : 0;
+        if (type < 3 || type > 5) {
+            throw new Fail(Reply.BAD_REQUEST, "请选择事件类型");
+        }
+        r.addProperty("evtType", type);
+        r.addProperty("evtTypeName", new String[]{"人为", "非人为", "其他"}[type - 3]);
+        int level = level(body, "evtLevel");
+        r.addProperty("evtLevel", level);
+        r.addProperty("evtLevelName", LEVELS[level]);
+        r.addProperty("addr", required(body, "addr", "位置不能为空"));
+        r.addProperty("hiddenComments", required(body, "textDescription", "文字描述不能为空"));
+        r.add("hiddenPic", media(body, "pics"));
+        r.add("hiddenVideo", media(body, "videos"));
+        needMedia(r.getAsJsonArray("hiddenPic"), r.getAsJsonArray("hiddenVideo"));
+        place(body, r);
+        r.addProperty("upType", "隐患上报");
+        r.addProperty("evttime", time);
+        return store.insert("hiddenReports", r);
+    }
+
+    /** A seeded report body: place, description and one photo. */
+    private static JsonObject report(String addr, String text, String textField, String picField) {
+        JsonObject b = new JsonObject();
+        b.addProperty("addr", addr);
+        b.addProperty(textField, text);
+        JsonArray pics = new JsonArray();
+        pics.add("scene.jpg");
+        b.add(picField, pics);
+        return b;
     }
 
     /** The user info of getPersonalInfo with the user centre's pending-approval badge. */
@@ -490,23 +557,7 @@ public class UserCenterRoutes implements Routes {
 
         //报警上报：文字描述、位置、至少一个图片或视频
         backend.on(Url.UPLOAD_ALARM_EVT_URL, req -> {
-            JsonObject me = req.user();
-            JsonObject body = req.json();
-            JsonObject r = new JsonObject();
-            r.add("userId", me.get("id"));
-            r.addProperty("alarmComments", required(body, "alarmComments", "文字描述不能为空"));
-            r.addProperty("addr", required(body, "addr", "位置不能为空"));
-            r.add("alarmPic", media(body, "alarmPic"));
-            r.add("alarmVideo", media(body, "alarmVideo"));
-            needMedia(r.getAsJsonArray("alarmPic"), r.getAsJsonArray("alarmVideo"));
-            place(body, r);
-            r.addProperty("alarmname", r.get("addr").getAsString() + "人员报警");
-            r.addProperty("evttime", System.currentTimeMillis());
-            r.addProperty("evtType", 0);
-            r.addProperty("evtTypeName", "火警");
-            r.addProperty("evtLevel", 0);
-            r.addProperty("evtLevelName", LEVELS[0]);
-            store.insert("alarmReports", r);
+            alarmReport(store, req.user(), req.json(), System.currentTimeMillis());
             return Reply.ok();
         });
 
@@ -516,30 +567,7 @@ public class UserCenterRoutes implements Routes {
 
         //隐患上报：名称、类型（3 人为，4 非人为，5 其他）、紧急程度、位置、描述、至少一个图片或视频
         backend.on(Url.UPLOAD_HIDDEN_EVT_URL, req -> {
-            JsonObject me = req.user();
-            JsonObject body = req.json();
-            JsonObject r = new JsonObject();
-            r.add("evtUserId", me.get("id"));
-            r.add("evtUserName", me.get("realname"));
-            r.addProperty("evtnname", required(body, "evtName", "事件名称不能为空"));
-            int type = body.has("evtType") ? body.get("evtType").getAsInt() : 0;
-            if (type < 3 || type > 5) {
-                throw new Fail(Reply.BAD_REQUEST, "请选择事件类型");
-            }
-            r.addProperty("evtType", type);
-            r.addProperty("evtTypeName", new String[]{"人为", "非人为", "其他"}[type - 3]);
-            int level = level(body, "evtLevel");
-            r.addProperty("evtLevel", level);
-            r.addProperty("evtLevelName", LEVELS[level]);
-            r.addProperty("addr", required(body, "addr", "位置不能为空"));
-            r.addProperty("hiddenComments", required(body, "textDescription", "文字描述不能为空"));
-            r.add("hiddenPic", media(body, "pics"));
-            r.add("hiddenVideo", media(body, "videos"));
-            needMedia(r.getAsJsonArray("hiddenPic"), r.getAsJsonArray("hiddenVideo"));
-            place(body, r);
-            r.addProperty("upType", "隐患上报");
-            r.addProperty("evttime", System.currentTimeMillis());
-            store.insert("hiddenReports", r);
+            hiddenReport(store, req.user(), req.json(), System.currentTimeMillis());
             return Reply.ok();
         });
 

@@ -1,0 +1,107 @@
+package com.velmetix.twapp.usercenter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.velmetix.twapp.R;
+import com.velmetix.twapp.alarm.AlarmHeadStreamHistoryActivity;
+
+import org.junit.Test;
+
+/** Jobs F8–F12: field reports of alarms, hidden troubles and repair needs, and their histories. */
+public class ReportTest extends UserCenterTestBase {
+
+    /** The place the location stand-in reports (its default, People's Square). */
+    private static final double LAT = 31.2363, LNG = 121.4800;
+
+    /** Picks the outdoor place that the location gives, through the location screens. */
+    private static void outdoorPlace(Activity form) {
+        ChooseLocationActivity choose = open(form, R.id.ll_loc, ChooseLocationActivity.class);
+        ((RadioButton) choose.findViewById(R.id.rb_outside)).setChecked(true);
+        UploadAlarmHeadStreamActivity map = open(choose, R.id.ll_loc_headstream, UploadAlarmHeadStreamActivity.class);
+        click(row(rows(map, R.id.recycler_addr, 1), 0));
+        result(choose, map);
+        click(choose, R.id.btn_commit);
+        result(form, choose);
+    }
+
+    /** Adds a photo through the form's add tile and waits until it is uploaded. */
+    private static void addPhoto(Activity form) {
+        click(row(rows(form, R.id.recycler_picture, 1), 0));
+        photo();
+        waitFor("photo uploaded", () -> "1/3".contentEquals(((TextView) form.findViewById(R.id.tv_img_count)).getText()));
+    }
+
+    @Test
+    public void f8ReportsAnAlarmWithItsPlaceAndPhotoAndRefusesAnEmptyDescription() {
+        UploadAlarmActivity form = open(userCenter(1), R.id.ll_update_alarm, UploadAlarmActivity.class);
+        click(form, R.id.btn_commit);
+        assertEquals("文字描述不能为空", toast());
+        type(form, R.id.et_question_content, "地下车库入口冒烟");
+        addPhoto(form);
+        outdoorPlace(form);
+        click(form, R.id.btn_commit);
+        waitFor("reported", () -> "上报成功，请在警报新任务中查看".equals(toast()));
+        JsonObject report = last("alarmReports");
+        assertEquals("地下车库入口冒烟", report.get("alarmComments").getAsString());
+        assertEquals(LAT, report.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(LNG, report.get("longitude").getAsDouble(), 1e-9);
+        assertEquals(1, report.getAsJsonArray("alarmPic").size());
+    }
+
+    @Test
+    public void f9ListsTheAlarmsIReportedByTimeRange() {
+        UploadAlarmActivity form = open(userCenter(1), R.id.ll_update_alarm, UploadAlarmActivity.class);
+        click(form.findViewById(R.id.titlebar_right_text));
+        AlarmHeadStreamHistoryActivity history = next(AlarmHeadStreamHistoryActivity.class);
+        rows(history, R.id.mrecyclerview, 1);
+        ((TabLayout) history.findViewById(R.id.tablayout)).getTabAt(3).select();
+        RecyclerView rv = rows(history, R.id.mrecyclerview, 2);
+        click(row(rv, 1));
+        UploadAlarmHistoryDetailActivity detail = next(UploadAlarmHistoryDetailActivity.class);
+        waitForText(detail, "3楼楼道有焦味");
+        assertEquals("阳光花园小区3号楼", text(detail, R.id.tv_h_loc));
+    }
+
+    @Test
+    public void f10ReportsAHiddenTroubleWithTypeUrgencyAndPlace() {
+        UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
+        type(form, R.id.et_evt_name, "疏散指示灯损坏");
+        click(form, R.id.ll_evt_type);
+        pick(1);
+        click(form, R.id.ll_evt_level);
+        pick(2);
+        type(form, R.id.et_question_content, "2层东侧疏散指示灯不亮");
+        addPhoto(form);
+        outdoorPlace(form);
+        click(form, R.id.btn_commit);
+        waitFor("reported", () -> "上报成功，请在隐患新任务中查看".equals(toast()));
+        JsonObject report = last("hiddenReports");
+        assertEquals("疏散指示灯损坏", report.get("evtnname").getAsString());
+        assertEquals("非人为", report.get("evtTypeName").getAsString());
+        assertEquals("特急", report.get("evtLevelName").getAsString());
+        assertEquals(LAT, report.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(LNG, report.get("longitude").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void f12ListsMyReportedHiddenTroublesAndOpensOne() {
+        UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
+        click(form.findViewById(R.id.titlebar_right_text));
+        pick(0);
+        WeibaoOrHiddenTroHistoryActivity history = next(WeibaoOrHiddenTroHistoryActivity.class);
+        RecyclerView rv = rows(history, R.id.mrecyclerview, 1);
+        assertEquals("消防通道堆放杂物", ((TextView) row(rv, 0).findViewById(R.id.tv_title)).getText().toString());
+        click(row(rv, 0));
+        UploadHiddentroHistoryDetailActivity detail = next(UploadHiddentroHistoryDetailActivity.class);
+        waitForText(detail, "1号楼消防通道堆放纸箱");
+        assertEquals("紧急", text(detail, R.id.tv_h_level));
+    }
+}

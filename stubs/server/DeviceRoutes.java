@@ -106,6 +106,9 @@ public class DeviceRoutes implements Routes {
             d.addProperty("installed", 0);
         }
 
+        install(store, d1, null, now - 30 * 24 * HOUR);
+        install(store, e2, null, now - 20 * 24 * HOUR);
+
         log(store, h1, "开机", "控制器上电自检完成", now - 48 * HOUR);
         log(store, h1, "火警", "1回路002号点型感烟探测器火警", now - 3 * HOUR);
         log(store, h1, "复位", "值班员手动复位", now - 2 * HOUR);
@@ -180,6 +183,23 @@ public class DeviceRoutes implements Routes {
         e.addProperty("uunit", "V");
         e.addProperty("iunit", "A");
         return e;
+    }
+
+    /** A row of user 1's install history. */
+    private static JsonObject install(Store store, JsonObject dev, JsonObject old, long time) {
+        JsonObject h = new JsonObject();
+        h.addProperty("userId", 1);
+        h.addProperty("installType", old == null ? 1 : 2);
+        h.add("devId", dev.get("id"));
+        h.add("devSystemCode", dev.get("devSysCode"));
+        h.add("devTypeName", dev.get("devTypeName"));
+        h.add("installNodeName", dev.get("installNodeName"));
+        h.addProperty("installTime", time);
+        if (old != null) {
+            h.add("oldDevId", old.get("id"));
+            h.add("oldDevSystemCode", old.get("devSysCode"));
+        }
+        return store.insert("installs", h);
     }
 
     private static void log(Store store, JsonObject dev, String code, String comment, long time) {
@@ -383,28 +403,18 @@ public class DeviceRoutes implements Routes {
             dev.addProperty("installed", 1);
             dev.addProperty("workState", 1);
             dev.addProperty("workStateName", "正常");
-            JsonObject h = new JsonObject();
-            h.add("userId", me.get("id"));
-            h.add("installType", b.get("installType"));
-            h.add("devId", dev.get("id"));
-            h.add("devSystemCode", dev.get("devSysCode"));
-            h.add("devTypeName", dev.get("devTypeName"));
-            h.add("installNodeName", dev.get("installNodeName"));
-            h.addProperty("installTime", System.currentTimeMillis());
             JsonObject done = new JsonObject();
             done.add("newDevId", dev.get("id"));
             done.add("newDevCode", dev.get("devSysCode"));
             done.add("newDevFactName", dev.get("factName"));
             done.add("newDevTypeName", dev.get("devTypeName"));
             if (old != null) {
-                h.add("oldDevId", old.get("id"));
-                h.add("oldDevSystemCode", old.get("devSysCode"));
                 done.add("oldDevId", old.get("id"));
                 done.add("oldDevCode", old.get("devSysCode"));
                 done.add("oldDevFactName", old.get("factName"));
                 done.add("oldDevTypeName", old.get("devTypeName"));
             }
-            store.insert("installs", h);
+            install(store, dev, old, System.currentTimeMillis()).add("userId", me.get("id"));
             return Reply.ok(done);
         });
 

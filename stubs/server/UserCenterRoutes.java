@@ -8,6 +8,7 @@ import com.velmetix.twapp.server.Url;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -119,9 +120,12 @@ public class UserCenterRoutes implements Routes {
         subscribe(store, 1, 2);
         subscribe(store, 3, 1);
 
-        checkin(store, 1, "幸福里商业广场A座1层消控室", 31.2304, 121.4737, now - DAY);
-        checkin(store, 1, "阳光花园小区物业中心", 31.2290, 121.4600, now - DAY + 4 * 3600_000L);
-        checkin(store, 3, "第一人民医院门诊楼", 31.2475, 121.4830, now - 2 * DAY);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        yesterday.set(Calendar.HOUR_OF_DAY, 9);
+        checkin(store, 1, "幸福里商业广场A座1层消控室", 31.2304, 121.4737, yesterday.getTimeInMillis());
+        checkin(store, 1, "阳光花园小区物业中心", 31.2290, 121.4600, yesterday.getTimeInMillis() + 4 * 3600_000L);
+        checkin(store, 3, "第一人民医院门诊楼", 31.2475, 121.4830, yesterday.getTimeInMillis());
 
         room(store, "A座消控室", 101, 1);
         room(store, "阳光花园消控室", 102, 2);

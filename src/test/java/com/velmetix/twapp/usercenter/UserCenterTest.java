@@ -1,0 +1,87 @@
+package com.velmetix.twapp.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.velmetix.twapp.MainActivity;
+import com.velmetix.twapp.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+/** Jobs F1, F16, F17 and F19: the user-centre summary, clock-ins and the fire-control rooms. */
+public class UserCenterTest extends UserCenterTestBase {
+
+    @Test
+    public void f1ShowsMyNameJobAndPendingApprovals() {
+        MainActivity home = userCenter(1);
+        waitForText(home, "张伟");
+        assertEquals("维保工程师", text(home, R.id.tv_jobname));
+        assertEquals("3", text(home, R.id.tv_audit_count));
+        assertEquals(View.GONE, home.findViewById(R.id.ll_xiaokong).getVisibility());
+    }
+
+    @Test
+    public void f16ClocksInAtMyLocation() {
+        CheckInActivity checkIn = open(userCenter(1), R.id.ll_checkin, CheckInActivity.class);
+        waitFor("location", () -> !text(checkIn, R.id.tv_address).isEmpty());
+        click(checkIn, R.id.ll_checkin);
+        waitFor("clocked in", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        assertTrue(checkIn.isFinishing());
+        JsonObject record = last("checkins");
+        assertEquals(1, record.get("userId").getAsInt());
+        assertEquals(31.2363, record.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(121.4800, record.get("longitude").getAsDouble(), 1e-9);
+        assertEquals(text(checkIn, R.id.tv_address), record.get("addr").getAsString());
+    }
+
+    @Test
+    public void f17ShowsMyClockInsOfAChosenDay() {
+        CheckInActivity checkIn = open(userCenter(1), R.id.ll_checkin, CheckInActivity.class);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        click(checkIn, R.id.ll_choose_time);
+        pick(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH) + 1, yesterday.get(Calendar.DAY_OF_MONTH));
+        RecyclerView rv = rows(checkIn, R.id.recycler_history, 2);
+        assertEquals("幸福里商业广场A座1层消控室", ((TextView) row(rv, 0).findViewById(R.id.tv_nodeaddress)).getText().toString());
+        assertEquals("阳光花园小区物业中心", ((TextView) row(rv, 1).findViewById(R.id.tv_nodeaddress)).getText().toString());
+    }
+
+    private static LinearLayout rooms(XiaokongSettingActivity screen) {
+        LinearLayout rooms = screen.findViewById(R.id.ll_room_list);
+        waitFor("rooms", () -> rooms.getChildCount() == 3);
+        return rooms;
+    }
+
+    private static String state(LinearLayout rooms, int room) {
+        return ((TextView) rooms.getChildAt(room).findViewById(R.id.tv_duty_state)).getText().toString();
+    }
+
+    @Test
+    public void f19GoesOnAndOffDutyInAFireControlRoom() {
+        MainActivity home = userCenter(3);
+        XiaokongSettingActivity screen = open(home, R.id.ll_xiaokong, XiaokongSettingActivity.class);
+        LinearLayout rooms = rooms(screen);
+        assertEquals("离岗", state(rooms, 0));
+        assertEquals("在岗", state(rooms, 2));
+        click(rooms.getChildAt(0).findViewById(R.id.btn_duty));
+        waitFor("on duty", () -> "上岗成功".equals(toast()) && rooms.getChildCount() == 3 && "在岗".equals(state(rooms, 0)));
+        click(rooms.getChildAt(2).findViewById(R.id.btn_duty));
+        waitFor("off duty", () -> "下岗成功".equals(toast()) && rooms.getChildCount() == 3 && "离岗".equals(state(rooms, 2)));
+        JsonArray onDuty = stored("controlRooms", 1).getAsJsonArray("onDuty");
+        assertEquals(1, onDuty.size());
+        assertEquals(3, onDuty.get(0).getAsInt());
+        assertEquals(0, stored("controlRooms", 3).getAsJsonArray("onDuty").size());
+    }
+}

@@ -154,7 +154,7 @@ public class AlarmRoutes implements Routes {
     }
 
     /** Raised by a person (a seed user), with scene photos and videos. */
-    private static void person(Store store, Kind k, JsonObject r, int userId, JsonArray pics, JsonArray videos) {
+    static void person(Store store, Kind k, JsonObject r, int userId, JsonArray pics, JsonArray videos) {
         JsonObject u = store.find("users", userId);
         r.addProperty(k == ALARM ? "alarmType" : "hiddenType", 1);
         r.addProperty(k == ALARM ? "alarmTypeName" : "hiddenTypeName", "人员上报");

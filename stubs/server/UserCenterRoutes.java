@@ -31,9 +31,11 @@ import java.util.Locale;
  * count}]} (0012). Other areas open an approval with {@link #approval}.
  * <li>"alarmReports" / "hiddenReports": a user's field reports as the history screens read them:
  * userId, evttime, evtType + evtTypeName, evtLevel + evtLevelName, addr, buildingId, floorId,
- * roomId, latitude, longitude; alarms: alarmname, alarmComments, alarmPic[], alarmVideo[];
- * hidden troubles: evtnname, upType, hiddenComments, hiddenPic[], hiddenVideo[], evtUserId,
- * evtUserName. A repair report is a work order (table "workorders", taskFlag 0) with an approval.
+ * roomId, latitude, longitude; alarms: alarmname, alarmComments, alarmPic[], alarmVideo[],
+ * alarmId; hidden troubles: evtnname, upType, hiddenComments, hiddenPic[], hiddenVideo[],
+ * evtUserId, evtUserName, hiddenId. A report is also put among the new records of the alarm or
+ * hidden-trouble tabs (tables "alarms" / "hiddens", alarmId / hiddenId). A repair report is a
+ * work order (table "workorders", taskFlag 0 审核中) with an approval whose agreement publishes it.
  * <li>"notifications": userId, title, content, busType, busId, createTime (the message centre;
  * other areas add messages with {@link #notify}).
  * <li>"topicGroups": groupName, topic; "subscriptions": userId, groupId.
@@ -309,6 +311,40 @@ public class UserCenterRoutes implements Routes {
         return store.insert("hiddenReports", r);
     }
 
+    /**
+     * Puts a field report among the new records of the alarm or hidden-trouble tabs (tables
+     * "alarms" / "hiddens"), raised by its reporter, at the unit of its building or else the unit
+     * nearest to it, with the report's own address and coordinates.
+     */
+    private static JsonObject toTabs(Store store, AlarmRoutes.Kind k, JsonObject report, int evtType, JsonObject me,
+                                     JsonArray pics, JsonArray videos) {
+        JsonObject building = report.has("buildingId") ? store.find("buildings", report.get("buildingId").getAsInt()) : null;
+        JsonObject unit = building != null ? store.find("units", building.get("unitId").getAsInt()) : null;
+        for (JsonObject u : store.table("units")) {
+            if (unit == null || report.has("latitude") && distance(u, report) < distance(unit, report)) {
+                unit = u;
+            }
+        }
+        String name = text(report, k == AlarmRoutes.ALARM ? "alarmname" : "evtnname");
+        String desc = text(report, k == AlarmRoutes.ALARM ? "alarmComments" : "hiddenComments");
+        JsonObject r = AlarmRoutes.record(store, k, name, desc, evtType, id(unit), report.get("evttime").getAsLong());
+        AlarmRoutes.person(store, k, r, id(me), pics, videos);
+        for (String f : new String[]{"addr", "buildingId", "latitude", "longitude"}) {
+            if (report.has(f)) {
+                r.add(f, report.get(f));
+            }
+        }
+        return r;
+    }
+
+    private static double distance(JsonObject unit, JsonObject report) {
+        if (!report.has("latitude") || !report.has("longitude")) {
+            return 0;
+        }
+        return Math.hypot(unit.get("latitude").getAsDouble() - report.get("latitude").getAsDouble(),
+                unit.get("longitude").getAsDouble() - report.get("longitude").getAsDouble());
+    }
+
     /** A seeded report body: place, description and one photo. */
     private static JsonObject report(String addr, String text, String textField, String picField) {
         JsonObject b = new JsonObject();
@@ -320,9 +356,23 @@ public class UserCenterRoutes implements Routes {
         return b;
     }
 
-    /** The user info of getPersonalInfo with the user centre's pending-approval badge. */
+    /**
+     * The user info of getPersonalInfo with the user centre's pending-approval badge, and the
+     * alarms and hidden troubles the user is handling or has handled added to the in-progress and
+     * completed counts (进行中任务 / 已完成任务, the lists of MyMissionActivity).
+     */
     static JsonObject summary(Store store, JsonObject profile) {
-        profile.addProperty("auditCount", pending(store, id(profile)).size());
+        int me = id(profile);
+        int[] counts = {profile.has("inProcessCount") ? profile.get("inProcessCount").getAsInt() : 0,
+                profile.has("releasedCount") ? profile.get("releasedCount").getAsInt() : 0};
+        for (String table : new String[]{"alarms", "hiddens"}) {
+            for (JsonObject r : store.where(table, r -> r.has("solverCode") && r.get("solverCode").getAsInt() == me)) {
+                counts[r.get("evtFlag").getAsInt() == 2 ? 0 : 1]++;
+            }
+        }
+        profile.addProperty("inProcessCount", counts[0]);
+        profile.addProperty("releasedCount", counts[1]);
+        profile.addProperty("auditCount", pending(store, me).size());
         return profile;
     }
 
@@ -561,7 +611,10 @@ public class UserCenterRoutes implements Routes {
 
         //报警上报：文字描述、位置、至少一个图片或视频
         backend.on(Url.UPLOAD_ALARM_EVT_URL, req -> {
-            alarmReport(store, req.user(), req.json(), System.currentTimeMillis());
+            JsonObject r = alarmReport(store, req.user(), req.json(), System.currentTimeMillis());
+            JsonObject alarm = toTabs(store, AlarmRoutes.ALARM, r, 0, req.user(), r.getAsJsonArray("alarmPic"), r.getAsJsonArray("alarmVideo"));
+            alarm.add("alarmComments", r.get("alarmComments"));
+            r.add("alarmId", alarm.get("id"));
             return Reply.ok();
         });
 
@@ -571,7 +624,13 @@ public class UserCenterRoutes implements Routes {
 
         //隐患上报：名称、类型（3 人为，4 非人为，5 其他）、紧急程度、位置、描述、至少一个图片或视频
         backend.on(Url.UPLOAD_HIDDEN_EVT_URL, req -> {
-            hiddenReport(store, req.user(), req.json(), System.currentTimeMillis());
+            JsonObject r = hiddenReport(store, req.user(), req.json(), System.currentTimeMillis());
+            int level = r.get("evtLevel").getAsInt();
+            JsonObject hidden = toTabs(store, AlarmRoutes.HIDDEN, r, r.get("evtType").getAsInt() == 5 ? 2 : level == 2 ? 0 : 1,
+                    req.user(), r.getAsJsonArray("hiddenPic"), r.getAsJsonArray("hiddenVideo"));
+            hidden.add("evtLevel", r.get("evtLevel"));
+            hidden.add("evtLevelName", r.get("evtLevelName"));
+            r.add("hiddenId", hidden.get("id"));
             return Reply.ok();
         });
 

@@ -1,17 +1,25 @@
 package com.velmetix.twapp.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.alarm.AlarmHeadStreamHistoryActivity;
+import com.velmetix.twapp.weibao.ChooseDeviceActivity;
 
 import org.junit.Test;
 
@@ -39,9 +47,23 @@ public class ReportTest extends UserCenterTestBase {
         waitFor("photo uploaded", () -> "1/3".contentEquals(((TextView) form.findViewById(R.id.tv_img_count)).getText()));
     }
 
+    /** Waits until the new list of the home's alarm (2) or hidden-trouble (3) tab shows this text. */
+    private static void newRecord(MainActivity home, int tab, String text) {
+        ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View main = page(home.findViewById(R.id.main_container), tab);
+        ((SmartRefreshLayout) page(main.findViewById(R.id.viewpager_alarm), 0).findViewById(R.id.refreshLayout)).autoRefresh();
+        waitForText(home, text);
+    }
+
+    private static View page(View pager, int position) {
+        return ((FragmentPagerAdapter) ((ViewPager) pager).getAdapter()).getItem(position).getView();
+    }
+
     @Test
     public void f8ReportsAnAlarmWithItsPlaceAndPhotoAndRefusesAnEmptyDescription() {
-        UploadAlarmActivity form = open(userCenter(1), R.id.ll_update_alarm, UploadAlarmActivity.class);
+        MainActivity home = userCenter(1);
+        UploadAlarmActivity form = open(home, R.id.ll_update_alarm, UploadAlarmActivity.class);
         click(form, R.id.btn_commit);
         assertEquals("文字描述不能为空", toast());
         type(form, R.id.et_question_content, "地下车库入口冒烟");
@@ -54,6 +76,7 @@ public class ReportTest extends UserCenterTestBase {
         assertEquals(LAT, report.get("latitude").getAsDouble(), 1e-9);
         assertEquals(LNG, report.get("longitude").getAsDouble(), 1e-9);
         assertEquals(1, report.getAsJsonArray("alarmPic").size());
+        newRecord(home, 2, report.get("alarmname").getAsString());
     }
 
     @Test
@@ -72,7 +95,8 @@ public class ReportTest extends UserCenterTestBase {
 
     @Test
     public void f10ReportsAHiddenTroubleWithTypeUrgencyAndPlace() {
-        UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
+        MainActivity home = userCenter(1);
+        UploadHiddenTroWeibaoActivity form = open(home, R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
         type(form, R.id.et_evt_name, "疏散指示灯损坏");
         click(form, R.id.ll_evt_type);
         pick(1);
@@ -89,6 +113,36 @@ public class ReportTest extends UserCenterTestBase {
         assertEquals("特急", report.get("evtLevelName").getAsString());
         assertEquals(LAT, report.get("latitude").getAsDouble(), 1e-9);
         assertEquals(LNG, report.get("longitude").getAsDouble(), 1e-9);
+        newRecord(home, 3, "疏散指示灯损坏");
+    }
+
+    @Test
+    public void f11ReportsARepairNeedThatGoesToApproval() {
+        UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
+        click(form, R.id.ll_main_type);
+        pick(1);
+        click(form, R.id.ll_weibao_type);
+        pick(0);
+        click(form, R.id.ll_weibao_level);
+        pick(1);
+        ChooseWeibaoTypeActivity faults = open(form, R.id.ll_evt_type1, ChooseWeibaoTypeActivity.class);
+        click(row(rows(faults, R.id.recyclerview, 3), 1));
+        result(form, faults);
+        ChooseDeviceActivity devices = open(form, R.id.ll_choose_device, ChooseDeviceActivity.class);
+        click(row(rows(devices, R.id.recycler_device, 0), 0));
+        result(form, devices);
+        type(form, R.id.et_solve_time, "2");
+        type(form, R.id.et_question_content, "探测器频繁离线");
+        addPhoto(form);
+        click(form, R.id.btn_commit);
+        waitFor("reported", () -> "上报成功，进入审批程序".equals(toast()));
+        JsonObject order = last("workorders");
+        assertEquals(0, order.get("taskFlag").getAsInt());
+        assertEquals("离线", order.get("faultTypeName").getAsString());
+        assertEquals("紧急", order.get("taskLevelName").getAsString());
+        JsonObject approval = last("approvals");
+        assertEquals(order.get("id"), approval.get("woId"));
+        assertEquals(3, approval.getAsJsonArray("reviewNodeUsers").get(1).getAsJsonObject().get("userId").getAsInt());
     }
 
     @Test
@@ -103,5 +157,10 @@ public class ReportTest extends UserCenterTestBase {
         UploadHiddentroHistoryDetailActivity detail = next(UploadHiddentroHistoryDetailActivity.class);
         waitForText(detail, "1号楼消防通道堆放纸箱");
         assertEquals("紧急", text(detail, R.id.tv_h_level));
+        click(form.findViewById(R.id.titlebar_right_text));
+        pick(1);
+        WeibaoOrHiddenTroHistoryActivity repairs = next(WeibaoOrHiddenTroHistoryActivity.class);
+        click(row(rows(repairs, R.id.mrecyclerview, 1), 0));
+        waitForText(next(UploadWeibaoHistoryDetailActivity.class), "报警按钮线路检查");
     }
 }

@@ -3,32 +3,73 @@ package com.velmetix.twapp.usercenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
+import com.velmetix.twapp.activity.ContactListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Jobs F1, F16, F17 and F19: the user-centre summary, clock-ins and the fire-control rooms. */
+/** Jobs F1, F2, F16–F19: the summary, my items, clock-ins, colleagues and the fire-control rooms. */
 public class UserCenterTest extends UserCenterTestBase {
 
+    /** My alarms or hidden troubles in this state (2 in progress, 3 handled). */
+    private int mine(String table, int flag) {
+        return count(table, r -> r.has("solverCode") && r.get("solverCode").getAsInt() == 1 && r.get("evtFlag").getAsInt() == flag);
+    }
+
     @Test
-    public void f1ShowsMyNameJobAndPendingApprovals() {
+    public void f1ShowsMyNameJobCountsAndPendingApprovals() {
         MainActivity home = userCenter(1);
         waitForText(home, "张伟");
         assertEquals("维保工程师", text(home, R.id.tv_jobname));
         assertEquals("3", text(home, R.id.tv_audit_count));
+        int orders = count("workorders", w -> w.has("assigneeId") && w.get("assigneeId").getAsInt() == 1
+                && (w.get("taskFlag").getAsInt() == 4 || w.get("taskFlag").getAsInt() == 6));
+        assertEquals(String.valueOf(mine("alarms", 2) + mine("hiddens", 2) + orders), text(home, R.id.tv_missioning_count));
         assertEquals(View.GONE, home.findViewById(R.id.ll_xiaokong).getVisibility());
+    }
+
+    private static String title(RecyclerView rv, int position) {
+        return ((TextView) row(rv, position).findViewById(R.id.tv_alarm_title)).getText().toString();
+    }
+
+    @Test
+    public void f2ListsMyItemsInProgressAndReopensOnTheAlarmTab() {
+        MainActivity home = userCenter(1);
+        MyMissionActivity items = open(home, R.id.ll_progress_mission, MyMissionActivity.class);
+        assertEquals("A座1层温感报警", title(rows(items, R.id.recyclerview, mine("alarms", 2)), 0));
+        ((TabLayout) items.findViewById(R.id.tablayout)).getTabAt(3).select();
+        rows(items, R.id.recyclerview, mine("hiddens", 2));
+        items.finish();
+        MyMissionActivity again = open(home, R.id.ll_progress_mission, MyMissionActivity.class);
+        assertEquals("A座1层温感报警", title(rows(again, R.id.recyclerview, mine("alarms", 2)), 0));
+    }
+
+    @Test
+    public void f18FiltersColleaguesAndCallsTheOneShown() {
+        ContactListActivity contacts = open(userCenter(1), R.id.ll_contact, ContactListActivity.class);
+        ListView list = contacts.findViewById(R.id.lv_contact);
+        waitFor("colleagues", () -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        type(contacts, R.id.et_clear, "王");
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + PHONE[3], dial.getDataString());
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** Moves shared by the user-centre and device tests: the user tab, pickers, photos, results, rows. */
 public abstract class UserCenterTestBase extends AppTest {
@@ -111,10 +112,14 @@ public abstract class UserCenterTestBase extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the list with this id has this many rows, lays them out and returns the list. */
+    /**
+     * Waits until the list with this id has this many rows (0: some rows), lays them out and returns
+     * the list.
+     */
     protected static RecyclerView rows(Activity a, int id, int count) {
         RecyclerView rv = a.findViewById(id);
-        waitFor(count + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
+        waitFor(count + " rows", () -> rv.getAdapter() != null
+                && (count == 0 ? rv.getAdapter().getItemCount() > 0 : rv.getAdapter().getItemCount() == count));
         View d = a.getWindow().getDecorView();
         d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
@@ -138,10 +143,10 @@ public abstract class UserCenterTestBase extends AppTest {
         }
     }
 
-    /** Whether the stand-in keeps an uploaded file under this key ("n/name", n counting uploads). */
-    protected boolean uploaded(String key) {
+    /** The number of stored records of a table that match. */
+    protected int count(String table, Predicate<JsonObject> test) {
         synchronized (backend.store()) {
-            return backend.store().file(key) != null;
+            return backend.store().where(table, test).size();
         }
     }
 

@@ -6,12 +6,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velmetix.twapp.server.Url;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fire-system devices: the devices of a unit's systems by building, a device's detail with its
- * live readings, run log and sub-devices; and installing a device (scan lookups, units, systems,
- * network types, commit, my install history) and the fault types a repair report picks from.
+ * The fire-system devices: each unit's device counts and its devices by system and building (the
+ * device entry of the maintenance home and of the supervisors' dashboard), the devices of a
+ * unit's system in one building, a device's detail with its live readings, run log and
+ * sub-devices; and installing a device (scan lookups, units, systems, network types, commit, my
+ * install history) and the fault types a repair report picks from.
  * Times are epoch ms.
  * <p>
  * Tables owned here (key fields):
@@ -73,7 +76,7 @@ public class DeviceRoutes implements Routes {
         JsonObject d1 = detector(store, h1, "XF-D-0001", "A座2层走廊", 1, "1-001");
         JsonObject d2 = detector(store, h1, "XF-D-0002", "A座3层走廊", 0, "1-002");
         detector(store, h1, "XF-D-0003", "A座3层办公室", 1, "1-003");
-        JsonObject h2 = device(store, 1, 2, "火灾报警控制器", "JB-QB-GST200", "XF-H-0002", "B座1层值班室", 1);
+        JsonObject h2 = device(store, 2, 1, "火灾报警控制器", "JB-QB-GST200", "XF-H-0002", "B座1层值班室", 1);
         h2.addProperty("devHost", 1);
         detector(store, h2, "XF-D-0004", "B座1层大厅", 1, "1-001");
         JsonObject e1 = device(store, 1, 2, "电气火灾监控探测器", "ElecGuard-200", "DQ-0001", "A座1层配电间", 1);
@@ -313,7 +316,7 @@ public class DeviceRoutes implements Routes {
 
         //设备运行日志，新的在前
         backend.on(Url.XFSYSTEM_DEVICE_RUNLOG_LIST_URL, req -> {
-            int devId = UserCenterRoutes.id(device(store, req));
+            int devId = id(device(store, req));
             List<JsonObject> rows = store.where("deviceLogs", l -> l.get("devId").getAsInt() == devId);
             rows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
             return Reply.page(rows, req);
@@ -321,10 +324,64 @@ public class DeviceRoutes implements Routes {
 
         //主机的子设备
         backend.on(Url.XFSYSTEM_DEVICE_SUBDEVICE_LIST_URL, req -> {
-            int devId = UserCenterRoutes.id(device(store, req));
+            int devId = id(device(store, req));
             List<JsonObject> rows = store.where("devices", d -> num(d, "hostDevId") == devId && installed(d) == 1);
             rows.replaceAll(d -> row(store, d));
             return Reply.page(rows, req);
+        });
+
+        //各单位的设备数：既有设备（火灾自动报警系统）、智能设备、异常设备
+        backend.on(Url.jianguanUrl.J_DEVICE_DANWEI_LIST_URL, req -> {
+            req.user();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject unit : store.table("units")) {
+                JsonObject row = unit.deepCopy();
+                counts(store, row, running(store, id(unit)));
+                rows.add(row);
+            }
+            return Reply.page(rows, req);
+        });
+
+        //单位的设备：按系统（devTypeId）分组，每组按楼栋列出；state 0 为有异常
+        backend.on(Url.jianguanUrl.J_DEVICE_DETAIL_URL, req -> {
+            req.user();
+            List<JsonObject> devices = running(store, id(store.get("units", req.integer("id"), "单位不存在")));
+            JsonObject data = new JsonObject();
+            counts(store, data, devices);
+            JsonArray systems = new JsonArray();
+            for (JsonObject type : store.table("deviceTypes")) {
+                JsonObject system = new JsonObject();
+                JsonArray buildings = new JsonArray();
+                for (JsonObject building : store.table("buildings")) {
+                    List<JsonObject> here = new ArrayList<>();
+                    for (JsonObject d : devices) {
+                        if (num(d, "devTypeId") == id(type) && num(d, "buildingId") == id(building)) {
+                            here.add(d);
+                        }
+                    }
+                    if (!here.isEmpty()) {
+                        JsonObject b = new JsonObject();
+                        b.add("buildId", building.get("id"));
+                        b.add("addrBuild", building.get("name"));
+                        b.addProperty("state", state(here));
+                        buildings.add(b);
+                    }
+                }
+                if (buildings.size() > 0) {
+                    system.add("devTypeId", type.get("id"));
+                    system.add("devTypeName", type.get("sortName"));
+                    system.addProperty("smartType", id(type) == 1 ? 0 : 1);
+                    int state = 1;
+                    for (JsonElement b : buildings) {
+                        state = Math.min(state, b.getAsJsonObject().get("state").getAsInt());
+                    }
+                    system.addProperty("state", state);
+                    system.add("uiList", buildings);
+                    systems.add(system);
+                }
+            }
+            data.add("devSysList", systems);
+            return Reply.ok(data);
         });
 
         //故障类型
@@ -420,16 +477,48 @@ public class DeviceRoutes implements Routes {
 
         //我的安装记录，新的在前
         backend.on(Url.INSTALL_DEVICE_HISTORY_URL, req -> {
-            int userId = UserCenterRoutes.id(req.user());
+            int userId = id(req.user());
             List<JsonObject> rows = store.where("installs", h -> h.get("userId").getAsInt() == userId);
             rows.sort((a, b) -> Long.compare(b.get("installTime").getAsLong(), a.get("installTime").getAsLong()));
             return Reply.page(rows, req);
         });
     }
 
+    private static int id(JsonObject o) {
+        return o.get("id").getAsInt();
+    }
+
+    /** The running fire-system devices of a unit. */
+    private static List<JsonObject> running(Store store, int unitId) {
+        return store.where("devices", d -> installed(d) == 1 && num(d, "unitId") == unitId && num(d, "devTypeId") > 0);
+    }
+
+    /** 0 when one of the devices is abnormal, else 1. */
+    private static int state(List<JsonObject> devices) {
+        for (JsonObject d : devices) {
+            if (num(d, "workState") == 0) {
+                return 0;
+            }
+        }
+        return 1;
+    }
+
+    /** The device counts of a unit: existing (fire alarm system), smart (the others), abnormal. */
+    private static void counts(Store store, JsonObject to, List<JsonObject> devices) {
+        int existing = 0;
+        int unusual = 0;
+        for (JsonObject d : devices) {
+            existing += num(d, "devTypeId") == 1 ? 1 : 0;
+            unusual += num(d, "workState") == 0 ? 1 : 0;
+        }
+        to.addProperty("existingDevNum", existing);
+        to.addProperty("intelligentDevNum", devices.size() - existing);
+        to.addProperty("unusualDevNum", unusual);
+    }
+
     /** A device's alarm history, newest first (the history screen sends the device as shopId). */
     static JsonObject alarmHistory(Store store, Req req) {
-        int devId = UserCenterRoutes.id(store.get("devices", req.integer("shopId"), "设备不存在"));
+        int devId = id(store.get("devices", req.integer("shopId"), "设备不存在"));
         List<JsonObject> rows = store.where("deviceAlarms", a -> a.get("devId").getAsInt() == devId);
         rows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
         return Reply.page(rows, req);

@@ -455,8 +455,11 @@ public class CommunityRoutes implements Routes {
         backend.on(communityUrl.COMM_SHOP_DEV_DETAIL_URL, req ->
                 Reply.ok(view(store, managedDevice(store, req.user(), req.integer("shopId")))));
 
-        //设备的报警记录：shopId 为设备 id
+        //设备的报警记录：shopId 为设备 id；不是社区管理员时（消防系统设备详情的历史告警）为消防系统设备
         backend.on(communityUrl.COMM_DEV_ALARM_HISTORY_URL, req -> {
+            if (req.user().get("userRoleType").getAsInt() != 6) {
+                return DeviceRoutes.alarmHistory(store, req);
+            }
             JsonObject d = managedDevice(store, req.user(), req.integer("shopId"));
             return Reply.page(rows(store, "shopAlarms", r -> r.get("devId").getAsInt() == id(d)), req);
         });

@@ -15,13 +15,14 @@ import com.velmetix.twapp.activity.XFSystemDetailElecActivity;
 import com.velmetix.twapp.activity.XFSystemDetailListActivity;
 import com.velmetix.twapp.activity.XFSystemDetailYCActivity;
 import com.velmetix.twapp.activity.XFSystemElecDetailListActivity;
+import com.velmetix.twapp.community.commu.CommAlarmHistoryActivity;
 import com.velmetix.twapp.jianguan.JDeviceDetailActivity;
 import com.velmetix.twapp.jianguan.JDeviceListActivity;
 import com.velmetix.twapp.usercenter.UserCenterTestBase;
 
 import org.junit.Test;
 
-/** Jobs G1–G4: a unit's fire-system devices from the maintenance home's device entry. */
+/** Jobs G1–G5: a unit's fire-system devices from the maintenance home's device entry. */
 public class DeviceTest extends UserCenterTestBase {
 
     /** The first unit's systems, one building row of a system opened: that system's devices there. */
@@ -72,7 +73,7 @@ public class DeviceTest extends UserCenterTestBase {
     }
 
     @Test
-    public void g3g4ListsTheSmartDevicesOfATypeAndShowsOnesReadings() {
+    public void g3g4g5ListsTheSmartDevicesOfATypeAndShowsOnesReadingsAndAlarms() {
         building(1);
         XFSystemElecDetailListActivity list = next(XFSystemElecDetailListActivity.class);
         click(row(rows(list, R.id.recycler_danwei, 1), 0));
@@ -80,5 +81,8 @@ public class DeviceTest extends UserCenterTestBase {
         waitForText(device, "DQ-0001");
         assertEquals("30.0mA", text(device.getWindow().getDecorView(), R.id.tv_d_elec));
         assertEquals("漏电值参考范围：0.0~300.0mA", text(device.getWindow().getDecorView(), R.id.tv_d_elec_range));
+        click(device.findViewById(R.id.titlebar_right_text));
+        RecyclerView alarms = rows(next(CommAlarmHistoryActivity.class), R.id.mrecyclerview, 1);
+        assertEquals("漏电流超限：320mA", text(row(alarms, 0), R.id.tv_alarm_desc));
     }
 }

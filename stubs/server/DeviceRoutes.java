@@ -14,8 +14,9 @@ import java.util.List;
  * device entry of the maintenance home and of the supervisors' dashboard), the devices of a
  * unit's system in one building, a device's detail with its live readings, run log and
  * sub-devices; and installing a device (scan lookups, units, systems, network types, commit, my
- * install history) and the fault types a repair report picks from.
- * Times are epoch ms.
+ * install history) and the fault types a repair report picks from. The two device paths of the
+ * supervision area (J_DEVICE_DANWEI_LIST_URL, J_DEVICE_DETAIL_URL) are served here, as they only
+ * read the devices. Times are epoch ms.
  * <p>
  * Tables owned here (key fields):
  * <ul>

@@ -26,9 +26,10 @@ import java.util.Locale;
  * 0009 报修上报, 0012 备件申领) + typeName, senderId (users.id), senderName, senderPicHead,
  * senderJobName[], sendTime, flag (0 审批中, 1 已通过, 2 未通过) + flagName, reviewNodeUsers[{userId,
  * userType (发起申请 / 审批人), realname, picHead, processFlag (0 待审批, 1 同意, 2 不同意),
- * processDesc, optTime}], cc (the copy recipient's user id), woId + woDetails (0009: the work
- * order, table "workorders"), applyDetails {spareparts[{prodName, prodModel, prodTypeName,
- * count}]} (0012). Other areas open an approval with {@link #approval}.
+ * processDesc, optTime}], cc (the copy recipient's user id), source + sourceId (the record it is
+ * about, see {@link #review}), woDetails (0009: the work order), applyDetails {spareparts[{prodName,
+ * prodModel, prodTypeName, count}]} (0012). Other areas open approvals with {@link #approval} or
+ * {@link #review}.
  * <li>"alarmReports" / "hiddenReports": a user's field reports as the history screens read them:
  * userId, evttime, evtType + evtTypeName, evtLevel + evtLevelName, addr, buildingId, floorId,
  * roomId, latitude, longitude; alarms: alarmname, alarmComments, alarmPic[], alarmVideo[],
@@ -45,6 +46,8 @@ import java.util.Locale;
  * </ul>
  * The users' verification data lives on their "users" record: idCardNum, idcardTop, idcardBack,
  * realAuthName (realAuthFlag 2 = in review); certid, picWorkcert, certname (certAuthState 2).
+ * Read from other areas: "users" (AccountRoutes), "units" / "buildings" (SiteRoutes), "alarms" /
+ * "hiddens" (AlarmRoutes), "workorders" (WeibaoRoutes), "devices" and the fault types (DeviceRoutes).
  */
 public class UserCenterRoutes implements Routes {
 
@@ -159,6 +162,56 @@ public class UserCenterRoutes implements Routes {
         notify(store, id(reviewer), "审批提醒", sender.get("realname").getAsString() + "提交了" + typeName + "：" + flowName,
                 "40_apply_check_wait", id(a));
         return a;
+    }
+
+    /**
+     * Opens the approval of a record (table "workorders", "alarms" or "hiddens") by the user who
+     * reported or handled it, for another maintenance user of the same department: a repair report
+     * (0009), a resolved work order (its woTypeCode), a handled alarm (0002) or hidden trouble (0003).
+     * Its snid is the record's (for a resolved work order, its repair record's); the decision is
+     * written back to the record. Null when the department has no one else to approve it.
+     */
+    static JsonObject review(Store store, String typecode, String table, JsonObject record, String snid, String desc, JsonObject me) {
+        List<JsonObject> reviewers = store.where("users", u -> u != me && u.get("deptId").getAsInt() == me.get("deptId").getAsInt()
+                && (u.get("userRoleType").getAsInt() == 1 || u.get("userRoleType").getAsInt() == 3));
+        if (reviewers.isEmpty()) {
+            return null;
+        }
+        String name = text(record, table.equals("workorders") ? "woName" : table.equals("alarms") ? "alarmname" : "evtname");
+        String typeName = typecode.equals("0009") ? "报修审批" : table.equals("workorders") ? "工单审批"
+                : table.equals("alarms") ? "警报审批" : "隐患审批";
+        JsonObject a = approval(store, typecode, typeName, name, desc, me, reviewers.get(0), System.currentTimeMillis());
+        a.addProperty("snid", snid);
+        a.addProperty("source", table);
+        a.add("sourceId", record.get("id"));
+        return a;
+    }
+
+    /**
+     * A decided approval changes its record: an agreed repair report is published (taskFlag 1); a
+     * resolved work order gets the review and is completed (8) or goes back to repair (6); an alarm
+     * or hidden trouble is marked audited with the result.
+     */
+    private static void writeBack(JsonObject a, JsonObject record, JsonObject me, int result, String opinion) {
+        if (a.get("typecode").getAsString().equals("0009")) {
+            record.addProperty("taskFlag", result == 1 ? 1 : 0);
+            record.addProperty("taskFlagName", result == 1 ? "已发布" : "审核中");
+        } else if (record.has("solveInfo")) {
+            JsonObject s = record.getAsJsonObject("solveInfo");
+            s.addProperty("reviewFlag", result);
+            s.addProperty("reviewFlagName", result == 1 ? "审核通过" : "驳回");
+            s.addProperty("reviewTextDesc", opinion);
+            s.add("auditUserName", me.get("realname"));
+            record.addProperty("taskFlag", result == 1 ? 8 : 6);
+            record.addProperty("taskFlagName", result == 1 ? "已完成" : "维修中");
+        } else {
+            record.addProperty("isAudit", 2);
+            record.addProperty("isAuditName", "已审核");
+            record.add("auditUserName", me.get("realname"));
+            record.addProperty("resultFlag", result);
+            record.addProperty("resultFlagName", result == 1 ? "审核通过" : "审核不通过");
+            record.addProperty("resultComments", opinion);
+        }
     }
 
     private static JsonObject node(JsonObject user, String type, int flag, long time) {
@@ -597,12 +650,9 @@ public class UserCenterRoutes implements Routes {
                 a.addProperty("cc", id(store.get("users", req.integer("cc"), "抄送人不存在")));
             }
             decide(a, me, type, content, System.currentTimeMillis());
-            if (a.has("woId")) {
-                JsonObject wo = store.find("workorders", a.get("woId").getAsInt());
-                if (wo != null && a.get("flag").getAsInt() == 1) {
-                    wo.addProperty("taskFlag", 1);
-                    wo.addProperty("taskFlagName", "已发布");
-                }
+            JsonObject source = a.has("source") ? store.find(a.get("source").getAsString(), a.get("sourceId").getAsInt()) : null;
+            if (source != null && a.get("flag").getAsInt() != 0) {
+                writeBack(a, source, me, type, content);
             }
             notify(store, a.get("senderId").getAsInt(), "审批结果", a.get("flowName").getAsString() + "：" + text(a, "flagName"),
                     a.get("typecode").getAsString() + "_result_check_wait", id(a));
@@ -682,13 +732,11 @@ public class UserCenterRoutes implements Routes {
                 wo.addProperty(f, now);
             }
             store.insert("workorders", wo);
-            List<JsonObject> reviewers = store.where("users", u -> u != me && u.get("deptId").getAsInt() == me.get("deptId").getAsInt()
-                    && (u.get("userRoleType").getAsInt() == 1 || u.get("userRoleType").getAsInt() == 3));
-            if (reviewers.isEmpty()) {
+            JsonObject a = review(store, "0009", "workorders", wo, text(wo, "snid"), desc, me);
+            if (a == null) {
+                store.delete("workorders", id(wo));
                 throw new Fail(Reply.BAD_REQUEST, "没有可以审批的人员");
             }
-            JsonObject a = approval(store, "0009", "报修审批", wo.get("woName").getAsString(), desc, me, reviewers.get(0), now);
-            a.add("woId", wo.get("id"));
             a.add("woDetails", wo);
             return Reply.ok();
         });

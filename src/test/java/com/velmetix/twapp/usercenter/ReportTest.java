@@ -141,7 +141,7 @@ public class ReportTest extends UserCenterTestBase {
         assertEquals("离线", order.get("faultTypeName").getAsString());
         assertEquals("紧急", order.get("taskLevelName").getAsString());
         JsonObject approval = last("approvals");
-        assertEquals(order.get("id"), approval.get("woId"));
+        assertEquals(order.get("id"), approval.get("sourceId"));
         assertEquals(3, approval.getAsJsonArray("reviewNodeUsers").get(1).getAsJsonObject().get("userId").getAsInt());
     }
 

@@ -80,11 +80,12 @@ public class WeibaoDealTest extends WeibaoTest {
         assertEquals(1, solveInfo().getAsJsonArray("opPics").size());
         JsonObject m = solveInfo().getAsJsonArray("materials").get(0).getAsJsonObject();
         assertEquals("密封胶|2|12", m.get("materialName").getAsString() + "|" + m.get("materialNum") + "|" + m.get("unitPrice"));
-        // the home and the user centre count the order among the completed ones now
+        // the home and the user centre count the order among the completed ones now (the user
+        // centre with the 4 alarms and hidden troubles the user has handled and the 4 in hand)
         waitFor("home figures", () -> findText(home.findViewById(R.id.ll_weibao_stat), "3") != null);
         ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(4).select();
-        waitFor("user centre counts", () -> "3".equals(text(home, R.id.tv_missioncomplete_count)));
-        assertEquals("1", text(home, R.id.tv_missioning_count));
+        waitFor("user centre counts", () -> "7".equals(text(home, R.id.tv_missioncomplete_count)));
+        assertEquals("5", text(home, R.id.tv_missioning_count));
     }
 
     @Test

@@ -117,6 +117,9 @@ public class WeibaoSparesTest extends WeibaoTest {
             backend.store().table("devices").remove(backend.store().findBy("devices", "devSysCode", "ZFJC-0405"));
         }
         ((EditText) choose.findViewById(R.id.et_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("page 1 again, in place of the rows shown", () -> rows(choose, R.id.recycler_device) == shown - 1);
+        waitFor("page 1 again, in place of the rows shown", () -> {
+            layout(choose);
+            return findText(choose.getWindow().getDecorView(), "ZFJC-0405") == null && rows(choose, R.id.recycler_device) <= shown;
+        });
     }
 }

@@ -35,7 +35,8 @@ import java.util.Locale;
  * roomId, latitude, longitude; alarms: alarmname, alarmComments, alarmPic[], alarmVideo[],
  * alarmId; hidden troubles: evtnname, upType, hiddenComments, hiddenPic[], hiddenVideo[],
  * evtUserId, evtUserName, hiddenId. A report is also put among the new records of the alarm or
- * hidden-trouble tabs (tables "alarms" / "hiddens", alarmId / hiddenId). A repair report is a
+ * hidden-trouble tabs (tables "alarms" / "hiddens", alarmId / hiddenId) and pushed to the
+ * maintenance staff as AlarmRoutes announces new records. A repair report is a
  * work order (table "workorders", taskFlag 0 审核中) with an approval whose agreement publishes it.
  * <li>"notifications": userId, title, content, busType, busId, createTime (the message centre;
  * other areas add messages with {@link #notify}).
@@ -665,6 +666,7 @@ public class UserCenterRoutes implements Routes {
             JsonObject alarm = toTabs(store, AlarmRoutes.ALARM, r, 0, req.user(), r.getAsJsonArray("alarmPic"), r.getAsJsonArray("alarmVideo"));
             alarm.add("alarmComments", r.get("alarmComments"));
             r.add("alarmId", alarm.get("id"));
+            AlarmRoutes.announce(backend, AlarmRoutes.ALARM, alarm);
             return Reply.ok();
         });
 
@@ -681,6 +683,7 @@ public class UserCenterRoutes implements Routes {
             hidden.add("evtLevel", r.get("evtLevel"));
             hidden.add("evtLevelName", r.get("evtLevelName"));
             r.add("hiddenId", hidden.get("id"));
+            AlarmRoutes.announce(backend, AlarmRoutes.HIDDEN, hidden);
             return Reply.ok();
         });
 

@@ -48,7 +48,8 @@ import java.util.Locale;
  * The users' verification data lives on their "users" record: idCardNum, idcardTop, idcardBack,
  * realAuthName (realAuthFlag 2 = in review); certid, picWorkcert, certname (certAuthState 2).
  * Read from other areas: "users" (AccountRoutes), "units" / "buildings" (SiteRoutes), "alarms" /
- * "hiddens" (AlarmRoutes), "workorders" (WeibaoRoutes), "devices" and the fault types (DeviceRoutes).
+ * "hiddens" (AlarmRoutes), "workorders" (WeibaoRoutes), "missions" (InspectionRoutes), "devices" and
+ * the fault types (DeviceRoutes).
  */
 public class UserCenterRoutes implements Routes {
 
@@ -412,8 +413,8 @@ public class UserCenterRoutes implements Routes {
 
     /**
      * The user info of getPersonalInfo with the user centre's pending-approval badge, and the
-     * alarms and hidden troubles the user is handling or has handled added to the in-progress and
-     * completed counts (进行中任务 / 已完成任务, the lists of MyMissionActivity).
+     * alarms, hidden troubles and inspection missions the user is handling or has handled added to
+     * the in-progress and completed counts (进行中任务 / 已完成任务, the lists of MyMissionActivity).
      */
     static JsonObject summary(Store store, JsonObject profile) {
         int me = id(profile);
@@ -423,6 +424,9 @@ public class UserCenterRoutes implements Routes {
             for (JsonObject r : store.where(table, r -> r.has("solverCode") && r.get("solverCode").getAsInt() == me)) {
                 counts[r.get("evtFlag").getAsInt() == 2 ? 0 : 1]++;
             }
+        }
+        for (JsonObject m : store.where("missions", m -> m.has("claimUserId") && m.get("claimUserId").getAsInt() == me)) {
+            counts[m.get("taskFlag").getAsInt() == 2 ? 0 : 1]++;
         }
         profile.addProperty("inProcessCount", counts[0]);
         profile.addProperty("releasedCount", counts[1]);

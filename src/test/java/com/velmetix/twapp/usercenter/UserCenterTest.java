@@ -39,7 +39,9 @@ public class UserCenterTest extends UserCenterTestBase {
         assertEquals("3", text(home, R.id.tv_audit_count));
         int orders = count("workorders", w -> w.has("assigneeId") && w.get("assigneeId").getAsInt() == 1
                 && (w.get("taskFlag").getAsInt() == 4 || w.get("taskFlag").getAsInt() == 6));
-        assertEquals(String.valueOf(mine("alarms", 2) + mine("hiddens", 2) + orders), text(home, R.id.tv_missioning_count));
+        int missions = count("missions", m -> m.has("claimUserId") && m.get("claimUserId").getAsInt() == 1
+                && m.get("taskFlag").getAsInt() == 2);
+        assertEquals(String.valueOf(mine("alarms", 2) + mine("hiddens", 2) + orders + missions), text(home, R.id.tv_missioning_count));
         assertEquals(View.GONE, home.findViewById(R.id.ll_xiaokong).getVisibility());
     }
 

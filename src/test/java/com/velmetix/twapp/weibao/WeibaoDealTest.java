@@ -81,11 +81,12 @@ public class WeibaoDealTest extends WeibaoTest {
         JsonObject m = solveInfo().getAsJsonArray("materials").get(0).getAsJsonObject();
         assertEquals("密封胶|2|12", m.get("materialName").getAsString() + "|" + m.get("materialNum") + "|" + m.get("unitPrice"));
         // the home and the user centre count the order among the completed ones now (the user
-        // centre with the 4 alarms and hidden troubles the user has handled and the 4 in hand)
+        // centre with the 4 alarms and hidden troubles and 2 missions the user has handled, and the
+        // 4 and 2 in hand)
         waitFor("home figures", () -> findText(home.findViewById(R.id.ll_weibao_stat), "3") != null);
         ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(4).select();
-        waitFor("user centre counts", () -> "7".equals(text(home, R.id.tv_missioncomplete_count)));
-        assertEquals("5", text(home, R.id.tv_missioning_count));
+        waitFor("user centre counts", () -> "9".equals(text(home, R.id.tv_missioncomplete_count)));
+        assertEquals("7", text(home, R.id.tv_missioning_count));
     }
 
     @Test

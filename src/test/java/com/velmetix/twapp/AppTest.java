@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.Backend;
 
@@ -40,6 +43,11 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // ButterKnife's click debouncer is a static flag that a posted task sets again; a task still
+        // pending when the previous test ended would swallow this test's first click
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend = Backend.start(0);
         System.setProperty("twapp.backend.url", backend.baseUrl());
     }

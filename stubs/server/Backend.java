@@ -51,6 +51,7 @@ public class Backend {
         return Arrays.<Routes>asList(
                 new AccountRoutes(),
                 new SiteRoutes(),
+                new JianguanRoutes(),
                 new AlarmRoutes(),
                 new UploadRoutes(),
                 new WarehouseRoutes(),

@@ -1,0 +1,337 @@
+// Part of the stand-in for the fire-safety service's backend; see Backend.java.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.velmetix.twapp.server.Url.jianguanUrl;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.ToIntFunction;
+
+/**
+ * Supervision (监管, role 2) paths: the dashboard's counts, banners and weather; the units by
+ * category with their detail, people and devices; each unit's fire alarms with their handling
+ * flow; the alarm, hidden-trouble, work-order and inspection statistics with their units. Every
+ * count is counted from the stored records at each request; a unit's lists are filtered by unit
+ * and category (units.catoger, the "status" of companyProjlist: 1 工厂仓库, 2 九小, 3 医院, 4 学校,
+ * 5 酒店商超, 6 娱乐场所, 7 机场车站, 99 其他).
+ * <p>
+ * Tables owned here (key fields):
+ * <ul>
+ * <li>"people": unitId, realname, jobname, mobileno, online (1 = on duty) — a unit's fire-safety staff.
+ * <li>"contracts": unitId, deptId, groupName, groupLinkman, groupLinkmanTel, dueDate (ms) — a unit's
+ * maintenance contractor; its staff are the users with that deptId.
+ * <li>"fireAlarms": unitId, alarmname, addr, evttime (ms), flag (0 待处理, 2 进行中, 3 已完成), flagName,
+ * flows[{flowType (0 = the report, shown with addr), optUserName, optContent, addr, createTime (ms)}].
+ * <li>"banners": picUrl, pageCode, pageName, httpUrl.
+ * <li>"weather": city (as the location gives it, e.g. 上海市), weather, temp.
+ * </ul>
+ * Read from other areas: "units", "buildings" (SiteRoutes), "users" (AccountRoutes, deptId).
+ * "Within the year" (yearCnt) means the last 365 days.
+ */
+public class JianguanRoutes implements Routes {
+
+    private static final long HOUR = 3600_000L;
+    private static final long YEAR = 365 * 24 * HOUR;
+
+    @Override
+    public void seed(Store store) {
+        long now = System.currentTimeMillis();
+        person(store, 1, "钱峰", "消防负责人", "13900000021", 1);
+        person(store, 1, "孙丽", "消防管理人", "13900000022", 1);
+        person(store, 1, "何军", "消防专干", "13900000023", 0);
+        person(store, 2, "冯涛", "消防负责人", "13900000024", 1);
+        person(store, 2, "陈晨", "消防专干", "13900000025", 0);
+        person(store, 3, "韩雪", "消防负责人", "13900000026", 1);
+        person(store, 4, "杨光", "消防负责人", "13900000027", 0);
+        for (JsonObject unit : store.table("units")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("unitId", unit.get("id").getAsInt());
+            c.addProperty("deptId", 11);
+            c.addProperty("groupName", "安泰消防维保有限公司");
+            c.addProperty("groupLinkman", "马骏");
+            c.addProperty("groupLinkmanTel", "13900000031");
+            c.addProperty("dueDate", now + (90 + 30 * unit.get("id").getAsInt()) * 24 * HOUR);
+            store.insert("contracts", c);
+        }
+        fireAlarm(store, 1, "A座3层烟感报警", "A座3层301室", now - 2 * HOUR, 0);
+        fireAlarm(store, 1, "B座1层手动报警按钮", "B座1层大厅", now - 30 * 24 * HOUR, 3);
+        fireAlarm(store, 2, "1号楼5层烟感报警", "1号楼5层502室", now - 5 * HOUR, 2);
+        fireAlarm(store, 3, "门诊楼2层温感报警", "门诊楼2层药房", now - 400 * 24 * HOUR, 3);
+        banner(store, "ilg_supervise", "人员监管", "");
+        banner(store, "ilg_detection", "监测设备", "");
+        banner(store, "ilg_train", "消防培训", "http://www.training.example/home/course.html");
+        weather(store, "上海市", "晴", 26);
+        weather(store, "北京市", "多云", 18);
+        weather(store, "广州市", "小雨", 28);
+    }
+
+    private static void person(Store store, int unitId, String name, String job, String phone, int online) {
+        JsonObject p = new JsonObject();
+        p.addProperty("unitId", unitId);
+        p.addProperty("realname", name);
+        p.addProperty("jobname", job);
+        p.addProperty("mobileno", phone);
+        p.addProperty("online", online);
+        store.insert("people", p);
+    }
+
+    private static void fireAlarm(Store store, int unitId, String name, String addr, long time, int flag) {
+        JsonObject a = new JsonObject();
+        a.addProperty("unitId", unitId);
+        a.addProperty("alarmname", name);
+        a.addProperty("addr", addr);
+        a.addProperty("evttime", time);
+        a.addProperty("flag", flag);
+        a.addProperty("flagName", flag == 0 ? "待处理" : flag == 2 ? "进行中" : "已完成");
+        JsonArray flows = new JsonArray();
+        flows.add(flow(0, "烟感探测器", "发出火警", addr, time));
+        if (flag > 0) {
+            flows.add(flow(1, "张伟", "确认火警，赶赴现场", null, time + HOUR / 6));
+        }
+        if (flag == 3) {
+            flows.add(flow(2, "张伟", "处置完毕，火警解除", null, time + HOUR));
+        }
+        a.add("flows", flows);
+        store.insert("fireAlarms", a);
+    }
+
+    private static JsonObject flow(int type, String user, String content, String addr, long time) {
+        JsonObject f = new JsonObject();
+        f.addProperty("flowType", type);
+        f.addProperty("optUserName", user);
+        f.addProperty("optContent", content);
+        f.addProperty("addr", addr);
+        f.addProperty("createTime", time);
+        return f;
+    }
+
+    private static void banner(Store store, String code, String name, String url) {
+        JsonObject b = new JsonObject();
+        b.addProperty("picUrl", "");
+        b.addProperty("pageCode", code);
+        b.addProperty("pageName", name);
+        b.addProperty("httpUrl", url);
+        store.insert("banners", b);
+    }
+
+    private static void weather(Store store, String city, String weather, int temp) {
+        JsonObject w = new JsonObject();
+        w.addProperty("city", city);
+        w.addProperty("weather", weather);
+        w.addProperty("temp", temp);
+        store.insert("weather", w);
+    }
+
+    @Override
+    public void register(Backend backend) {
+        final Store store = backend.store();
+
+        //告警统计：首页与告警页（同一路径），未处理完的火警、警报、故障工单和隐患
+        backend.on(jianguanUrl.J_ALARM_STAT_URL, req -> {
+            req.user();
+            JsonObject data = new JsonObject();
+            data.addProperty("fireAlarmCnt", store.where("fireAlarms", a -> num(a, "flag") != 3).size());
+            data.addProperty("alarmAlarmCnt", 0);
+            data.addProperty("woFaultCnt", 0);
+            data.addProperty("hiddenCnt", 0);
+            return Reply.ok(data);
+        });
+
+        //告警单位：id 0 火警，2 警报
+        backend.on(jianguanUrl.J_ALARM_DANWEI_LIST_URL, req -> {
+            req.user();
+            int kind = req.integer("id");
+            if (kind != 0) {
+                return Reply.page(new ArrayList<>(), req);
+            }
+            return Reply.page(unitStats(store, store.table("fireAlarms"), "evttime", a -> num(a, "flag"), null), req);
+        });
+
+        //首页：在线单位、人员、设备
+        backend.on(jianguanUrl.J_DEVICE_STAT_URL, req -> {
+            req.user();
+            JsonObject data = new JsonObject();
+            data.addProperty("projOnline", store.where("units", u -> num(u, "isOnline") == 1).size());
+            data.addProperty("projAllNumber", store.table("units").size());
+            data.addProperty("userOnline", store.where("people", p -> num(p, "online") == 1).size());
+            data.addProperty("userAllNumber", store.table("people").size());
+            data.addProperty("deviceOnline", 0);
+            data.addProperty("deviceAllNumber", 0);
+            return Reply.ok(data);
+        });
+
+        //首页轮播
+        backend.on(jianguanUrl.J_HOME_BANNER_URL, req -> {
+            req.user();
+            return Reply.ok(store.table("banners"));
+        });
+
+        //天气：按定位得到的城市查
+        backend.on(jianguanUrl.J_HOME_WEATHER_URL, req -> {
+            req.user();
+            JsonObject w = store.findBy("weather", "city", req.required("city"));
+            if (w == null) {
+                throw new Fail(Reply.NOT_FOUND, "暂无该城市的天气");
+            }
+            return Reply.ok(w);
+        });
+
+        //单位列表：status 为单位类别，不传为全部
+        backend.on(jianguanUrl.J_DANWEI_MAIN_LIST_URL, req -> {
+            req.user();
+            Integer category = req.intOrNull("status");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject u : store.where("units", u -> category == null || num(u, "catoger") == category)) {
+                JsonObject row = pick(u, "id", "prjname", "picurl", "addr", "linkman", "isOnline");
+                row.addProperty("deviceOnlineNum", 0);
+                row.addProperty("deviceTotalNum", 0);
+                rows.add(row);
+            }
+            return Reply.page(rows, req);
+        });
+
+        //单位详情：单位信息、人员、维保单位与合同、位置
+        backend.on(jianguanUrl.J_DANWEI_DETAIL_URL, req -> {
+            req.user();
+            JsonObject u = store.get("units", req.integer("id"), "单位不存在");
+            int unitId = num(u, "id");
+            JsonObject d = pick(u, "id", "prjname", "picurl", "addr", "isOnline", "linkman", "latitude", "longitude");
+            d.add("telephone", u.get("mobileno"));
+            d.addProperty("buildNum", ofUnit(store, "buildings", unitId).size());
+            d.addProperty("deviceOnlineNum", 0);
+            d.addProperty("deviceTotalNum", 0);
+            d.addProperty("fireAlarmCnt", store.where("fireAlarms", a -> num(a, "unitId") == unitId && num(a, "flag") != 3).size());
+            d.addProperty("alarmAlarmCnt", 0);
+            d.addProperty("woFaultCnt", 0);
+            d.addProperty("hiddenCnt", 0);
+            d.add("projUserUis", staff(ofUnit(store, "people", unitId), "realname"));
+            JsonArray groups = new JsonArray();
+            for (JsonObject c : ofUnit(store, "contracts", unitId)) {
+                JsonObject g = pick(c, "groupName", "groupLinkman", "groupLinkmanTel", "dueDate");
+                g.add("groupUserUis", staff(store.where("users", x -> num(x, "deptId") == num(c, "deptId")), "realname"));
+                groups.add(g);
+            }
+            d.add("groupList", groups);
+            return Reply.ok(d);
+        });
+
+        //人员：各单位在岗人员
+        backend.on(jianguanUrl.J_PEOPLE_DANWEI_LIST_URL, req -> {
+            req.user();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject u : store.table("units")) {
+                JsonObject row = pick(u, "id", "prjname", "picurl");
+                List<JsonObject> online = store.where("people", p -> num(p, "unitId") == num(u, "id") && num(p, "online") == 1);
+                row.addProperty("onlineUser", online.size());
+                JsonArray users = new JsonArray();
+                for (JsonObject p : online) {
+                    JsonObject user = pick(p, "jobname", "mobileno");
+                    user.add("username", p.get("realname"));
+                    users.add(user);
+                }
+                row.add("userJobUis", users);
+                rows.add(row);
+            }
+            return Reply.page(rows, req);
+        });
+
+        //单位的火警列表：id 为单位，新的在前
+        backend.on(jianguanUrl.J_DANWEI_FIRE_DETAIL_LIST_URL, req -> {
+            req.user();
+            int unitId = num(store.get("units", req.integer("id"), "单位不存在"), "id");
+            List<JsonObject> alarms = ofUnit(store, "fireAlarms", unitId);
+            alarms.sort(Comparator.comparingLong((JsonObject a) -> a.get("evttime").getAsLong()).reversed());
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : alarms) {
+                rows.add(pick(a, "id", "alarmname", "flag", "flagName"));
+            }
+            return Reply.page(rows, req);
+        });
+
+        //火警的处置流程
+        backend.on(jianguanUrl.J_DANWEI_FIRE_DETAIL_URL, req -> {
+            req.user();
+            return Reply.ok(store.get("fireAlarms", req.integer("id"), "火警不存在").get("flows"));
+        });
+    }
+
+    /**
+     * One row per unit that has records (JInspectionDanweiListBean): counts by state (0 new, 2 in
+     * progress, 3 done), within the year and in all; only units with records in onlyState when it
+     * is given; most new (or onlyState) first.
+     */
+    static List<JsonObject> unitStats(Store store, List<JsonObject> records, String timeField,
+                                      ToIntFunction<JsonObject> state, Integer onlyState) {
+        long yearAgo = System.currentTimeMillis() - YEAR;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : store.table("units")) {
+            int[] byState = new int[4];
+            int total = 0;
+            int year = 0;
+            for (JsonObject r : records) {
+                if (num(r, "unitId") != num(u, "id")) {
+                    continue;
+                }
+                total++;
+                byState[Math.min(3, Math.max(0, state.applyAsInt(r)))]++;
+                if (r.get(timeField).getAsLong() >= yearAgo) {
+                    year++;
+                }
+            }
+            if (total == 0 || (onlyState != null && byState[onlyState] == 0)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("projId", u.get("id"));
+            row.add("projName", u.get("prjname"));
+            row.add("projPicUrl", u.get("picurl"));
+            row.addProperty("totalCnt", total);
+            row.addProperty("yearCnt", year);
+            row.addProperty("newTaskCnt", byState[0]);
+            row.addProperty("inProcCnt", byState[2]);
+            row.addProperty("completeCnt", byState[3]);
+            rows.add(row);
+        }
+        String key = onlyState == null || onlyState == 0 ? "newTaskCnt" : onlyState == 2 ? "inProcCnt" : "completeCnt";
+        rows.sort(Comparator.comparingInt((JsonObject r) -> num(r, key)).reversed());
+        return rows;
+    }
+
+    /** jobName, realname, mobileno of each person (the shape of projUserUis / groupUserUis). */
+    private static JsonArray staff(List<JsonObject> people, String nameField) {
+        JsonArray result = new JsonArray();
+        for (JsonObject p : people) {
+            JsonObject s = pick(p, "mobileno");
+            s.add("jobName", p.get("jobname"));
+            s.add("realname", p.get(nameField));
+            result.add(s);
+        }
+        return result;
+    }
+
+    private static List<JsonObject> ofUnit(Store store, String table, int unitId) {
+        return store.where(table, r -> num(r, "unitId") == unitId);
+    }
+
+    /** A new record with these fields of the given one (absent ones left out). */
+    static JsonObject pick(JsonObject from, String... fields) {
+        JsonObject to = new JsonObject();
+        for (String f : fields) {
+            JsonElement e = from.get(f);
+            if (e != null) {
+                to.add(f, e);
+            }
+        }
+        return to;
+    }
+
+    /** The field as an int; an absent or null field counts as -1. */
+    static int num(JsonObject r, String field) {
+        JsonElement e = r.get(field);
+        return e == null || e.isJsonNull() ? -1 : e.getAsInt();
+    }
+}

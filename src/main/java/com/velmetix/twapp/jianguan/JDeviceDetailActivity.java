@@ -34,8 +34,7 @@ import rx.schedulers.Schedulers;
 public class JDeviceDetailActivity extends AppCompatActivity {
     /**
      * Static fields are shared by every instance and outlive this activity. secType is written
-     * only on tab selection and never reset in onCreate, so it keeps the last value from an
-     * earlier instance.
+     * on tab selection and reset in onCreate to the first tab, which starts selected.
      */
     public static int id;
     public static int secType;
@@ -65,6 +64,7 @@ public class JDeviceDetailActivity extends AppCompatActivity {
         setContentView(R.layout.j_activity_device_detail);
         ButterKnife.bind(this);
         id = getIntent().getIntExtra("id", 0);
+        secType = 0;
         // initView must run before initData, because the response callback uses the adapter
         // created there.
         initView();

@@ -87,6 +87,7 @@ public class JDanweiFragment extends Fragment {
         super.onResume();
         // Every resume moves the indicator back to the first tab and reloads with no type filter.
         groupType = null;
+        currentPage = 1;
         jDanweiTablayout.setScrollPosition(0, 0, true);
         initData();
     }

@@ -1,0 +1,61 @@
+package com.velmetix.twapp.jianguan;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velmetix.twapp.R;
+import com.velmetix.twapp.jianguan.fragment.JHomeFragment;
+
+import org.junit.Test;
+
+/** The rules and branches the supervisor's jobs rest on. */
+public class JianguanRulesTest extends JianguanTestBase {
+
+    /** The grid's categories in order, and the one seed unit of each (null: none). */
+    @Test
+    public void eachCategoryCardOpensItsOwnUnitsOrTheEmptyState() {
+        String[] only = {null, null, "第一人民医院", "实验小学", null, "阳光花园小区", "幸福里商业广场", null};
+        JianguanMainActivity home = home();
+        RecyclerView grid = rows(home, page(home, 0), R.id.catoger_recycler, 8);
+        for (int i = 0; i < only.length; i++) {
+            clickRow(home, grid, i);
+            JCatogerDanweiListActivity units = next(JCatogerDanweiListActivity.class);
+            assertEquals(JHomeFragment.catogetStr[i], title(units));
+            TextView empty = units.findViewById(R.id.tv_empty);
+            RecyclerView list = units.findViewById(R.id.recycler_danwei);
+            waitFor(title(units), () -> empty.getVisibility() == View.VISIBLE || list.getAdapter().getItemCount() > 0);
+            if (only[i] == null) {
+                assertEquals(0, list.getAdapter().getItemCount());
+            } else {
+                assertEquals(View.GONE, empty.getVisibility());
+                assertEquals(only[i], rowText(rows(units, list, R.id.recycler_danwei, 1), 0, R.id.tv_dw_name));
+            }
+        }
+    }
+
+    @Test
+    public void unitTabShownAgainReloadsTheFirstPageInsteadOfAppendingTheLastOne() {
+        synchronized (backend.store()) {
+            for (int i = 1; i <= 8; i++) {
+                JsonObject unit = new JsonObject();
+                unit.addProperty("prjname", "新增单位" + i);
+                unit.addProperty("catoger", 99);
+                unit.addProperty("isOnline", 1);
+                backend.store().insert("units", unit);
+            }
+        }
+        JianguanMainActivity home = home();
+        View page = page(home, 3);
+        rows(home, page, R.id.recycler_danwei, 10);
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore();
+        rows(home, page, R.id.recycler_danwei, 12);
+        page(home, 0);
+        rows(home, page(home, 3), R.id.recycler_danwei, 10);
+    }
+}

@@ -65,6 +65,10 @@ public class JianguanJobsTest extends JianguanTestBase {
         RecyclerView list = rows(units, units.getWindow().getDecorView(), R.id.recycler_danwei, 1);
         assertEquals("第一人民医院", rowText(list, 0, R.id.tv_dw_name));
         assertEquals("离线", rowText(list, 0, R.id.tv_dw_internetstatus));
+        clickRow(units, list, 0);
+        JDanweiDetailActivity detail = next(JDanweiDetailActivity.class);
+        assertEquals("第一人民医院", title(detail));
+        waitForText(detail, "海宁路100号");
     }
 
     @Test

@@ -40,6 +40,14 @@ public class JianguanRulesTest extends JianguanTestBase {
     }
 
     @Test
+    public void weatherOfACityTheServiceDoesNotKnowShowsItsMessage() {
+        System.setProperty("twapp.location.city", "拉萨市");
+        JianguanMainActivity home = home();
+        waitFor("the message", () -> "暂无该城市的天气".equals(toast()));
+        assertEquals("拉萨市", text(page(home, 0), R.id.tv_cityname));
+    }
+
+    @Test
     public void unitTabShownAgainReloadsTheFirstPageInsteadOfAppendingTheLastOne() {
         synchronized (backend.store()) {
             for (int i = 1; i <= 8; i++) {

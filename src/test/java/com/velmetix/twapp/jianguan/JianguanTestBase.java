@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.velmetix.twapp.AppTest;
 import com.velmetix.twapp.R;
+import com.velmetix.twapp.jianguan.fragment.JGaoJingFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,13 +32,14 @@ public abstract class JianguanTestBase extends AppTest {
 
     /**
      * Each test stands for a fresh run of the app: JFragmentFactory keeps the tab fragments for the
-     * process, and another test's home may still hold them.
+     * process (another test's home may still hold them), and the alarm tab's card is static.
      */
     @Before
-    public void freshFragments() throws Exception {
+    public void freshProcess() throws Exception {
         Field cache = JFragmentFactory.class.getDeclaredField("mFragmentMap");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        JGaoJingFragment.secType = 0;
     }
 
     /** Ends the home as the app ends it (its pages leave EventBus, the location client stops). */

@@ -9,6 +9,7 @@ import com.velmetix.twapp.server.Url.jianguanUrl;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.ToIntFunction;
 
 /**
@@ -29,8 +30,13 @@ import java.util.function.ToIntFunction;
  * <li>"banners": picUrl, pageCode, pageName, httpUrl.
  * <li>"weather": city (as the location gives it, e.g. 上海市), weather, temp.
  * </ul>
- * Read from other areas: "units", "buildings" (SiteRoutes), "users" (AccountRoutes, deptId).
- * "Within the year" (yearCnt) means the last 365 days.
+ * Read from other areas: "units", "buildings" (SiteRoutes), "users" (AccountRoutes, deptId),
+ * "alarms" and "hiddens" (AlarmRoutes).
+ * <p>
+ * What each figure counts (states: 0 new, 2 in progress, 3 done; "open" = not done; "within the
+ * year" = the last 365 days): 火警 the fireAlarms (the fire events reported to the supervisor with
+ * their handling flow, which the alarm area's records do not keep); 警报 the alarms of evtType 2
+ * (evtFlag 1/2/3); 隐患 the hiddens.
  */
 public class JianguanRoutes implements Routes {
 
@@ -57,10 +63,10 @@ public class JianguanRoutes implements Routes {
             c.addProperty("dueDate", now + (90 + 30 * unit.get("id").getAsInt()) * 24 * HOUR);
             store.insert("contracts", c);
         }
-        fireAlarm(store, 1, "A座3层烟感报警", "A座3层301室", now - 2 * HOUR, 0);
-        fireAlarm(store, 1, "B座1层手动报警按钮", "B座1层大厅", now - 30 * 24 * HOUR, 3);
-        fireAlarm(store, 2, "1号楼5层烟感报警", "1号楼5层502室", now - 5 * HOUR, 2);
-        fireAlarm(store, 3, "门诊楼2层温感报警", "门诊楼2层药房", now - 400 * 24 * HOUR, 3);
+        fireAlarm(store, 1, "A座3层301室火警", "A座3层301室", now - 2 * HOUR, 0);
+        fireAlarm(store, 1, "B座1层大厅火警", "B座1层大厅", now - 30 * 24 * HOUR, 3);
+        fireAlarm(store, 2, "1号楼5层502室火警", "1号楼5层502室", now - 5 * HOUR, 2);
+        fireAlarm(store, 3, "门诊楼2层药房火警", "门诊楼2层药房", now - 400 * 24 * HOUR, 3);
         banner(store, "ilg_supervise", "人员监管", "");
         banner(store, "ilg_detection", "监测设备", "");
         banner(store, "ilg_train", "消防培训", "http://www.training.example/home/course.html");
@@ -88,7 +94,7 @@ public class JianguanRoutes implements Routes {
         a.addProperty("flag", flag);
         a.addProperty("flagName", flag == 0 ? "待处理" : flag == 2 ? "进行中" : "已完成");
         JsonArray flows = new JsonArray();
-        flows.add(flow(0, "烟感探测器", "发出火警", addr, time));
+        flows.add(flow(0, "火灾报警控制器", "发出火警", addr, time));
         if (flag > 0) {
             flows.add(flow(1, "张伟", "确认火警，赶赴现场", null, time + HOUR / 6));
         }
@@ -130,25 +136,26 @@ public class JianguanRoutes implements Routes {
     public void register(Backend backend) {
         final Store store = backend.store();
 
-        //告警统计：首页与告警页（同一路径），未处理完的火警、警报、故障工单和隐患
+        //告警统计：首页与告警页（同一路径），未处理完的火警、警报、故障和隐患
         backend.on(jianguanUrl.J_ALARM_STAT_URL, req -> {
             req.user();
-            JsonObject data = new JsonObject();
-            data.addProperty("fireAlarmCnt", store.where("fireAlarms", a -> num(a, "flag") != 3).size());
-            data.addProperty("alarmAlarmCnt", 0);
-            data.addProperty("woFaultCnt", 0);
-            data.addProperty("hiddenCnt", 0);
-            return Reply.ok(data);
+            return Reply.ok(openCounts(store, new JsonObject(), -1));
         });
 
         //告警单位：id 0 火警，2 警报
         backend.on(jianguanUrl.J_ALARM_DANWEI_LIST_URL, req -> {
             req.user();
             int kind = req.integer("id");
-            if (kind != 0) {
-                return Reply.page(new ArrayList<>(), req);
+            if (kind != 0 && kind != 2) {
+                throw new Fail(Reply.BAD_REQUEST, "不支持的告警类型");
             }
-            return Reply.page(unitStats(store, store.table("fireAlarms"), "evttime", a -> num(a, "flag"), null), req);
+            return Reply.page(unitStats(store, kind == 0 ? FIRE : ALARM, null), req);
+        });
+
+        //隐患单位
+        backend.on(jianguanUrl.J_HIDDEN_DANWEI_LIST_URL, req -> {
+            req.user();
+            return Reply.page(unitStats(store, HIDDEN, null), req);
         });
 
         //首页：在线单位、人员、设备
@@ -204,10 +211,7 @@ public class JianguanRoutes implements Routes {
             d.addProperty("buildNum", ofUnit(store, "buildings", unitId).size());
             d.addProperty("deviceOnlineNum", 0);
             d.addProperty("deviceTotalNum", 0);
-            d.addProperty("fireAlarmCnt", store.where("fireAlarms", a -> num(a, "unitId") == unitId && num(a, "flag") != 3).size());
-            d.addProperty("alarmAlarmCnt", 0);
-            d.addProperty("woFaultCnt", 0);
-            d.addProperty("hiddenCnt", 0);
+            openCounts(store, d, unitId);
             d.add("projUserUis", staff(ofUnit(store, "people", unitId), "realname"));
             JsonArray groups = new JsonArray();
             for (JsonObject c : ofUnit(store, "contracts", unitId)) {
@@ -260,25 +264,68 @@ public class JianguanRoutes implements Routes {
     }
 
     /**
-     * One row per unit that has records (JInspectionDanweiListBean): counts by state (0 new, 2 in
-     * progress, 3 done), within the year and in all; only units with records in onlyState when it
-     * is given; most new (or onlyState) first.
+     * A kind of record the supervisor follows: its table, which of its records, their state
+     * (0 new, 2 in progress, 3 done, -1 not counted) and their time field.
      */
-    static List<JsonObject> unitStats(Store store, List<JsonObject> records, String timeField,
-                                      ToIntFunction<JsonObject> state, Integer onlyState) {
+    static final class Kind {
+        final String table;
+        final String time;
+        final Predicate<JsonObject> which;
+        final ToIntFunction<JsonObject> state;
+
+        Kind(String table, String time, Predicate<JsonObject> which, ToIntFunction<JsonObject> state) {
+            this.table = table;
+            this.time = time;
+            this.which = which;
+            this.state = state;
+        }
+
+        /** The counted records, of one unit (unitId ≥ 0) or of all. */
+        List<JsonObject> records(Store store, int unitId) {
+            return store.where(table, r -> which.test(r) && state.applyAsInt(r) >= 0
+                    && (unitId < 0 || num(r, "unitId") == unitId));
+        }
+
+        int open(Store store, int unitId) {
+            int n = 0;
+            for (JsonObject r : records(store, unitId)) {
+                n += state.applyAsInt(r) == 3 ? 0 : 1;
+            }
+            return n;
+        }
+    }
+
+    /** Alarms and hidden troubles of the alarm area: evtFlag 1 new, 2 in progress, 3 done. */
+    private static final ToIntFunction<JsonObject> EVT_FLAG = r -> num(r, "evtFlag") == 1 ? 0 : num(r, "evtFlag");
+    static final Kind FIRE = new Kind("fireAlarms", "evttime", r -> true, r -> num(r, "flag"));
+    static final Kind ALARM = new Kind("alarms", "evttime", r -> num(r, "evtType") == 2, EVT_FLAG);
+    static final Kind HIDDEN = new Kind("hiddens", "evttime", r -> true, EVT_FLAG);
+
+    /** fireAlarmCnt, alarmAlarmCnt, woFaultCnt and hiddenCnt not yet done, of one unit or all (-1). */
+    private static JsonObject openCounts(Store store, JsonObject to, int unitId) {
+        to.addProperty("fireAlarmCnt", FIRE.open(store, unitId));
+        to.addProperty("alarmAlarmCnt", ALARM.open(store, unitId));
+        to.addProperty("woFaultCnt", 0);
+        to.addProperty("hiddenCnt", HIDDEN.open(store, unitId));
+        return to;
+    }
+
+    /**
+     * One row per unit that has records of the kind (JInspectionDanweiListBean): counts by state,
+     * within the year and in all; only units with records in onlyState when it is given; most new
+     * (or onlyState) first.
+     */
+    static List<JsonObject> unitStats(Store store, Kind kind, Integer onlyState) {
         long yearAgo = System.currentTimeMillis() - YEAR;
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : store.table("units")) {
             int[] byState = new int[4];
             int total = 0;
             int year = 0;
-            for (JsonObject r : records) {
-                if (num(r, "unitId") != num(u, "id")) {
-                    continue;
-                }
+            for (JsonObject r : kind.records(store, num(u, "id"))) {
                 total++;
-                byState[Math.min(3, Math.max(0, state.applyAsInt(r)))]++;
-                if (r.get(timeField).getAsLong() >= yearAgo) {
+                byState[kind.state.applyAsInt(r)]++;
+                if (r.get(kind.time).getAsLong() >= yearAgo) {
                     year++;
                 }
             }

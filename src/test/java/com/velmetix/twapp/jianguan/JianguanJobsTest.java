@@ -40,6 +40,8 @@ public class JianguanJobsTest extends JianguanTestBase {
         waitFor("counts", () -> text(page, R.id.tv_home_danwei).equals("3/4"));
         assertEquals("4/7", text(page, R.id.tv_home_people));
         waitFor("alarm counts", () -> text(page, R.id.tv_home_fire).equals("2"));
+        assertEquals(count("alarms", a -> num(a, "evtType") == 2 && num(a, "evtFlag") != 3) + "", text(page, R.id.tv_home_alarm));
+        assertEquals(count("hiddens", h -> num(h, "evtFlag") != 3) + "", text(page, R.id.tv_home_hiddentro));
         assertEquals(3, ((Banner) page.findViewById(R.id.banner)).getRealCount());
     }
 
@@ -81,6 +83,12 @@ public class JianguanJobsTest extends JianguanTestBase {
         assertEquals("1", rowText(units, 0, R.id.tv_dw_new));
         assertEquals("2", rowText(units, 0, R.id.tv_dw_allyear));
         assertEquals("0", rowText(units, 2, R.id.tv_dw_allyear));
+        click(page.findViewById(R.id.card_alarm));
+        int alarmUnits = count("units", u -> count("alarms", a -> num(a, "evtType") == 2 && num(a, "unitId") == num(u, "id")) > 0);
+        units = rows(home, page, R.id.recycler_danwei, alarmUnits);
+        assertEquals("警报待处理", rowText(units, 0, R.id.tv_dw_new_hint));
+        click(page.findViewById(R.id.card_hidden));
+        rows(home, page, R.id.recycler_danwei, count("units", u -> count("hiddens", h -> num(h, "unitId") == num(u, "id")) > 0));
     }
 
     @Test
@@ -98,7 +106,7 @@ public class JianguanJobsTest extends JianguanTestBase {
         JGaojingDanweiAlarmListActivity alarms = fireAlarmsOfFirstUnit();
         assertEquals("幸福里商业广场", title(alarms));
         RecyclerView list = rows(alarms, alarms.getWindow().getDecorView(), R.id.recycler_alarm, 2);
-        assertEquals("A座3层烟感报警", rowText(list, 0, R.id.tv_alarm_name));
+        assertEquals("A座3层301室火警", rowText(list, 0, R.id.tv_alarm_name));
         assertEquals("待处理", rowText(list, 0, R.id.tv_alarm_status));
         assertEquals("已完成", rowText(list, 1, R.id.tv_alarm_status));
     }
@@ -108,10 +116,10 @@ public class JianguanJobsTest extends JianguanTestBase {
         JGaojingDanweiAlarmListActivity alarms = fireAlarmsOfFirstUnit();
         clickRow(alarms, rows(alarms, alarms.getWindow().getDecorView(), R.id.recycler_alarm, 2), 1);
         JGaojingDanweiFireDetailActivity detail = next(JGaojingDanweiFireDetailActivity.class);
-        assertEquals("B座1层手动报警按钮", title(detail));
+        assertEquals("B座1层大厅火警", title(detail));
         LinearLayout steps = detail.findViewById(R.id.ll_fire_list);
         waitFor("3 steps", () -> steps.getChildCount() == 3);
-        assertEquals("烟感探测器发出火警", text(steps.getChildAt(0), R.id.tv_nodename));
+        assertEquals("火灾报警控制器发出火警", text(steps.getChildAt(0), R.id.tv_nodename));
         assertEquals("B座1层大厅", text(steps.getChildAt(0), R.id.tv_nodeaddress));
         assertEquals("张伟处置完毕，火警解除", text(steps.getChildAt(2), R.id.tv_nodename));
         assertEquals(View.GONE, steps.getChildAt(2).findViewById(R.id.tv_nodeaddress).getVisibility());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.velmetix.twapp.AppTest;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.jianguan.fragment.JGaoJingFragment;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /** Supervision (role 2): the home reached through the login screen, and moves on its screens. */
 public abstract class JianguanTestBase extends AppTest {
@@ -115,6 +117,17 @@ public abstract class JianguanTestBase extends AppTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The number of stored records that match (for figures that other areas' records feed). */
+    protected int count(String table, Predicate<JsonObject> test) {
+        synchronized (backend.store()) {
+            return backend.store().where(table, test).size();
+        }
+    }
+
+    protected static int num(JsonObject r, String field) {
+        return r.get(field).getAsInt();
     }
 
     protected static String title(Activity a) {

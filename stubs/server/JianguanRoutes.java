@@ -31,12 +31,14 @@ import java.util.function.ToIntFunction;
  * <li>"weather": city (as the location gives it, e.g. 上海市), weather, temp.
  * </ul>
  * Read from other areas: "units", "buildings" (SiteRoutes), "users" (AccountRoutes, deptId),
- * "alarms" and "hiddens" (AlarmRoutes).
+ * "alarms" and "hiddens" (AlarmRoutes), "workorders" (WeibaoRoutes).
  * <p>
  * What each figure counts (states: 0 new, 2 in progress, 3 done; "open" = not done; "within the
  * year" = the last 365 days): 火警 the fireAlarms (the fire events reported to the supervisor with
  * their handling flow, which the alarm area's records do not keep); 警报 the alarms of evtType 2
- * (evtFlag 1/2/3); 隐患 the hiddens.
+ * (evtFlag 1/2/3); 隐患 the hiddens; 维修 / 保养 / 故障 (types 1 / 2 / 3) the workorders of that
+ * woTypeName (taskFlag 1/2 new, 4/6 in progress, 7/8 done; 0, a report awaiting approval, not
+ * counted).
  */
 public class JianguanRoutes implements Routes {
 
@@ -158,6 +160,32 @@ public class JianguanRoutes implements Routes {
             return Reply.page(unitStats(store, HIDDEN, null), req);
         });
 
+        //故障单位（全年故障工单）
+        backend.on(jianguanUrl.J_GUZHANG_DANWEI_LIST_URL, req -> {
+            req.user();
+            return Reply.page(unitStats(store, workOrders(3), null), req);
+        });
+
+        //巡检统计与单位：id 为状态 0 新任务，2 进行中，3 已完成
+        backend.on(jianguanUrl.J_INSPECTION_COUNT_STAT_URL, req -> {
+            req.user();
+            return Reply.ok(tally(store, MISSION, -1));
+        });
+        backend.on(jianguanUrl.J_INSPECTION_DANWEI_LIST_URL, req -> {
+            req.user();
+            return Reply.page(unitStats(store, MISSION, req.integer("id")), req);
+        });
+
+        //工单统计与单位：type（统计为 id）1 维修，2 保养，3 故障；单位的 id 为状态
+        backend.on(jianguanUrl.J_GONGDAN_COUNT_STAT_URL, req -> {
+            req.user();
+            return Reply.ok(tally(store, workOrders(req.integer("id")), -1));
+        });
+        backend.on(jianguanUrl.J_GONGDAN_DANWEI_LIST_URL, req -> {
+            req.user();
+            return Reply.page(unitStats(store, workOrders(req.integer("type")), req.integer("id")), req);
+        });
+
         //首页：在线单位、人员、设备
         backend.on(jianguanUrl.J_DEVICE_STAT_URL, req -> {
             req.user();
@@ -212,11 +240,11 @@ public class JianguanRoutes implements Routes {
             d.addProperty("deviceOnlineNum", 0);
             d.addProperty("deviceTotalNum", 0);
             openCounts(store, d, unitId);
-            d.add("projUserUis", staff(ofUnit(store, "people", unitId), "realname"));
+            d.add("projUserUis", staff(ofUnit(store, "people", unitId)));
             JsonArray groups = new JsonArray();
             for (JsonObject c : ofUnit(store, "contracts", unitId)) {
                 JsonObject g = pick(c, "groupName", "groupLinkman", "groupLinkmanTel", "dueDate");
-                g.add("groupUserUis", staff(store.where("users", x -> num(x, "deptId") == num(c, "deptId")), "realname"));
+                g.add("groupUserUis", staff(store.where("users", x -> num(x, "deptId") == num(c, "deptId"))));
                 groups.add(g);
             }
             d.add("groupList", groups);
@@ -300,61 +328,82 @@ public class JianguanRoutes implements Routes {
     static final Kind FIRE = new Kind("fireAlarms", "evttime", r -> true, r -> num(r, "flag"));
     static final Kind ALARM = new Kind("alarms", "evttime", r -> num(r, "evtType") == 2, EVT_FLAG);
     static final Kind HIDDEN = new Kind("hiddens", "evttime", r -> true, EVT_FLAG);
+    static final Kind MISSION = new Kind("missions", "createTime", r -> true, r -> num(r, "taskFlag"));
+    /** Work orders: taskFlag 1 已发布 / 2 已派单 new, 4 已接单 / 6 维修中 in progress, 7 待审核 / 8 已完成 done. */
+    private static final ToIntFunction<JsonObject> WO_FLAG = r -> {
+        int f = num(r, "taskFlag");
+        return f == 1 || f == 2 ? 0 : f == 4 || f == 6 ? 2 : f == 7 || f == 8 ? 3 : -1;
+    };
+    private static final String[] WO_TYPES = {"维修", "保养", "故障"};
+
+    /** The work orders of a type: 1 维修, 2 保养, 3 故障 (their woTypeName). */
+    static Kind workOrders(int type) {
+        if (type < 1 || type > WO_TYPES.length) {
+            throw new Fail(Reply.BAD_REQUEST, "不支持的工单类型");
+        }
+        String name = WO_TYPES[type - 1];
+        return new Kind("workorders", "sendTime", r -> r.has("woTypeName") && name.equals(r.get("woTypeName").getAsString()), WO_FLAG);
+    }
 
     /** fireAlarmCnt, alarmAlarmCnt, woFaultCnt and hiddenCnt not yet done, of one unit or all (-1). */
     private static JsonObject openCounts(Store store, JsonObject to, int unitId) {
         to.addProperty("fireAlarmCnt", FIRE.open(store, unitId));
         to.addProperty("alarmAlarmCnt", ALARM.open(store, unitId));
-        to.addProperty("woFaultCnt", 0);
+        to.addProperty("woFaultCnt", workOrders(3).open(store, unitId));
         to.addProperty("hiddenCnt", HIDDEN.open(store, unitId));
         return to;
     }
 
-    /**
-     * One row per unit that has records of the kind (JInspectionDanweiListBean): counts by state,
-     * within the year and in all; only units with records in onlyState when it is given; most new
-     * (or onlyState) first.
-     */
-    static List<JsonObject> unitStats(Store store, Kind kind, Integer onlyState) {
+    /** totalCnt, yearCnt and the counts by state (newTaskCnt, inProcCnt, completeCnt) of one unit or all (-1). */
+    static JsonObject tally(Store store, Kind kind, int unitId) {
         long yearAgo = System.currentTimeMillis() - YEAR;
+        int[] byState = new int[4];
+        int year = 0;
+        List<JsonObject> records = kind.records(store, unitId);
+        for (JsonObject r : records) {
+            byState[kind.state.applyAsInt(r)]++;
+            year += r.get(kind.time).getAsLong() >= yearAgo ? 1 : 0;
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("totalCnt", records.size());
+        t.addProperty("yearCnt", year);
+        t.addProperty("newTaskCnt", byState[0]);
+        t.addProperty("inProcCnt", byState[2]);
+        t.addProperty("completeCnt", byState[3]);
+        return t;
+    }
+
+    /**
+     * One row per unit that has records of the kind (JInspectionDanweiListBean: projId, projName,
+     * projPicUrl and its tally); with a state (0, 2 or 3) only the units with records in it, most
+     * first; else most new first.
+     */
+    static List<JsonObject> unitStats(Store store, Kind kind, Integer state) {
+        if (state != null && state != 0 && state != 2 && state != 3) {
+            throw new Fail(Reply.BAD_REQUEST, "不支持的任务状态");
+        }
+        String key = state == null || state == 0 ? "newTaskCnt" : state == 2 ? "inProcCnt" : "completeCnt";
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : store.table("units")) {
-            int[] byState = new int[4];
-            int total = 0;
-            int year = 0;
-            for (JsonObject r : kind.records(store, num(u, "id"))) {
-                total++;
-                byState[kind.state.applyAsInt(r)]++;
-                if (r.get(kind.time).getAsLong() >= yearAgo) {
-                    year++;
-                }
-            }
-            if (total == 0 || (onlyState != null && byState[onlyState] == 0)) {
+            JsonObject row = tally(store, kind, num(u, "id"));
+            if (num(row, "totalCnt") == 0 || (state != null && num(row, key) == 0)) {
                 continue;
             }
-            JsonObject row = new JsonObject();
             row.add("projId", u.get("id"));
             row.add("projName", u.get("prjname"));
             row.add("projPicUrl", u.get("picurl"));
-            row.addProperty("totalCnt", total);
-            row.addProperty("yearCnt", year);
-            row.addProperty("newTaskCnt", byState[0]);
-            row.addProperty("inProcCnt", byState[2]);
-            row.addProperty("completeCnt", byState[3]);
             rows.add(row);
         }
-        String key = onlyState == null || onlyState == 0 ? "newTaskCnt" : onlyState == 2 ? "inProcCnt" : "completeCnt";
         rows.sort(Comparator.comparingInt((JsonObject r) -> num(r, key)).reversed());
         return rows;
     }
 
     /** jobName, realname, mobileno of each person (the shape of projUserUis / groupUserUis). */
-    private static JsonArray staff(List<JsonObject> people, String nameField) {
+    private static JsonArray staff(List<JsonObject> people) {
         JsonArray result = new JsonArray();
         for (JsonObject p : people) {
-            JsonObject s = pick(p, "mobileno");
+            JsonObject s = pick(p, "realname", "mobileno");
             s.add("jobName", p.get("jobname"));
-            s.add("realname", p.get(nameField));
             result.add(s);
         }
         return result;

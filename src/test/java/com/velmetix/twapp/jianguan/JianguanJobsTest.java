@@ -27,6 +27,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+import java.util.function.Predicate;
+
 /** The supervisor's jobs H1–H13, each from the login through the real screens. */
 public class JianguanJobsTest extends JianguanTestBase {
 
@@ -74,21 +77,33 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h4AlarmOverviewCountsFireAlarmsAndListsTheirUnits() {
+    public void h4AlarmOverviewCountsEachCategoryAndListsItsUnits() {
+        synchronized (backend.store()) {
+            JsonObject fault = new JsonObject();
+            fault.addProperty("woTypeName", "故障");
+            fault.addProperty("taskFlag", 1);
+            fault.addProperty("unitId", 4);
+            fault.addProperty("sendTime", System.currentTimeMillis());
+            backend.store().insert("workorders", fault);
+        }
         JianguanMainActivity home = home();
         View page = page(home, 1);
         waitFor("fire count", () -> text(page, R.id.tv_g_fire).equals("2"));
+        assertEquals(count("alarms", a -> num(a, "evtType") == 2 && num(a, "evtFlag") != 3) + "", text(page, R.id.tv_g_alarm));
+        assertEquals("1", text(page, R.id.tv_g_guzhang));
+        assertEquals(count("hiddens", h -> num(h, "evtFlag") != 3) + "", text(page, R.id.tv_g_hidden));
         RecyclerView units = rows(home, page, R.id.recycler_danwei, 3);
         assertEquals("幸福里商业广场", rowText(units, 0, R.id.tv_dw_name));
         assertEquals("1", rowText(units, 0, R.id.tv_dw_new));
         assertEquals("2", rowText(units, 0, R.id.tv_dw_allyear));
         assertEquals("0", rowText(units, 2, R.id.tv_dw_allyear));
         click(page.findViewById(R.id.card_alarm));
-        int alarmUnits = count("units", u -> count("alarms", a -> num(a, "evtType") == 2 && num(a, "unitId") == num(u, "id")) > 0);
-        units = rows(home, page, R.id.recycler_danwei, alarmUnits);
+        units = unitRows(home, page, R.id.recycler_danwei, unitsWith("alarms", a -> num(a, "evtType") == 2));
         assertEquals("警报待处理", rowText(units, 0, R.id.tv_dw_new_hint));
+        click(page.findViewById(R.id.card_guzhang));
+        unitRows(home, page, R.id.recycler_danwei, Collections.singleton("实验小学"));
         click(page.findViewById(R.id.card_hidden));
-        rows(home, page, R.id.recycler_danwei, count("units", u -> count("hiddens", h -> num(h, "unitId") == num(u, "id")) > 0));
+        unitRows(home, page, R.id.recycler_danwei, unitsWith("hiddens", h -> true));
     }
 
     @Test
@@ -152,6 +167,28 @@ public class JianguanJobsTest extends JianguanTestBase {
         }
         waitForText(detail, TimeUtils.timeStampToDate(contract.get("dueDate").getAsLong()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_map).getVisibility());
+    }
+
+    @Test
+    public void h9RepairStatisticsCountTheWorkOrdersByStateAndListTheirUnits() {
+        JianguanMainActivity home = home();
+        click(page(home, 0).findViewById(R.id.ll_to_weixiu));
+        JInspectionListActivity stats = next(JInspectionListActivity.class);
+        assertEquals("维修", title(stats));
+        waitFor("counts", () -> text(stats, R.id.tv_i_new).equals(count("workorders", repair(1, 2)) + ""));
+        assertEquals(count("workorders", repair(4, 6)) + "", text(stats, R.id.tv_i_ing));
+        assertEquals(count("workorders", repair(7, 8)) + "", text(stats, R.id.tv_i_complete));
+        View screen = stats.getWindow().getDecorView();
+        unitRows(stats, screen, R.id.recycler_danwei, unitsWith("workorders", repair(1, 2)));
+        click(stats.findViewById(R.id.ll_i_ing));
+        unitRows(stats, screen, R.id.recycler_danwei, unitsWith("workorders", repair(4, 6)));
+        click(stats.findViewById(R.id.tv_to_more));
+        JInspectionListAllActivity all = next(JInspectionListAllActivity.class);
+        unitRows(all, all.getWindow().getDecorView(), R.id.recycler_danwei, unitsWith("workorders", repair(4, 6)));
+    }
+
+    private static Predicate<JsonObject> repair(int flag, int orFlag) {
+        return w -> "维修".equals(w.get("woTypeName").getAsString()) && (num(w, "taskFlag") == flag || num(w, "taskFlag") == orFlag);
     }
 
     @Test

@@ -24,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 /** Supervision (role 2): the home reached through the login screen, and moves on its screens. */
@@ -104,6 +106,32 @@ public abstract class JianguanTestBase extends AppTest {
         waitFor(n + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
         layout(a);
         return list;
+    }
+
+    /** Waits until the list shows exactly these units (tv_dw_name, in any order), then returns it. */
+    protected static RecyclerView unitRows(Activity a, View root, int id, Set<String> names) {
+        RecyclerView list = root.findViewById(id);
+        Set<String> shown = new HashSet<>();
+        waitFor("units " + names, () -> {
+            shown.clear();
+            layout(a);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                shown.add(text(list.getChildAt(i), R.id.tv_dw_name));
+            }
+            return list.getAdapter().getItemCount() == names.size() && shown.equals(names);
+        });
+        return list;
+    }
+
+    /** The names of the units that have stored records of the table that match. */
+    protected Set<String> unitsWith(String table, Predicate<JsonObject> test) {
+        Set<String> names = new HashSet<>();
+        synchronized (backend.store()) {
+            for (JsonObject r : backend.store().where(table, test)) {
+                names.add(backend.store().find("units", num(r, "unitId")).get("prjname").getAsString());
+            }
+        }
+        return names;
     }
 
     protected static String rowText(RecyclerView list, int row, int id) {

@@ -31,14 +31,19 @@ import java.util.function.ToIntFunction;
  * <li>"weather": city (as the location gives it, e.g. 上海市), weather, temp.
  * </ul>
  * Read from other areas: "units", "buildings" (SiteRoutes), "users" (AccountRoutes, deptId),
- * "alarms" and "hiddens" (AlarmRoutes), "workorders" (WeibaoRoutes).
+ * "alarms" and "hiddens" (AlarmRoutes), "workorders" (WeibaoRoutes), "missions" (InspectionRoutes),
+ * "devices" (DeviceRoutes).
  * <p>
  * What each figure counts (states: 0 new, 2 in progress, 3 done; "open" = not done; "within the
  * year" = the last 365 days): 火警 the fireAlarms (the fire events reported to the supervisor with
  * their handling flow, which the alarm area's records do not keep); 警报 the alarms of evtType 2
  * (evtFlag 1/2/3); 隐患 the hiddens; 维修 / 保养 / 故障 (types 1 / 2 / 3) the workorders of that
  * woTypeName (taskFlag 1/2 new, 4/6 in progress, 7/8 done; 0, a report awaiting approval, not
- * counted).
+ * counted); 巡检 the missions (taskFlag 0/2/3, createTime); devices the running devices of the
+ * units' systems (installed absent or 1, with a devTypeId), online = working normally (workState
+ * not 0). The units' device list and a unit's devices by system and building
+ * (J_DEVICE_DANWEI_LIST_URL, J_DEVICE_DETAIL_URL) are answered by DeviceRoutes, which the
+ * maintenance home's device entry shares.
  */
 public class JianguanRoutes implements Routes {
 
@@ -194,8 +199,8 @@ public class JianguanRoutes implements Routes {
             data.addProperty("projAllNumber", store.table("units").size());
             data.addProperty("userOnline", store.where("people", p -> num(p, "online") == 1).size());
             data.addProperty("userAllNumber", store.table("people").size());
-            data.addProperty("deviceOnline", 0);
-            data.addProperty("deviceAllNumber", 0);
+            data.addProperty("deviceOnline", (int) devices(store, -1).stream().filter(JianguanRoutes::normal).count());
+            data.addProperty("deviceAllNumber", devices(store, -1).size());
             return Reply.ok(data);
         });
 
@@ -221,10 +226,7 @@ public class JianguanRoutes implements Routes {
             Integer category = req.intOrNull("status");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject u : store.where("units", u -> category == null || num(u, "catoger") == category)) {
-                JsonObject row = pick(u, "id", "prjname", "picurl", "addr", "linkman", "isOnline");
-                row.addProperty("deviceOnlineNum", 0);
-                row.addProperty("deviceTotalNum", 0);
-                rows.add(row);
+                rows.add(deviceCounts(store, pick(u, "id", "prjname", "picurl", "addr", "linkman", "isOnline"), num(u, "id")));
             }
             return Reply.page(rows, req);
         });
@@ -237,8 +239,7 @@ public class JianguanRoutes implements Routes {
             JsonObject d = pick(u, "id", "prjname", "picurl", "addr", "isOnline", "linkman", "latitude", "longitude");
             d.add("telephone", u.get("mobileno"));
             d.addProperty("buildNum", ofUnit(store, "buildings", unitId).size());
-            d.addProperty("deviceOnlineNum", 0);
-            d.addProperty("deviceTotalNum", 0);
+            deviceCounts(store, d, unitId);
             openCounts(store, d, unitId);
             d.add("projUserUis", staff(ofUnit(store, "people", unitId)));
             JsonArray groups = new JsonArray();
@@ -396,6 +397,28 @@ public class JianguanRoutes implements Routes {
         }
         rows.sort(Comparator.comparingInt((JsonObject r) -> num(r, key)).reversed());
         return rows;
+    }
+
+    /**
+     * The running devices of the units' systems (installed absent or 1, with a devTypeId), of one
+     * unit or all (-1): the devices DeviceRoutes lists per unit and system.
+     */
+    private static List<JsonObject> devices(Store store, int unitId) {
+        return store.where("devices", d -> (num(d, "installed") == -1 || num(d, "installed") == 1)
+                && num(d, "devTypeId") > 0 && (unitId < 0 || num(d, "unitId") == unitId));
+    }
+
+    /** Working normally: workState not 0 (异常). */
+    private static boolean normal(JsonObject device) {
+        return num(device, "workState") != 0;
+    }
+
+    /** deviceOnlineNum (working normally) and deviceTotalNum of a unit's running devices. */
+    private static JsonObject deviceCounts(Store store, JsonObject to, int unitId) {
+        List<JsonObject> devs = devices(store, unitId);
+        to.addProperty("deviceOnlineNum", (int) devs.stream().filter(JianguanRoutes::normal).count());
+        to.addProperty("deviceTotalNum", devs.size());
+        return to;
     }
 
     /** jobName, realname, mobileno of each person (the shape of projUserUis / groupUserUis). */

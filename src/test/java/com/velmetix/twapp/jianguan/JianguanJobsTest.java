@@ -42,6 +42,9 @@ public class JianguanJobsTest extends JianguanTestBase {
         assertEquals("北京市", text(page, R.id.tv_cityname));
         waitFor("counts", () -> text(page, R.id.tv_home_danwei).equals("3/4"));
         assertEquals("4/7", text(page, R.id.tv_home_people));
+        Predicate<JsonObject> running = d -> d.has("devTypeId") && (!d.has("installed") || num(d, "installed") == 1);
+        assertEquals(count("devices", running.and(d -> num(d, "workState") != 0)) + "/" + count("devices", running),
+                text(page, R.id.tv_home_device));
         waitFor("alarm counts", () -> text(page, R.id.tv_home_fire).equals("2"));
         assertEquals(count("alarms", a -> num(a, "evtType") == 2 && num(a, "evtFlag") != 3) + "", text(page, R.id.tv_home_alarm));
         assertEquals(count("hiddens", h -> num(h, "evtFlag") != 3) + "", text(page, R.id.tv_home_hiddentro));
@@ -170,9 +173,16 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h9RepairStatisticsCountTheWorkOrdersByStateAndListTheirUnits() {
+    public void h9InspectionAndRepairStatisticsCountTheirRecordsByStateAndListTheirUnits() {
         JianguanMainActivity home = home();
-        click(page(home, 0).findViewById(R.id.ll_to_weixiu));
+        View page = page(home, 0);
+        click(page.findViewById(R.id.ll_to_inspection));
+        JInspectionListActivity inspection = next(JInspectionListActivity.class);
+        assertEquals("巡检", title(inspection));
+        waitFor("mission counts", () -> text(inspection, R.id.tv_i_new).equals(count("missions", m -> num(m, "taskFlag") == 0) + ""));
+        assertEquals(count("missions", m -> num(m, "taskFlag") == 3) + "", text(inspection, R.id.tv_i_complete));
+        unitRows(inspection, inspection.getWindow().getDecorView(), R.id.recycler_danwei, unitsWith("missions", m -> num(m, "taskFlag") == 0));
+        click(page.findViewById(R.id.ll_to_weixiu));
         JInspectionListActivity stats = next(JInspectionListActivity.class);
         assertEquals("维修", title(stats));
         waitFor("counts", () -> text(stats, R.id.tv_i_new).equals(count("workorders", repair(1, 2)) + ""));
@@ -201,6 +211,29 @@ public class JianguanJobsTest extends JianguanTestBase {
         LinearLayout staff = units.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_user);
         assertEquals(2, staff.getChildCount());
         assertEquals("孙丽", text(staff.getChildAt(1), R.id.tv_user_name));
+    }
+
+    @Test
+    public void h11DevicesListsUnitsAndAUnitsDevicesBySystemAndBuilding() {
+        JianguanMainActivity home = home();
+        click(page(home, 0).findViewById(R.id.ll_to_device));
+        JDeviceListActivity list = next(JDeviceListActivity.class);
+        assertEquals("设备", title(list));
+        RecyclerView units = rows(list, list.getWindow().getDecorView(), R.id.recycler_danwei, count("units", u -> true));
+        assertEquals(count("devices", d -> d.has("unitId") && num(d, "unitId") == 1 && d.has("devTypeId") && num(d, "workState") == 0) + "",
+                rowText(units, 0, R.id.tv_dw_internetstatus));
+        JDeviceDetailActivity detail = deviceDetail(list, units);
+        assertEquals("幸福里商业广场", title(detail));
+        RecyclerView systems = rows(detail, detail.getWindow().getDecorView(), R.id.mrecyclerview, 4);
+        assertEquals("火灾自动报警系统", rowText(systems, 0, R.id.tv_d_name));
+        View fireSystem = systems.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, fireSystem.findViewById(R.id.tv_status).getVisibility());
+        click(fireSystem.findViewById(R.id.ll_d_main));
+        LinearLayout buildings = fireSystem.findViewById(R.id.ll_building);
+        assertEquals(View.VISIBLE, buildings.getVisibility());
+        assertEquals("A座", text(buildings.getChildAt(0), R.id.tv_name_hint));
+        assertEquals("异常", text(buildings.getChildAt(0), R.id.tv_name));
+        assertEquals("正常", text(buildings.getChildAt(1), R.id.tv_name));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velmetix.twapp.R;
@@ -45,6 +46,21 @@ public class JianguanRulesTest extends JianguanTestBase {
         JianguanMainActivity home = home();
         waitFor("the message", () -> "暂无该城市的天气".equals(toast()));
         assertEquals("拉萨市", text(page(home, 0), R.id.tv_cityname));
+    }
+
+    @Test
+    public void deviceDetailOpenedAgainStartsOnTheExistingDeviceTab() {
+        JianguanMainActivity home = home();
+        click(page(home, 0).findViewById(R.id.ll_to_jiance));
+        JDeviceListActivity list = next(JDeviceListActivity.class);
+        RecyclerView units = rows(list, list.getWindow().getDecorView(), R.id.recycler_danwei, count("units", u -> true));
+        JDeviceDetailActivity first = deviceDetail(list, units);
+        ((TabLayout) first.findViewById(R.id.tablayout)).getTabAt(1).select();
+        JDeviceDetailActivity again = deviceDetail(list, units);
+        View fireSystem = rows(again, again.getWindow().getDecorView(), R.id.mrecyclerview, 4)
+                .findViewHolderForAdapterPosition(0).itemView;
+        click(fireSystem.findViewById(R.id.ll_d_main));
+        assertEquals(View.VISIBLE, fireSystem.findViewById(R.id.ll_building).getVisibility());
     }
 
     @Test

@@ -134,6 +134,12 @@ public abstract class JianguanTestBase extends AppTest {
         return names;
     }
 
+    /** Opens the first unit's devices from the supervisor's device list. */
+    protected static JDeviceDetailActivity deviceDetail(JDeviceListActivity list, RecyclerView units) {
+        clickRow(list, units, 0);
+        return next(JDeviceDetailActivity.class);
+    }
+
     protected static String rowText(RecyclerView list, int row, int id) {
         return text(list.findViewHolderForAdapterPosition(row).itemView, id);
     }

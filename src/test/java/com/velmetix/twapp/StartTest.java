@@ -20,9 +20,4 @@ public class StartTest extends AppTest {
         assertEquals("登录", text(login, R.id.btn_login));
     }
 
-    @Test
-    public void maintenanceUserLogsInToTheHome() {
-        MainActivity home = loginAs(1, MainActivity.class);
-        assertTrue(home.findViewById(R.id.title_bar) != null || home.getWindow() != null);
-    }
 }

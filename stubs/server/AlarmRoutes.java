@@ -425,7 +425,7 @@ public class AlarmRoutes implements Routes {
             }
             solve(store, k, r, solveType, req.required("remark"), strings(req.strs(pics)), strings(req.strs(videos)),
                     req.ints(copyers), System.currentTimeMillis());
-            UserCenterRoutes.review(store, k == ALARM ? "0002" : "0003", k.table, r, text(r, "snid"), text(r, "solveComments"), user);
+            UserCenterRoutes.review(backend, k == ALARM ? "0002" : "0003", k.table, r, text(r, "snid"), text(r, "solveComments"), user);
             return Reply.ok();
         });
 

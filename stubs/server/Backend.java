@@ -190,6 +190,13 @@ public class Backend {
         }
     }
 
+    /** A unit's fire alarm controller reports a fire at this place; returns the supervisors' fire alarm id. */
+    public int fireAlarm(int unitId, String name, String addr) {
+        synchronized (store) {
+            return JianguanRoutes.fireAlarm(this, unitId, name, addr).get("id").getAsInt();
+        }
+    }
+
     /** A bound shop device reports an alarm (dataType 1 火警, 2 故障); returns the alarm's id. */
     public int shopDeviceAlarm(int devId, int dataType, String desc) {
         synchronized (store) {

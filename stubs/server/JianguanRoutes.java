@@ -27,6 +27,7 @@ import java.util.function.ToIntFunction;
  * maintenance contractor; its staff are the users with that deptId.
  * <li>"fireAlarms": unitId, alarmname, addr, evttime (ms), flag (0 待处理, 2 进行中, 3 已完成), flagName,
  * flows[{flowType (0 = the report, shown with addr), optUserName, optContent, addr, createTime (ms)}].
+ * A new one (Backend.fireAlarm) is pushed to the supervisors as 20_fire_alarm with busId = its id.
  * <li>"banners": picUrl, pageCode, pageName, httpUrl.
  * <li>"weather": city (as the location gives it, e.g. 上海市), weather, temp.
  * </ul>
@@ -92,7 +93,16 @@ public class JianguanRoutes implements Routes {
         store.insert("people", p);
     }
 
-    private static void fireAlarm(Store store, int unitId, String name, String addr, long time, int flag) {
+    /** A unit reports a fire: a new record (待处理), pushed to the supervisors as 20_fire_alarm. */
+    static JsonObject fireAlarm(Backend backend, int unitId, String name, String addr) {
+        JsonObject unit = backend.store().get("units", unitId, "单位不存在");
+        JsonObject a = fireAlarm(backend.store(), unitId, name, addr, System.currentTimeMillis(), 0);
+        backend.push("火警：" + name, unit.get("prjname").getAsString() + " " + addr, "20_fire_alarm", num(a, "id"),
+                null, AccountRoutes.roleTopic(2));
+        return a;
+    }
+
+    private static JsonObject fireAlarm(Store store, int unitId, String name, String addr, long time, int flag) {
         JsonObject a = new JsonObject();
         a.addProperty("unitId", unitId);
         a.addProperty("alarmname", name);
@@ -109,7 +119,7 @@ public class JianguanRoutes implements Routes {
             flows.add(flow(2, "张伟", "处置完毕，火警解除", null, time + HOUR));
         }
         a.add("flows", flows);
-        store.insert("fireAlarms", a);
+        return store.insert("fireAlarms", a);
     }
 
     private static JsonObject flow(int type, String user, String content, String addr, long time) {

@@ -39,7 +39,9 @@ import java.util.Locale;
  * maintenance staff as AlarmRoutes announces new records. A repair report is a
  * work order (table "workorders", taskFlag 0 审核中) with an approval whose agreement publishes it.
  * <li>"notifications": userId, title, content, busType, busId, createTime (the message centre;
- * other areas add messages with {@link #notify}).
+ * other areas add messages with {@link #notify}). An approval opened by {@link #review} (its
+ * reviewer's 40_apply_check_wait) and a decision (its sender's *_result_check_wait, named as the
+ * app's pushes are: 10 巡检, 21 警报, 30 隐患, 40 the rest; busId = the approval) are also pushed.
  * <li>"topicGroups": groupName, topic; "subscriptions": userId, groupId.
  * <li>"checkins": userId, addr, latitude, longitude, updtime, day ("yyyy.MM.dd").
  * <li>"controlRooms": deptId, roomName, spaceId (the room), spaceDepth (its relay), onDuty[] (the
@@ -171,9 +173,11 @@ public class UserCenterRoutes implements Routes {
      * reported or handled it, for another maintenance user of the same department: a repair report
      * (0009), a resolved work order (its woTypeCode), a handled alarm (0002) or hidden trouble (0003).
      * Its snid is the record's (for a resolved work order, its repair record's); the decision is
-     * written back to the record. Null when the department has no one else to approve it.
+     * written back to the record. The reviewer's reminder is pushed. Null when the department has no
+     * one else to approve it.
      */
-    static JsonObject review(Store store, String typecode, String table, JsonObject record, String snid, String desc, JsonObject me) {
+    static JsonObject review(Backend backend, String typecode, String table, JsonObject record, String snid, String desc, JsonObject me) {
+        Store store = backend.store();
         List<JsonObject> reviewers = store.where("users", u -> u != me && u.get("deptId").getAsInt() == me.get("deptId").getAsInt()
                 && (u.get("userRoleType").getAsInt() == 1 || u.get("userRoleType").getAsInt() == 3));
         if (reviewers.isEmpty()) {
@@ -186,6 +190,9 @@ public class UserCenterRoutes implements Routes {
         a.addProperty("snid", snid);
         a.addProperty("source", table);
         a.add("sourceId", record.get("id"));
+        // the reviewer's reminder, the message that approval() has just put in
+        List<JsonObject> messages = store.table("notifications");
+        push(backend, messages.get(messages.size() - 1));
         return a;
     }
 
@@ -268,12 +275,18 @@ public class UserCenterRoutes implements Routes {
         return p;
     }
 
-    /** Puts a message in a user's message centre. */
-    static void notify(Store store, int userId, String title, String content, String busType, int busId) {
-        message(store, userId, title, content, busType, busId, System.currentTimeMillis());
+    /** Puts a message in a user's message centre; returns it. */
+    static JsonObject notify(Store store, int userId, String title, String content, String busType, int busId) {
+        return message(store, userId, title, content, busType, busId, System.currentTimeMillis());
     }
 
-    private static void message(Store store, int userId, String title, String content, String busType, int busId, long time) {
+    /** Pushes a message of the message centre to its user. */
+    static void push(Backend backend, JsonObject m) {
+        backend.push(text(m, "title"), text(m, "content"), text(m, "busType"), m.get("busId").getAsInt(), null,
+                AccountRoutes.userTopic(m.get("userId").getAsInt()));
+    }
+
+    private static JsonObject message(Store store, int userId, String title, String content, String busType, int busId, long time) {
         JsonObject m = new JsonObject();
         m.addProperty("userId", userId);
         m.addProperty("title", title);
@@ -281,7 +294,7 @@ public class UserCenterRoutes implements Routes {
         m.addProperty("busType", busType);
         m.addProperty("busId", busId);
         m.addProperty("createTime", time);
-        store.insert("notifications", m);
+        return store.insert("notifications", m);
     }
 
     private static void subscribe(Store store, int userId, int groupId) {
@@ -659,8 +672,9 @@ public class UserCenterRoutes implements Routes {
             if (source != null && a.get("flag").getAsInt() != 0) {
                 writeBack(a, source, me, type, content);
             }
-            notify(store, a.get("senderId").getAsInt(), "审批结果", a.get("flowName").getAsString() + "：" + text(a, "flagName"),
-                    a.get("typecode").getAsString() + "_result_check_wait", id(a));
+            String code = a.get("typecode").getAsString();
+            push(backend, notify(store, a.get("senderId").getAsInt(), "审批结果", a.get("flowName").getAsString() + "：" + text(a, "flagName"),
+                    (code.equals("0001") ? "10" : code.equals("0002") ? "21" : code.equals("0003") ? "30" : "40") + "_result_check_wait", id(a)));
             return Reply.ok();
         });
 
@@ -739,7 +753,7 @@ public class UserCenterRoutes implements Routes {
                 wo.addProperty(f, now);
             }
             store.insert("workorders", wo);
-            JsonObject a = review(store, "0009", "workorders", wo, text(wo, "snid"), desc, me);
+            JsonObject a = review(backend, "0009", "workorders", wo, text(wo, "snid"), desc, me);
             if (a == null) {
                 store.delete("workorders", id(wo));
                 throw new Fail(Reply.BAD_REQUEST, "没有可以审批的人员");

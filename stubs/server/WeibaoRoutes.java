@@ -382,7 +382,7 @@ public class WeibaoRoutes implements Routes {
                 }
             }
             setFlag(w, 7);
-            UserCenterRoutes.review(store, text(w, "woTypeCode"), WO, w, text(s, "recordSnid"), text(s, "opTextDesc"), me);
+            UserCenterRoutes.review(backend, text(w, "woTypeCode"), WO, w, text(s, "recordSnid"), text(s, "opTextDesc"), me);
             return Reply.ok();
         });
 

@@ -435,9 +435,9 @@ public class MQTT3Service extends Service {
                             }
                         }
                         intent.setClass(this, CommAlarmWeibaoDetailActivity.class);
-                        intent.putExtra("id", devID);
+                        intent.putExtra("id", busId);
                         intent.putExtra("flag", 1);
-                        intent.putExtra("type",0);
+                        intent.putExtra("type",1);
                         intent.putExtra("dataType",dataType);
                     }
                 }

@@ -218,8 +218,8 @@ public class NotiAlertDialogActivity extends AppCompatActivity {
 
                 }
 
-                // Codes 0 and 2 differ only in the "type" extra for role 5; role 6 builds the same
-                // intent for both.
+                // Codes 0 and 2 differ only in the "type" extra for role 5; role 6 opens the alarm of
+                // props.devId for code 0, the repair request busId for code 2.
                 switch (code) {
                     case 0:
                     case 1:
@@ -269,9 +269,9 @@ public class NotiAlertDialogActivity extends AppCompatActivity {
                             }
 
                             intent.setClass(this, CommAlarmWeibaoDetailActivity.class);
-                            intent.putExtra("id",devId);
+                            intent.putExtra("id",busId);
                             intent.putExtra("flag",1);
-                            intent.putExtra("type",0);
+                            intent.putExtra("type",1);
                             intent.putExtra("dataType",dataType);
                         }
                         break;

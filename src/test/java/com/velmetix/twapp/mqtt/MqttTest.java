@@ -2,15 +2,20 @@ package com.velmetix.twapp.mqtt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +25,14 @@ import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.alarm.AlarmDetailActivity;
 import com.velmetix.twapp.community.CoStoreAlarmHistoryActivity;
+import com.velmetix.twapp.community.CoMainActivity;
 import com.velmetix.twapp.community.CoStoreMainActivity;
+import com.velmetix.twapp.community.commu.CommAlarmWeibaoDetailActivity;
+import com.velmetix.twapp.jianguan.JGaojingDanweiFireDetailActivity;
+import com.velmetix.twapp.jianguan.JianguanMainActivity;
 import com.velmetix.twapp.login.AccountLoginActivity;
+import com.velmetix.twapp.server.Url;
+import com.velmetix.twapp.usercenter.ApprovalDetailActivity;
 import com.velmetix.twapp.usercenter.SettingActivity;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -44,6 +55,12 @@ import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Push notifications (job A16) through Debian's mosquitto: the backend stand-in publishes an event,
@@ -144,12 +161,37 @@ public class MqttTest extends AppTest {
 
     /** Whether a pop-up window on the screen shows this text. */
     private static boolean popupShows(String text) {
+        return popupText(text) != null;
+    }
+
+    private static TextView popupText(String text) {
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            if (name.startsWith("PopupWindow") && findText(WindowManagerGlobal.getInstance().getRootView(name), text) != null) {
-                return true;
+            TextView found = name.startsWith("PopupWindow") ? findText(WindowManagerGlobal.getInstance().getRootView(name), text) : null;
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Taps the pop-up with this title (its content view takes the touch). */
+    private static void tapPopup(String title) {
+        waitFor("pop-up " + title, () -> popupShows(title));
+        ((View) popupText(title).getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    }
+
+    /** The other party of a job: a request as this user sends it, with a session of his own. */
+    private void post(int userId, String path, String json) throws Exception {
+        String token;
+        synchronized (backend.store()) {
+            token = backend.store().newSession(userId);
+        }
+        Request request = new Request.Builder().url(backend.baseUrl() + path).header("token", token)
+                .post(RequestBody.create(MediaType.get("application/json"), json.replace('\'', '"'))).build();
+        try (Response r = new OkHttpClient().newCall(request).execute()) {
+            String reply = r.body().string();
+            assertTrue(reply, reply.contains("\"code\":0"));
+        }
     }
 
     /** The message of the next pop-up, shown as the host gives its window the focus. */
@@ -221,5 +263,57 @@ public class MqttTest extends AppTest {
         runPushService();
         alarm("A座5层烟感报警");
         assertEquals("火警：A座5层烟感报警", popup().getString("title"));
+    }
+
+    @Test
+    public void a16_supervisorGetsTheFireAlarmAndTheNotificationOpensItsFlow() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        loginAs(2, JianguanMainActivity.class);
+        runPushService();
+        int id = backend.fireAlarm(1, "A座5层502室火警", "A座5层502室");
+
+        popup();
+        waitFor("pop-up", () -> popupShows("火警：A座5层502室火警") && popupShows("幸福里商业广场 A座5层502室"));
+        notification().contentIntent.send();
+        JGaojingDanweiFireDetailActivity flow = next(JGaojingDanweiFireDetailActivity.class);
+        assertEquals(id, flow.getIntent().getIntExtra("id", 0));
+        waitForText(flow, "A座5层502室");
+    }
+
+    @Test
+    public void a16_approvalWaitingGoesToTheApproverAndItsResultToTheSender() throws Exception {
+        loginAs(1, MainActivity.class);
+        runPushService();
+        // 王强 (user 3) hands in a repair: 张伟 of his department is to approve it
+        post(3, Url.UPLOAD_WEIBAO_EVT_URL, "{'evtType':1,'evtLevel':0,'faultTypeid':11,'devId':1,'textDescription':'主机报通讯故障','pics':['a.jpg']}");
+        JSONObject m = popup();
+        assertEquals("40_apply_check_wait", m.getString("busType"));
+        tapPopup("审批提醒");
+        ApprovalDetailActivity detail = next(ApprovalDetailActivity.class);
+        assertEquals(m.getInt("busId"), detail.getIntent().getIntExtra("id", 0));
+        waitForText(detail, "烟感探测器维修");
+
+        // 王强 agrees to 张伟's pending work-order approval: the result goes to 张伟
+        int own = backend.store().findBy("approvals", "flowName", "A座烟感误报维修").get("id").getAsInt();
+        post(3, Url.UPLOAD_APPROVAL_INFO + "?id=" + own + "&type=1", "{}");
+        assertEquals("40_result_check_wait", popup().getString("busType"));
+        waitFor("pop-up", () -> popupShows("A座烟感误报维修：已通过"));
+        notification().contentIntent.send();
+        waitForText(next(ApprovalDetailActivity.class), "A座烟感误报维修");
+    }
+
+    /** S28: a repair request pushed to the community manager opens that request, not an alarm. */
+    @Test
+    public void s28_repairRequestPushOpensTheRequest() throws Exception {
+        loginAs(6, CoMainActivity.class);
+        runPushService();
+        post(5, Url.communityUrl.CO_STORE_DEVICE_UPLOAD_WEIBAO_URL, "{'devId':1,'woDesc':'烟感外壳破损'}");
+        int repair = popup().getInt("busId");
+        tapPopup("报修：独立式烟感");
+        waitForText(next(CommAlarmWeibaoDetailActivity.class), "烟感外壳破损");
+        notification().contentIntent.send();
+        CommAlarmWeibaoDetailActivity detail = next(CommAlarmWeibaoDetailActivity.class);
+        assertEquals(repair, detail.getIntent().getIntExtra("id", 0));
+        assertEquals(1, detail.getIntent().getIntExtra("type", 0));
     }
 }

@@ -197,6 +197,13 @@ public class Backend {
         }
     }
 
+    /** The service publishes an inspection mission of a unit; returns its id. */
+    public int newMission(int unitId, String name, String desc) {
+        synchronized (store) {
+            return InspectionRoutes.newMission(this, unitId, name, desc).get("id").getAsInt();
+        }
+    }
+
     /** A bound shop device reports an alarm (dataType 1 火警, 2 故障); returns the alarm's id. */
     public int shopDeviceAlarm(int devId, int dataType, String desc) {
         synchronized (store) {

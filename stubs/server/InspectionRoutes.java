@@ -76,8 +76,16 @@ public class InspectionRoutes implements Routes {
         verified.addProperty("resultFlagName", "合格");
     }
 
+    /** A mission that the service publishes (two items a node), pushed to the maintenance staff as 10_new_task. */
+    static JsonObject newMission(Backend backend, int unitId, String name, String desc) {
+        JsonObject m = mission(backend.store(), System.currentTimeMillis(), name, desc, unitId, 0, 0, 0, 2, 2);
+        backend.push("新巡检任务", name, "10_new_task", m.get("id").getAsInt(), null,
+                AccountRoutes.roleTopic(1), AccountRoutes.roleTopic(3));
+        return m;
+    }
+
     /** A mission of a unit with one node outdoors and one per building, each with items[n] check items. */
-    private static void mission(Store store, long created, String name, String desc, int unitId, int level,
+    private static JsonObject mission(Store store, long created, String name, String desc, int unitId, int level,
                                 int taskFlag, int claimer, int... items) {
         JsonObject unit = store.find("units", unitId);
         JsonObject m = new JsonObject();
@@ -148,6 +156,7 @@ public class InspectionRoutes implements Routes {
         for (JsonObject item : taskFlag == 3 ? items(store, "masterId", masterId) : new ArrayList<JsonObject>()) {
             record(store, item, 0, normal(store, item), claimer, created + 2 * DAY);
         }
+        return m;
     }
 
     private static JsonObject normal(Store store, JsonObject item) {

@@ -25,6 +25,7 @@ import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.alarm.AlarmDetailActivity;
 import com.velmetix.twapp.community.CoStoreAlarmHistoryActivity;
+import com.velmetix.twapp.inspection.MissionDetailActivity;
 import com.velmetix.twapp.community.CoMainActivity;
 import com.velmetix.twapp.community.CoStoreMainActivity;
 import com.velmetix.twapp.community.commu.CommAlarmWeibaoDetailActivity;
@@ -224,6 +225,19 @@ public class MqttTest extends AppTest {
         AlarmDetailActivity detail = next(AlarmDetailActivity.class);
         assertEquals(id, detail.getIntent().getIntExtra("id", 0));
         waitForText(detail, "A座5层烟感报警");
+    }
+
+    @Test
+    public void a16_newMissionPushOpensTheMission() throws Exception {
+        loginAs(3, MainActivity.class);
+        runPushService();
+        int id = backend.newMission(2, "阳光花园消防专项检查", "检查各楼栋灭火器");
+
+        assertEquals("10_new_task", popup().getString("busType"));
+        notification().contentIntent.send();
+        MissionDetailActivity detail = next(MissionDetailActivity.class);
+        assertEquals(id, detail.getIntent().getIntExtra("masterId", 0));
+        waitForText(detail, "阳光花园消防专项检查");
     }
 
     @Test

@@ -66,8 +66,8 @@ public class CoStoreRegisterStoreInfoActivity extends AppCompatActivity {
     private List<CoStoreRegisterStoreInfoBean.ShopListBean> shopData = new ArrayList<>();
     private LinearLayoutManager linearLayoutManager;
     /**
-     * Stays -1 until a row asks for a location; onActivityResult uses it as the index into
-     * shopData and the recycler's children.
+     * Stays -1 until a row asks for a location; onActivityResult uses it as the position of the
+     * row in shopData and in the recycler.
      */
     private int currentGpsIndex = -1;
 
@@ -146,10 +146,10 @@ public class CoStoreRegisterStoreInfoActivity extends AppCompatActivity {
                         // the row pass.
                         shopListBean.setLatitude(infoBean.getLat());
                         shopListBean.setLongitude(infoBean.getLng());
-                        View view = recyclerDevice.getChildAt(currentGpsIndex);
+                        shopListBean.setGpsAddress(infoBean.getAddr());
+                        View view = linearLayoutManager.findViewByPosition(currentGpsIndex);
 
                         TextView textView = view.findViewById(R.id.tv_shop_gps);
-                        // commit() later reads this text back from the row's view.
                         textView.setText(infoBean.getAddr());
                     }
                 }
@@ -177,22 +177,27 @@ public class CoStoreRegisterStoreInfoActivity extends AppCompatActivity {
         }
         // The first incomplete shop stops the commit and is named 1-based; the second row gives
         // "请填写完整商铺2的信息".
+        List<CoStoreRegisterStoreInfoBean.ShopListBean> shops = new ArrayList<>();
         for(int i=0;i<shopData.size();i++){
             if(shopData.get(i).getLatitude()==0||TextUtils.isEmpty(shopData.get(i).getShopName())||TextUtils.isEmpty(shopData.get(i).getShopAddress())){
                 Toast.makeText(this,"请填写完整商铺"+(i+1)+"的信息",Toast.LENGTH_SHORT).show();
                 return;
             }
-            TextView textView = recyclerDevice.getChildAt(i).findViewById(R.id.tv_shop_gps);
-            String gpsStr = textView.getText().toString();
+            String gpsStr = shopData.get(i).getGpsAddress();
             String address = shopData.get(i).getShopAddress();
             // The sent address is the picked location text followed by the typed one; picked "A"
-            // and typed "B" go out as "AB".
+            // and typed "B" go out as "AB". A copy is sent, so a second try starts from "B" again.
             String msg=gpsStr+address;
-            shopData.get(i).setShopAddress(msg);
+            CoStoreRegisterStoreInfoBean.ShopListBean shop = new CoStoreRegisterStoreInfoBean.ShopListBean();
+            shop.setShopName(shopData.get(i).getShopName());
+            shop.setShopAddress(msg);
+            shop.setLatitude(shopData.get(i).getLatitude());
+            shop.setLongitude(shopData.get(i).getLongitude());
+            shops.add(shop);
         }
         bean.setRealname(name);
         bean.setMobileno(phone);
-        bean.setShopList(shopData);
+        bean.setShopList(shops);
         LogUtils.i("shopInfo=="+bean.toString());
         RetrofitHelper retrofitHelper = new RetrofitHelper(this);
         // The request runs on an IO thread and results come back on the main thread, so onNext can

@@ -106,7 +106,7 @@ public class ApprovalDetailActivity extends AppCompatActivity {
         if(info != null) {
             switch (info.getTypecode()){
                 case  "0001" :
-                    startActivity(new Intent(this, MissionIngNodeListActivity.class).putExtra("snid",info.getSnid()).putExtra("title",info.getFlowName()));
+                    startActivity(new Intent(this, MissionIngNodeListActivity.class).putExtra("snid",info.getSnid()).putExtra("title",info.getFlowName()).putExtra("complete", true));
                     break;
                 case  "0002" ://告警
                     startActivity(new Intent(this, AlarmCompleteDetailActivity.class).putExtra("snid",info.getSnid()));

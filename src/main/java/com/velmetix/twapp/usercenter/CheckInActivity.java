@@ -334,7 +334,7 @@ public class CheckInActivity extends AppCompatActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    CharSequence sysTimeStr = DateFormat.format("hh:mm:ss", System.currentTimeMillis());
+                    CharSequence sysTimeStr = DateFormat.format("HH:mm:ss", System.currentTimeMillis());
                     tvCurrentTime.setText(sysTimeStr);//更新时间
 
                     break;

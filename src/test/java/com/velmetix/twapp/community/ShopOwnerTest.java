@@ -44,9 +44,9 @@ public class ShopOwnerTest extends CommunityTest {
         return form;
     }
 
-    /** Fills the form's first shop row: name (may be empty), a place near the device, the address. */
-    private static void fillShop(CoStoreRegisterStoreInfoActivity form, String name) {
-        View shop = row(form, R.id.recycler_device, 0);
+    /** Fills a shop row of the form: name (may be empty), the address, a place near the device. */
+    private static void fillShop(CoStoreRegisterStoreInfoActivity form, int position, String name) {
+        View shop = row(form, R.id.recycler_device, position);
         ((TextView) shop.findViewById(R.id.tv_shop_name)).setText(name);
         ((TextView) shop.findViewById(R.id.tv_shop_addr)).setText("一楼");
         click(shop.findViewById(R.id.tv_shop_gps));
@@ -56,7 +56,7 @@ public class ShopOwnerTest extends CommunityTest {
     @Test
     public void j1_registersWithAShopAndIsLoggedInAsShopOwner() {
         CoStoreRegisterStoreInfoActivity form = toShopForm();
-        fillShop(form, "周记茶铺");
+        fillShop(form, 0, "周记茶铺");
         click(form, R.id.btn_commit);
         CoStoreMainActivity home = next(CoStoreMainActivity.class);
         assertEquals(5, (int) PreferenceUtil.get(home, PreferenceUtil.SP_USERROLE, 1));
@@ -71,13 +71,29 @@ public class ShopOwnerTest extends CommunityTest {
     @Test
     public void j1_registrationWithAnEmptyShopNameIsRefused() {
         CoStoreRegisterStoreInfoActivity form = toShopForm();
-        fillShop(form, "");
+        fillShop(form, 0, "");
         click(form, R.id.btn_commit);
         assertEquals("请填写完整商铺1的信息", toast());
         assertFalse(form.isFinishing());
         synchronized (backend.store()) {
             assertNull(backend.store().findBy("users", "mobileno", NEW_PHONE));
         }
+    }
+
+    @Test
+    public void j1_aSecondTryAfterAnIncompleteShopSendsEachAddressOnce() {
+        CoStoreRegisterStoreInfoActivity form = toShopForm();
+        fillShop(form, 0, "周记茶铺");
+        String place = text(row(form, R.id.recycler_device, 0), R.id.tv_shop_gps);
+        click(form, R.id.tv_add_device);
+        click(form, R.id.btn_commit);
+        assertEquals("请填写完整商铺2的信息", toast());
+        assertEquals(place, text(row(form, R.id.recycler_device, 0), R.id.tv_shop_gps));
+        fillShop(form, 1, "周记面馆");
+        click(form, R.id.btn_commit);
+        next(CoStoreMainActivity.class);
+        assertEquals(place + "一楼", record("shops", 5).get("shopAddress").getAsString());
+        assertEquals("周记面馆", record("shops", 6).get("shopName").getAsString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velmetix.twapp.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,6 +67,8 @@ public class ApprovalTest extends UserCenterTestBase {
         Intent source = started();
         assertEquals(MissionIngNodeListActivity.class.getName(), source.getComponent().getClassName());
         assertEquals(stored("approvals", 3).get("snid").getAsString(), source.getStringExtra("snid"));
+        // the approver sees the inspection records, he doesn't edit them (S44)
+        assertTrue(source.getBooleanExtra("complete", false));
     }
 
     @Test

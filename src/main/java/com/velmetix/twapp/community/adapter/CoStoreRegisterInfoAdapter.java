@@ -48,9 +48,7 @@ public class CoStoreRegisterInfoAdapter extends RecyclerView.Adapter<CoStoreRegi
         holder.tvDeviceHint.setText("商铺"+(position+1));
         final CoStoreRegisterStoreInfoBean.ShopListBean data = mList.get(position);
 
-        // The GPS text and the address editor both map to shopAddress. Text typed into the editor
-        // replaces what the GPS text shows at the next bind.
-        holder.tvShopGps.setText(data.getShopAddress());
+        holder.tvShopGps.setText(data.getGpsAddress());
         holder.tvShopName.setText(data.getShopName());
         // The watcher writes into the entry captured at this bind, not into whatever is at the
         // holder's current position.

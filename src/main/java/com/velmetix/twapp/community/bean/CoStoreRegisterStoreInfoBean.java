@@ -47,6 +47,11 @@ public class CoStoreRegisterStoreInfoBean {
          */
         private double latitude;
         private double longitude;
+        /**
+         * The picked place's text, shown in the GPS field and put before the typed address when
+         * the form is sent; not sent itself.
+         */
+        private transient String gpsAddress;
 
         public int getId() {
             return id;
@@ -86,6 +91,14 @@ public class CoStoreRegisterStoreInfoBean {
 
         public void setLongitude(double longitude) {
             this.longitude = longitude;
+        }
+
+        public String getGpsAddress() {
+            return gpsAddress;
+        }
+
+        public void setGpsAddress(String gpsAddress) {
+            this.gpsAddress = gpsAddress;
         }
     }
 }

@@ -238,6 +238,7 @@ public class InspectionRoutes implements Routes {
             if (type == 5) {
                 return;
             }
+            body.add("faultTypeName", DeviceRoutes.faultType(store, num(body, "faultTypeid")).get("typename"));
             r = new JsonObject();
             r.addProperty("woName", d.get("prodName").getAsString() + "维修（巡检）");
             r.addProperty("woTypeCode", "0004");
@@ -252,6 +253,7 @@ public class InspectionRoutes implements Routes {
             }
             r.add("devId", d.get("id"));
             r.add("faultTypeId", body.get("faultTypeid"));
+            r.add("faultTypeName", body.get("faultTypeName"));
             r.add("spReplaceFlag", body.get("spReplaceFlag"));
             r.addProperty("reckonMenhours", Math.round(body.get("reckonMenhours").getAsFloat()));
             r.add("senderId", user.get("id"));

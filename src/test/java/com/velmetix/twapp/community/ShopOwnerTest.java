@@ -188,7 +188,8 @@ public class ShopOwnerTest extends CommunityTest {
     private static CoStoreDeviceDetailActivity detail(CoStoreMainActivity home, int position) {
         click(row(home, R.id.recyclerview, position));
         CoStoreDeviceDetailActivity detail = next(CoStoreDeviceDetailActivity.class);
-        waitFor("the detail", () -> text(detail, R.id.tv_alarm_count).endsWith("次"));
+        // the layout's own "0次" shows until the reply
+        waitFor("the detail", () -> detail.bean != null);
         return detail;
     }
 

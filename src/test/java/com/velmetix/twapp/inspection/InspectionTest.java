@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +41,7 @@ import com.velmetix.twapp.fragment.InspectionMissionCompleteFragment;
 import com.velmetix.twapp.fragment.InspectionMissionIngFragment;
 import com.velmetix.twapp.fragment.InspectionNewMissionFragment;
 import com.velmetix.twapp.module.AlarmMainFragment;
+import com.velmetix.twapp.usercenter.ChooseWeibaoTypeActivity;
 import com.velmetix.twapp.weibao.ChooseDeviceActivity;
 import com.velmetix.twapp.module.HiddenTroubleMainFragment;
 import com.velmetix.twapp.module.InspectionMainFragment;
@@ -337,6 +339,36 @@ public class InspectionTest extends AppTest {
                 .reduce((a, b) -> b).get().getAsJsonObject("body");
         assertEquals("消火栓正常", body.get("textDescription").getAsString());
         assertEquals(1, body.getAsJsonArray("pics").size());
+    }
+
+    @Test
+    public void e8ReportARepairNeedAsANewWorkOrder() {
+        MissionIngNodeDetailActivity node = node("实验小学开学前消防检查", "室外消防设施");
+        UpdateWeibaoActivity form = outcome(node, "室外消火栓", 1, UpdateWeibaoActivity.class);
+        click(form, R.id.ll_weibao_level);
+        pick(1);
+        click(form, R.id.ll_evt_type1);
+        ChooseWeibaoTypeActivity faults = next(ChooseWeibaoTypeActivity.class);
+        click(row(faults.findViewById(R.id.recyclerview), "离线"));
+        back(form, faults);
+        click(form, R.id.ll_choose_device);
+        ChooseDeviceActivity chooser = next(ChooseDeviceActivity.class);
+        click(row(chooser.findViewById(R.id.recycler_device), "XF-H-0001"));
+        back(form, chooser);
+        ((RadioButton) form.findViewById(R.id.rb_door_in)).setChecked(true);
+        type(form, R.id.et_solve_time, "2");
+        type(form, R.id.et_question_content, "控制器离线");
+        photo(form);
+        commit(form);
+        resume(node);
+        waitFor("state 维修", () -> state(node, "室外消火栓").equals("维修"));
+        JsonObject order = backend.store().table("workorders").stream().reduce((a, b) -> b).get();
+        assertEquals("控制器离线", order.get("woDesc").getAsString());
+        assertEquals(1, order.get("taskFlag").getAsInt());
+        assertEquals(1, order.get("spReplaceFlag").getAsInt());
+        click(item(node, "室外消火栓").findViewById(R.id.ll_deal_type));
+        UpdateWeibaoActivity shown = next(UpdateWeibaoActivity.class);
+        waitFor("fault type shown", () -> text(shown, R.id.et_evt_type1).equals("离线"));
     }
 
     @Test

@@ -221,6 +221,16 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
+    public void k9_marksARepairRequestHandled() {
+        CommAlarmWeibaoListActivity repairs = list(home(), R.id.ll_comm_repair, 2);
+        CommAlarmWeibaoDetailActivity detail = firstPending(repairs);
+        click(detail, R.id.tv_get_mission);
+        waitFor("the request handled", detail::isFinishing);
+        assertEquals("任务处理成功", toast());
+        assertEquals(2, record("shopRepairs", 3).get("taskFlag").getAsInt());
+    }
+
+    @Test
     public void k10_publishesARepairRequestAsAWorkOrderForTheMaintenanceStaff() {
         CoMainActivity home = home();
         CommAlarmWeibaoListActivity repairs = list(home, R.id.ll_comm_repair, 2);

@@ -56,7 +56,9 @@ public class PurchaseTest extends WarehouseTest {
             return at[0] >= 0;
         });
         click(row(list, R.id.recyclerview, at[0]));
-        return next(MyPurchaseDetailActivity.class);
+        MyPurchaseDetailActivity detail = next(MyPurchaseDetailActivity.class);
+        waitFor("the purchase's reply", () -> text(detail, R.id.et_p_name).length() > 0);
+        return detail;
     }
 
     /** Taps 扫码入库 on the item row and types the code on the scanner's manual entry. */

@@ -398,7 +398,7 @@ public class MQTT3Service extends Service {
                             }
                         }
                         intent.setClass(this, CommAlarmWeibaoDetailActivity.class);
-                        intent.putExtra("id", devID);
+                        intent.putExtra("id", busId);
                         intent.putExtra("flag", 1);
                         intent.putExtra("type",0);
                         intent.putExtra("dataType",dataType);

@@ -218,8 +218,8 @@ public class NotiAlertDialogActivity extends AppCompatActivity {
 
                 }
 
-                // Codes 0 and 2 differ only in the "type" extra for role 5; role 6 opens the alarm of
-                // props.devId for code 0, the repair request busId for code 2.
+                // Codes 0 and 2 differ only in the "type" extra for role 5; role 6 opens the record
+                // busId: the alarm for code 0, the repair request for code 2.
                 switch (code) {
                     case 0:
                     case 1:
@@ -244,7 +244,7 @@ public class NotiAlertDialogActivity extends AppCompatActivity {
                             }
 
                             intent.setClass(this, CommAlarmWeibaoDetailActivity.class);
-                            intent.putExtra("id",devId);
+                            intent.putExtra("id",busId);
                             intent.putExtra("flag",1);
                             intent.putExtra("type",0);
                             intent.putExtra("dataType",dataType);

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.login.AccountLoginActivity;
+import com.velmetix.twapp.mqtt.MQTT3Service;
 import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.utils.PreferenceUtil;
 import com.velmetix.twapp.utils.SignUtil;
@@ -219,6 +220,7 @@ public class ChangePhoneActivity extends AppCompatActivity {
                                 if (data.getInt("code") == 0) {
                                     PreferenceUtil.put(ChangePhoneActivity.this,PreferenceUtil.SP_TOKEN,"");
                                     PreferenceUtil.put(ChangePhoneActivity.this,PreferenceUtil.SP_USERROLE,1);
+                                    stopService(new Intent(ChangePhoneActivity.this, MQTT3Service.class));
                                     Toast.makeText(ChangePhoneActivity.this,
                                             "登录账户名修改成功，请用最新手机号码登录",Toast.LENGTH_SHORT).show();
                                     finish();

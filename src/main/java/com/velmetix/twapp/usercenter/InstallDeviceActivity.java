@@ -664,9 +664,9 @@ public class InstallDeviceActivity extends AppCompatActivity {
             Toast.makeText(InstallDeviceActivity.this, "请选择所属系统", Toast.LENGTH_SHORT).show();
             return;
         }
-        // 0 means no new device has been scanned. newDevId is set only by a scan with scanType 0,
+        // null means no new device has been scanned. newDevId is set only by a scan with scanType 0,
         // and it is required in both install types.
-        if (bean.getNewDevId() == 0) {
+        if (bean.getNewDevId() == null) {
             Toast.makeText(InstallDeviceActivity.this, "新设备编码不能为空", Toast.LENGTH_SHORT).show();
             return;
         }

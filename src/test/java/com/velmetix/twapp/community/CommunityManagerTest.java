@@ -102,6 +102,18 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
+    public void k2_searchesTheDevicesOfOneType() {
+        CoMainActivity home = home();
+        click(row(home, R.id.recyclerview, 0).findViewById(R.id.ll_d_all));
+        CommAllDeviceListActivity devices = next(CommAllDeviceListActivity.class);
+        rows(devices, R.id.recyclerview_shop, 2);
+        type(devices, R.id.et_clear, "面馆");
+        ((TextView) devices.findViewById(R.id.et_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        rows(devices, R.id.recyclerview_shop, 1);
+        assertEquals("陈记面馆", text(row(devices, R.id.recyclerview_shop, 0), R.id.tv_d_name));
+    }
+
+    @Test
     public void k3_listsMyShopsEachExpandingToItsDevices() {
         CommMyShopListActivity shops = myShops(home());
         rows(shops, R.id.recyclerview_shop, 2);
@@ -117,6 +129,21 @@ public class CommunityManagerTest extends CommunityTest {
             assertEquals(0, ((RecyclerView) shops.findViewById(R.id.recyclerview_shop)).getAdapter().getItemCount());
             rows(shops, R.id.recyclerview_shop, 2);
         }
+    }
+
+    @Test
+    public void k3_aRowShownAfterASearchStartsCollapsed() {
+        CommMyShopListActivity shops = myShops(home());
+        rows(shops, R.id.recyclerview_shop, 2);
+        expand(shops, 0);
+        type(shops, R.id.et_clear, "面馆");
+        ((TextView) shops.findViewById(R.id.et_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        rows(shops, R.id.recyclerview_shop, 1);
+        View shop = row(shops, R.id.recyclerview_shop, 0);
+        assertEquals("陈记面馆", text(shop, R.id.tv_shop_name));
+        ViewGroup devices = shop.findViewById(R.id.ll_device_info);
+        assertEquals(View.GONE, devices.getVisibility());
+        assertEquals(0, devices.getChildCount());
     }
 
     @Test

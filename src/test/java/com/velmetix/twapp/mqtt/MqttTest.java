@@ -316,6 +316,21 @@ public class MqttTest extends AppTest {
         waitForText(next(ApprovalDetailActivity.class), "A座烟感误报维修");
     }
 
+    /** A shop device's alarm pushed to the community manager opens that alarm, not an older one. */
+    @Test
+    public void a16_communityManagersAlarmPushOpensTheNewAlarm() throws Exception {
+        loginAs(6, CoMainActivity.class);
+        runPushService();
+        int id = backend.shopDeviceAlarm(1, 1, "烟雾浓度超标");
+        assertEquals(id, popup().getInt("busId"));
+        tapPopup("火警：独立式烟感");
+        assertEquals(id, next(CommAlarmWeibaoDetailActivity.class).getIntent().getIntExtra("id", 0));
+        notification().contentIntent.send();
+        CommAlarmWeibaoDetailActivity detail = next(CommAlarmWeibaoDetailActivity.class);
+        assertEquals(id, detail.getIntent().getIntExtra("id", 0));
+        waitFor("the alarm", () -> text(detail, R.id.titlebar_title).equals("陈记小吃店"));
+    }
+
     /** S28: a repair request pushed to the community manager opens that request, not an alarm. */
     @Test
     public void s28_repairRequestPushOpensTheRequest() throws Exception {

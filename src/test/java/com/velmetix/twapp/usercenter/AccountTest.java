@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -20,9 +21,11 @@ import com.velmetix.twapp.community.CoStoreMainActivity;
 import com.velmetix.twapp.community.CoStorePersonInfoActivity;
 import com.velmetix.twapp.jianguan.JAboutUsActivity;
 import com.velmetix.twapp.login.AccountLoginActivity;
+import com.velmetix.twapp.mqtt.MQTT3Service;
 import com.velmetix.twapp.utils.SignUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AccountRoutes;
@@ -65,6 +68,8 @@ public class AccountTest extends UserCenterTestBase {
         click(change, R.id.btn_bind);
         next(AccountLoginActivity.class);
         assertEquals("13911112222", stored("users", 1).get("mobileno").getAsString());
+        // the session ended: the push service is stopped as on logout
+        assertEquals(MQTT3Service.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

@@ -63,6 +63,15 @@ public class InstallTest extends UserCenterTestBase {
     }
 
     @Test
+    public void f13WithoutANewDeviceScannedSaysSoAndSendsNothing() {
+        InstallDeviceActivity form = form();
+        click(form, R.id.ll_d_sys);
+        pick(0);
+        click(form, R.id.btn_commit);
+        assertEquals("新设备编码不能为空", toast());
+    }
+
+    @Test
     public void f14ReplacesAnOldDeviceKeepingItsPlace() {
         JsonObject old = device("XF-D-0002");
         InstallDeviceActivity form = form();

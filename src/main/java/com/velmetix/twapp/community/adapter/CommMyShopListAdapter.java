@@ -51,7 +51,10 @@ public class CommMyShopListAdapter extends RecyclerView.Adapter<CommMyShopListAd
         } else {
             holder.tvShopError.setVisibility(View.GONE);
         }
-
+        // A rebound row starts collapsed, without the device rows of the shop bound before.
+        holder.llDeviceInfo.removeAllViews();
+        holder.llDeviceInfo.setVisibility(View.GONE);
+        holder.ivArrow.setImageResource(R.drawable.icon_arrow_down);
     }
 
     public void setOnItemClickListener(OnRecyItemClickListener mOnItemClickListener) {

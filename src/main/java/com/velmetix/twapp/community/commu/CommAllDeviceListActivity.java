@@ -3,7 +3,10 @@ package com.velmetix.twapp.community.commu;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -68,8 +71,7 @@ public class CommAllDeviceListActivity extends AppCompatActivity {
     }
 
     private void initData() {
-
-        // keyWord is never reassigned in this class, so every request sends an empty keyword.
+        // keyWord is what was last searched in the box, empty until then.
         new RetrofitHelper(this).getCOMMDevLAllList(type,tableCode,10, currentPage, keyWord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,6 +143,18 @@ public class CommAllDeviceListActivity extends AppCompatActivity {
 
 
                 startActivity(intent);
+            }
+        });
+        etClear.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    keyWord = etClear.getText().toString();
+                    currentPage = 1;
+                    data.clear();
+                    initData();
+                }
+                return true;
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -23,8 +23,8 @@ import java.util.List;
  * alerterMobileno, alerterWorkCode, alerterJobname, alerterDepname, alarmComments) +
  * alarmTypeName, alarmPic[], alarmVideo[] (scene media), place: unitId (table "units") = projId,
  * buildingId (table "buildings", may be absent), addr, latitude, longitude, spaceId (null =
- * outdoors on the map; else indoors, with modelInfo {modelname, modeltype, modelurl, picurl,
- * modelX, modelY, devList[{devId, poiX, poiY, poiZ, prodName}]}).
+ * outdoors on the map; else indoors, with modelInfo {modelname, modeltype, modelurl = picurl
+ * (the floor's planUrl), modelX, modelY, devList[{devId, poiX, poiY, poiZ, prodName}]}).
  * State: evtFlag 1 未处理 (new) → 2 处理中 (claimed: solverCode = user id, solverName) → 3 已处理
  * (handed in: solveType 0 未解除 / 1 已解除 / 2 误报 + solveTypeName, solveComments, solvePic[],
  * solveVideo[], solveTime, copyers[] user ids + copyerName[]), evtFlagName; approval isAudit
@@ -178,8 +178,8 @@ public class AlarmRoutes implements Routes {
         JsonObject model = new JsonObject();
         model.addProperty("modelname", b.get("name").getAsString() + floor.get("name").getAsString());
         model.addProperty("modeltype", 1);
-        model.addProperty("modelurl", "https://media.service.example/plans/" + floor.get("id") + ".png");
-        model.addProperty("picurl", "https://media.service.example/plans/" + floor.get("id") + "_s.png");
+        model.add("modelurl", floor.get("planUrl"));
+        model.add("picurl", floor.get("planUrl"));
         model.addProperty("modelX", 1200);
         model.addProperty("modelY", 800);
         JsonArray devs = new JsonArray();
@@ -212,11 +212,15 @@ public class AlarmRoutes implements Routes {
         return a;
     }
 
-    /** A device at the unit reports an alarm: a new record, announced. */
+    /**
+     * A device at the unit reports an alarm: a new record, announced; a device of table "devices"
+     * with the serial as its devSysCode gets it in its alarm history and run log too.
+     */
     static JsonObject deviceAlarm(Backend backend, int unitId, int evtType, String name, String desc,
                                   String devName, String devType, String serial) {
         JsonObject a = record(backend.store(), ALARM, name, desc, evtType, unitId, System.currentTimeMillis());
         device(a, devName, devType, serial);
+        DeviceRoutes.alarmed(backend.store(), serial, a.get("evtTypeName").getAsString(), desc, a.get("evttime").getAsLong());
         announce(backend, ALARM, a);
         return a;
     }

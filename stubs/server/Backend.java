@@ -68,7 +68,9 @@ public class Backend {
     private HttpServer server;
     private MqttClient mqtt;
 
-    private Backend() {
+    private Backend(HttpServer server) {
+        this.server = server;
+        store.filesUrl = baseUrl() + FILES.substring(BASE.length());
         List<Routes> areas = areas();
         for (Routes area : areas) {
             area.seed(store);
@@ -80,8 +82,7 @@ public class Backend {
 
     /** Starts a backend with its seed on 127.0.0.1:port (0 = any free port). */
     public static Backend start(int port) throws IOException {
-        Backend backend = new Backend();
-        backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        Backend backend = new Backend(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
         backend.server.createContext("/", backend::serve);
         backend.server.start();
         return backend;

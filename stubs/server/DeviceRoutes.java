@@ -30,7 +30,8 @@ import java.util.List;
  * devWorkElec / devWorkLg / devWorkCamera {hdFlvAddress} … in the shape of XFDeviceDetailBean.
  * <li>"deviceTypes": sortName, tableCode. "networkTypes": typename.
  * <li>"deviceLogs": devId, createTime, businessCode, businessCommnet, devName (the run log).
- * <li>"deviceAlarms": devId, createTime, desc (a device's alarm history).
+ * <li>"deviceAlarms": devId, createTime, desc (a device's alarm history). An alarm that a device
+ * raises (AlarmRoutes.deviceAlarm, the device named by its devSysCode) adds a row to both.
  * <li>"installs": userId, installType (1 new, 2 replacement), devId, devSystemCode, devTypeName,
  * installNodeName, installTime, oldDevId, oldDevSystemCode.
  * <li>"faultTypes": typename, subs[{id, typename}] (the fault types of a repair report).
@@ -224,6 +225,15 @@ public class DeviceRoutes implements Routes {
         store.insert("deviceAlarms", a);
     }
 
+    /** A device's alarm goes to its alarm history and run log (see AlarmRoutes.deviceAlarm). */
+    static void alarmed(Store store, String devSysCode, String code, String desc, long time) {
+        JsonObject dev = store.findBy("devices", "devSysCode", devSysCode);
+        if (dev != null) {
+            alarm(store, dev, desc, time);
+            log(store, dev, code, desc, time);
+        }
+    }
+
     /** A sub fault type by id; a missing one fails with 400, as the report form asks for one. */
     static JsonObject faultType(Store store, int id) {
         for (JsonObject group : store.table("faultTypes")) {
@@ -337,18 +347,18 @@ public class DeviceRoutes implements Routes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject unit : store.table("units")) {
                 JsonObject row = unit.deepCopy();
-                counts(store, row, running(store, id(unit)));
+                counts(store, row, running(store, id(unit)), false);
                 rows.add(row);
             }
             return Reply.page(rows, req);
         });
 
-        //单位的设备：按系统（devTypeId）分组，每组按楼栋列出；state 0 为有异常
+        //单位的设备：按系统（devTypeId）分组，每组按楼栋列出；state 0 为有异常；表头的异常数只计智能设备
         backend.on(Url.jianguanUrl.J_DEVICE_DETAIL_URL, req -> {
             req.user();
             List<JsonObject> devices = running(store, id(store.get("units", req.integer("id"), "单位不存在")));
             JsonObject data = new JsonObject();
-            counts(store, data, devices);
+            counts(store, data, devices, true);
             JsonArray systems = new JsonArray();
             for (JsonObject type : store.table("deviceTypes")) {
                 JsonObject system = new JsonObject();
@@ -461,16 +471,17 @@ public class DeviceRoutes implements Routes {
             dev.addProperty("installed", 1);
             dev.addProperty("workState", 1);
             dev.addProperty("workStateName", "正常");
+            //…DevTypeName 显示为型号：设备的 prodModel，与维修记录的更换记录相同
             JsonObject done = new JsonObject();
             done.add("newDevId", dev.get("id"));
             done.add("newDevCode", dev.get("devSysCode"));
             done.add("newDevFactName", dev.get("factName"));
-            done.add("newDevTypeName", dev.get("devTypeName"));
+            done.add("newDevTypeName", dev.get("prodModel"));
             if (old != null) {
                 done.add("oldDevId", old.get("id"));
                 done.add("oldDevCode", old.get("devSysCode"));
                 done.add("oldDevFactName", old.get("factName"));
-                done.add("oldDevTypeName", old.get("devTypeName"));
+                done.add("oldDevTypeName", old.get("prodModel"));
             }
             install(store, dev, old, System.currentTimeMillis()).add("userId", me.get("id"));
             return Reply.ok(done);
@@ -504,13 +515,17 @@ public class DeviceRoutes implements Routes {
         return 1;
     }
 
-    /** The device counts of a unit: existing (fire alarm system), smart (the others), abnormal. */
-    private static void counts(Store store, JsonObject to, List<JsonObject> devices) {
+    /**
+     * The device counts of a unit: existing (fire alarm system), smart (the others), abnormal (of
+     * all, or with smartOnly of the smart ones: the unit header's 智能设备异常).
+     */
+    private static void counts(Store store, JsonObject to, List<JsonObject> devices, boolean smartOnly) {
         int existing = 0;
         int unusual = 0;
         for (JsonObject d : devices) {
-            existing += num(d, "devTypeId") == 1 ? 1 : 0;
-            unusual += num(d, "workState") == 0 ? 1 : 0;
+            boolean fire = num(d, "devTypeId") == 1;
+            existing += fire ? 1 : 0;
+            unusual += num(d, "workState") == 0 && !(smartOnly && fire) ? 1 : 0;
         }
         to.addProperty("existingDevNum", existing);
         to.addProperty("intelligentDevNum", devices.size() - existing);

@@ -23,7 +23,7 @@ import java.util.function.Predicate;
  * resultFlagName.</li>
  * <li>"missionNodes": id, masterId, nodename, nodedesc, sort, buildingId (→ "buildings", 0 outdoors),
  * qrCode (the code posted at the node, scanned to clock in), location {addrName, addr, latitude,
- * longitude, modelInfo (indoor floor plan) or absent}.</li>
+ * longitude, modelInfo (indoor floor plan: the building's 1层 planUrl) or absent}.</li>
  * <li>"missionItems" (check items of a node): id, nodeId, masterId, sonNode, nodedesc, amount.</li>
  * <li>"missionRecords": id, itemId, masterId, userId, recordType (0 正常, 1 维修, 2 隐患, 3 火警,
  * 5 linked to an open work order), createTime, body (the uploaded normal / devRepair / hiddenEvt /
@@ -124,8 +124,9 @@ public class InspectionRoutes implements Routes {
                 JsonObject model = new JsonObject();
                 model.addProperty("modelname", node.get("nodename").getAsString() + "平面图");
                 model.addProperty("modeltype", 1);
-                model.addProperty("modelurl", "");
-                model.addProperty("picurl", "");
+                JsonElement plan = building.getAsJsonArray("floors").get(0).getAsJsonObject().get("planUrl");
+                model.add("modelurl", plan);
+                model.add("picurl", plan);
                 model.addProperty("modelX", 1200);
                 model.addProperty("modelY", 800);
                 JsonArray devs = new JsonArray();

@@ -22,6 +22,8 @@ public class Store {
     private final Map<String, Integer> lastIds = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
+    /** Address under which Backend serves the files (…/backend/files/), set before the seed. */
+    String filesUrl = "";
 
     /** The records of a table, in insertion order (created empty on first use). */
     public List<JsonObject> table(String name) {
@@ -122,6 +124,11 @@ public class Store {
         String key = (files.size() + 1) + "/" + fileName;
         files.put(key, new StoredFile(contentType, data));
         return key;
+    }
+
+    /** The address of a kept file (for a seeded record; an upload answers the address the app reached). */
+    public String fileUrl(String key) {
+        return filesUrl + key;
     }
 
     public StoredFile file(String key) {

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -226,6 +228,8 @@ public class AlarmJobsTest extends AlarmAreaTest {
         click(detail, R.id.ll_headstream);
         AssistDoorInShowActivity indoor = next(AssistDoorInShowActivity.class);
         assertEquals("地址：海宁路100号门诊楼1层", text(indoor, R.id.tv_addr));
+        // the floor plan's picture, served by the backend
+        waitFor("plan", () -> ((ImageView) ((ViewGroup) indoor.findViewById(R.id.iv_pic)).getChildAt(0)).getDrawable() != null);
     }
 
     @Test

@@ -57,6 +57,7 @@ public class DeviceTest extends UserCenterTestBase {
 
     @Test
     public void g2ShowsADeviceWithItsRunLogAndAHostWithItsSubDevices() {
+        backend.deviceAlarm(1, 0, "A座3层烟感火警", "3层走廊烟感再次火警", "点型感烟探测器", "感烟探测器", "XF-D-0002");
         building(0);
         XFSystemDetailListActivity list = next(XFSystemDetailListActivity.class);
         View detector = row(rows(list, R.id.recycler_danwei, 4), 2);
@@ -64,7 +65,9 @@ public class DeviceTest extends UserCenterTestBase {
         XFSystemDetailYCActivity device = next(XFSystemDetailYCActivity.class);
         waitForText(device, "XF-D-0002");
         secondTab(device, "运行日志");
-        assertEquals("A座3层走廊烟雾浓度超限", text(row(rows(device, R.id.recycler_d_runlog, 1), 0), R.id.tv_d_title));
+        RecyclerView log = rows(device, R.id.recycler_d_runlog, 2);
+        assertEquals("3层走廊烟感再次火警", text(row(log, 0), R.id.tv_d_title));
+        assertEquals("A座3层走廊烟雾浓度超限", text(row(log, 1), R.id.tv_d_title));
         click(detector.findViewById(R.id.ll_d_zhuji));
         XFSystemDetailYCActivity host = next(XFSystemDetailYCActivity.class);
         waitForText(host, "XF-H-0001");
@@ -74,6 +77,7 @@ public class DeviceTest extends UserCenterTestBase {
 
     @Test
     public void g3g4g5ListsTheSmartDevicesOfATypeAndShowsOnesReadingsAndAlarms() {
+        backend.deviceAlarm(1, 1, "A座配电间漏电", "漏电流超限：350mA", "电气火灾监控探测器", "电气火灾监控", "DQ-0001");
         building(1);
         XFSystemElecDetailListActivity list = next(XFSystemElecDetailListActivity.class);
         click(row(rows(list, R.id.recycler_danwei, 1), 0));
@@ -82,7 +86,8 @@ public class DeviceTest extends UserCenterTestBase {
         assertEquals("30.0mA", text(device.getWindow().getDecorView(), R.id.tv_d_elec));
         assertEquals("漏电值参考范围：0.0~300.0mA", text(device.getWindow().getDecorView(), R.id.tv_d_elec_range));
         click(device.findViewById(R.id.titlebar_right_text));
-        RecyclerView alarms = rows(next(CommAlarmHistoryActivity.class), R.id.mrecyclerview, 1);
-        assertEquals("漏电流超限：320mA", text(row(alarms, 0), R.id.tv_alarm_desc));
+        RecyclerView alarms = rows(next(CommAlarmHistoryActivity.class), R.id.mrecyclerview, 2);
+        assertEquals("漏电流超限：350mA", text(row(alarms, 0), R.id.tv_alarm_desc));
+        assertEquals("漏电流超限：320mA", text(row(alarms, 1), R.id.tv_alarm_desc));
     }
 }

@@ -17,6 +17,7 @@ import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -462,6 +463,8 @@ public class InspectionTest extends AppTest {
         AssistDoorInShowActivity indoor = next(AssistDoorInShowActivity.class);
         assertEquals("地址：海宁路100号", text(indoor, R.id.tv_addr));
         row(indoor.findViewById(R.id.recycler_device), "手动火灾报警按钮");
+        // the floor plan's picture, served by the backend
+        waitFor("plan", () -> ((ImageView) ((ViewGroup) indoor.findViewById(R.id.iv_pic)).getChildAt(0)).getDrawable() != null);
     }
 
     @Test

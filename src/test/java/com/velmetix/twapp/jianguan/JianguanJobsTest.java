@@ -225,6 +225,9 @@ public class JianguanJobsTest extends JianguanTestBase {
         JDeviceDetailActivity detail = deviceDetail(list, units);
         assertEquals("幸福里商业广场", title(detail));
         RecyclerView systems = rows(detail, detail.getWindow().getDecorView(), R.id.mrecyclerview, 4);
+        // 智能设备异常: the abnormal smart devices only (the unit also has an abnormal detector)
+        assertEquals(count("devices", d -> d.has("unitId") && num(d, "unitId") == 1 && d.has("devTypeId")
+                && num(d, "devTypeId") != 1 && num(d, "workState") == 0) + "", text(detail.getWindow().getDecorView(), R.id.tv_d_error));
         assertEquals("火灾自动报警系统", rowText(systems, 0, R.id.tv_d_name));
         View fireSystem = systems.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, fireSystem.findViewById(R.id.tv_status).getVisibility());

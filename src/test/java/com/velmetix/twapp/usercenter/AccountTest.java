@@ -120,7 +120,8 @@ public class AccountTest extends UserCenterTestBase {
         assertEquals(2, user.get("realAuthFlag").getAsInt());
         assertEquals("张伟", user.get("realAuthName").getAsString());
         assertEquals("310101199001015678", user.get("idCardNum").getAsString());
-        assertTrue(user.get("idcardBack").getAsString().endsWith("2/temp1.jpg"));
+        // the second upload (file 1 is the seeded floor plan)
+        assertTrue(user.get("idcardBack").getAsString().endsWith("3/temp1.jpg"));
     }
 
     @Test
@@ -134,7 +135,7 @@ public class AccountTest extends UserCenterTestBase {
         JsonObject user = stored("users", 1);
         assertEquals(2, user.get("certAuthState").getAsInt());
         assertEquals("XF2020009999", user.get("certid").getAsString());
-        assertTrue(user.get("picWorkcert").getAsString().endsWith("1/temp1.jpg"));
+        assertTrue(user.get("picWorkcert").getAsString().endsWith("2/temp1.jpg"));
     }
 
     @Test

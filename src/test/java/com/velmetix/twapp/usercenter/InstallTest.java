@@ -22,7 +22,7 @@ public class InstallTest extends UserCenterTestBase {
     }
 
     /** Scans a device code (typed on the scanner's manual entry) and waits until the form shows it. */
-    private static void scan(InstallDeviceActivity form, int button, int shown, String code) {
+    public static void scan(InstallDeviceActivity form, int button, int shown, String code) {
         ScanActivity scanner = open(form, button, ScanActivity.class);
         ManualInputDeviceCodeActivity manual = open(scanner, R.id.btn_manual_input, ManualInputDeviceCodeActivity.class);
         type(manual, R.id.et_d_code, code);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +17,8 @@ import com.google.gson.JsonObject;
 import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.activity.TakePhotoActivity;
-import com.velmetix.twapp.module.bean.InstallSuccessInfoBean;
 import com.velmetix.twapp.usercenter.InstallDeviceActivity;
+import com.velmetix.twapp.usercenter.InstallTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -99,23 +100,14 @@ public class WeibaoDealTest extends WeibaoTest {
         assertEquals(1, install.getIntent().getIntExtra("type", 0));
         takePhoto(install);
         waitFor("install photo uploaded", () -> "1/3".equals(text(install, R.id.tv_img_count)));
-        // the install screen (F14) ends with the new device in the old one's place
-        InstallSuccessInfoBean done = new InstallSuccessInfoBean();
-        synchronized (backend.store()) {
-            JsonObject dev = new JsonObject();
-            dev.addProperty("prodName", "烟感探测器");
-            dev.addProperty("prodModel", "JTY-GD-G3");
-            dev.addProperty("factName", "海湾安全");
-            dev.addProperty("devSysCode", "G3-0099");
-            done.setNewDevId(backend.store().insert("devices", dev).get("id").getAsInt());
-            done.setOldDevId(wo(WO).get("devId").getAsInt());
-        }
-        done.setOldDevCode("G3-0001");
-        done.setNewDevCode("G3-0099");
-        install.setResult(10003, new Intent().putExtra("data", done));
-        install.finish();
+        // the install screen (F14) puts a new device in a running one's place (the work order's
+        // own device has no install data to scan)
+        InstallTest.scan(install, R.id.ll_old_device_code, R.id.tv_old_device_code, "XF-D-0002");
+        InstallTest.scan(install, R.id.ll_new_device, R.id.tv_new_device_code, "TW-NEW-0003");
+        click(install, R.id.btn_commit);
         returnTo(parts, install);
-        row(parts, "G3-0099");
+        row(parts, "TW-NEW-0003");
+        assertEquals("JTY-GD-G3", model(row(parts, "XF-D-0002")));
         click(parts, R.id.btn_commit);
         returnTo(deal, parts);
         assertEquals("0/3", text(deal, R.id.tv_img_count));
@@ -129,7 +121,12 @@ public class WeibaoDealTest extends WeibaoTest {
         waitForText(complete, WO);
         click(complete, R.id.ll_device_record);
         WeibaoDeviceOrSourceRecordListActivity list = next(WeibaoDeviceOrSourceRecordListActivity.class);
-        row(list, "G3-0001");
-        row(list, "G3-0099");
+        row(list, "TW-NEW-0003");
+        // the old device's 型号 (model) as the install showed it
+        assertEquals("JTY-GD-G3", model(row(list, "XF-D-0002")));
+    }
+
+    private static String model(View replacement) {
+        return ((TextView) replacement.findViewById(R.id.tv_d_type)).getText().toString();
     }
 }

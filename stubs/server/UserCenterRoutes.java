@@ -29,7 +29,8 @@ import java.util.Locale;
  * processDesc, optTime}], cc (the copy recipient's user id), source + sourceId (the record it is
  * about, see {@link #review}), woDetails (0009: the work order), applyDetails {spareparts[{prodName,
  * prodModel, prodTypeName, count}]} (0012). Other areas open approvals with {@link #approval} or
- * {@link #review}.
+ * {@link #review}. The seeded approvals of types 0001–0004 and 0009 are about seeded records (their
+ * snid is the record's).
  * <li>"alarmReports" / "hiddenReports": a user's field reports as the history screens read them:
  * userId, evttime, evtType + evtTypeName, evtLevel + evtLevelName, addr, buildingId, floorId,
  * roomId, latitude, longitude; alarms: alarmname, alarmComments, alarmPic[], alarmVideo[],
@@ -37,7 +38,8 @@ import java.util.Locale;
  * evtUserId, evtUserName, hiddenId. A report is also put among the new records of the alarm or
  * hidden-trouble tabs (tables "alarms" / "hiddens", alarmId / hiddenId) and pushed to the
  * maintenance staff as AlarmRoutes announces new records. A repair report is a
- * work order (table "workorders", taskFlag 0 审核中) with an approval whose agreement publishes it.
+ * work order (table "workorders", taskFlag 0 审核中) with an approval whose agreement publishes it
+ * and whose refusal closes it (9 未通过); the seed adds one of 王强's.
  * <li>"notifications": userId, title, content, busType, busId, createTime (the message centre;
  * other areas add messages with {@link #notify}). An approval opened by {@link #review} (its
  * reviewer's 40_apply_check_wait) and a decision (its sender's *_result_check_wait, named as the
@@ -73,22 +75,12 @@ public class UserCenterRoutes implements Routes {
         zhang.addProperty("picWorkcert", "");
         JsonObject wang = store.find("users", 3);
 
-        JsonObject wo = new JsonObject();
-        wo.addProperty("woName", "B座喷淋泵维修");
-        wo.addProperty("prodName", "喷淋泵");
-        wo.addProperty("prodModel", "XBD-5.0");
-        wo.addProperty("devSysCode", "PL-0101");
-        wo.addProperty("devAddr", "幸福里商业广场B座地下泵房");
-        wo.addProperty("woTypeName", "维修");
-        wo.addProperty("faultTypeName", "电机故障");
-        wo.addProperty("taskLevelName", "紧急");
-        wo.addProperty("reckonMenhours", 4);
-        wo.addProperty("spReplaceFlag", 1);
-        wo.addProperty("woDesc", "泵体启动时异响，需要更换轴承");
-        wo.add("woPics", new JsonArray());
-        wo.add("woVideos", new JsonArray());
-        approval(store, "0009", "报修审批", "B座喷淋泵维修", "喷淋泵启动异响，申请维修", wang, zhang, now - 2 * 3600_000L)
-                .add("woDetails", wo);
+        // the seeded approvals are about seeded records: 王强's repair report (a work order awaiting
+        // approval), a mission, an alarm 王强 handled, a hidden trouble and a repair 张伟 handled
+        JsonObject reported = WeibaoRoutes.seedOrder(store, "手动报警按钮无响应", "0004", 1, 0, null,
+                id(store.findBy("devices", "devSysCode", "SAP-0102")), "按下按钮后主机无报警信号，需要更换", 1, now - 2 * 3600_000L);
+        about(approval(store, "0009", "报修审批", text(reported, "woName"), text(reported, "woDesc"), wang, zhang, now - 2 * 3600_000L),
+                "workorders", reported, text(reported, "snid")).add("woDetails", reported);
         JsonObject apply = new JsonObject();
         JsonArray parts = new JsonArray();
         parts.add(part("感烟探测器", "JTY-GD-G3", "火灾探测器", 4));
@@ -96,12 +88,18 @@ public class UserCenterRoutes implements Routes {
         apply.add("spareparts", parts);
         approval(store, "0012", "备件申领", "备件申领审批", "更换A座损坏的探测器和按钮", wang, zhang, now - 5 * 3600_000L)
                 .add("applyDetails", apply);
-        approval(store, "0001", "巡检审批", "A座月度巡检结果", "月度巡检完成，请审批", wang, zhang, now - DAY);
-        decide(approval(store, "0002", "警报审批", "门诊楼配电箱故障处理", "已更换故障模块", wang, zhang, now - 2 * DAY),
-                zhang, 1, "处理及时", now - 2 * DAY + 3600_000L);
-        decide(approval(store, "0003", "隐患审批", "教学楼消防通道堵塞", "通道杂物已清理", zhang, wang, now - 3 * DAY),
-                wang, 2, "照片不清晰，请补充现场照片", now - 3 * DAY + 3600_000L);
-        approval(store, "0004", "工单审批", "A座烟感误报维修", "探测器已清洁并测试", zhang, wang, now - 4 * DAY);
+        JsonObject mission = done(store, "missions", "claimUserId", zhang, "taskFlag", 3);
+        approval(store, "0001", "巡检审批", text(mission, "taskname"), "巡检完成，请审批", wang, zhang, now - DAY).add("snid", mission.get("snid"));
+        JsonObject alarm = done(store, "alarms", "solverCode", wang, "evtFlag", 3);
+        decide(store, about(approval(store, "0002", "警报审批", text(alarm, "alarmname"), text(alarm, "solveComments"), wang, zhang,
+                now - 2 * DAY), "alarms", alarm, text(alarm, "snid")), zhang, 1, "处理及时", now - 2 * DAY + 3600_000L);
+        JsonObject trouble = done(store, "hiddens", "solverCode", zhang, "evtFlag", 3);
+        decide(store, about(approval(store, "0003", "隐患审批", text(trouble, "evtname"), text(trouble, "solveComments"), zhang, wang,
+                now - 3 * DAY), "hiddens", trouble, text(trouble, "snid")), wang, 2, "照片不清晰，请补充现场照片", now - 3 * DAY + 3600_000L);
+        JsonObject repair = done(store, "workorders", "assigneeId", zhang, "taskFlag", 7);
+        JsonObject solve = repair.getAsJsonObject("solveInfo");
+        about(approval(store, text(repair, "woTypeCode"), "工单审批", text(repair, "woName"), text(solve, "opTextDesc"), zhang, wang,
+                now - 4 * DAY), "workorders", repair, text(solve, "recordSnid"));
 
         alarmReport(store, zhang, report("幸福里商业广场B座地下车库", "车库入口有浓烟", "alarmComments", "alarmPic"), now - 2 * DAY);
         alarmReport(store, zhang, report("阳光花园小区3号楼", "3楼楼道有焦味", "alarmComments", "alarmPic"), now - 40 * DAY);
@@ -186,25 +184,36 @@ public class UserCenterRoutes implements Routes {
         String name = text(record, table.equals("workorders") ? "woName" : table.equals("alarms") ? "alarmname" : "evtname");
         String typeName = typecode.equals("0009") ? "报修审批" : table.equals("workorders") ? "工单审批"
                 : table.equals("alarms") ? "警报审批" : "隐患审批";
-        JsonObject a = approval(store, typecode, typeName, name, desc, me, reviewers.get(0), System.currentTimeMillis());
-        a.addProperty("snid", snid);
-        a.addProperty("source", table);
-        a.add("sourceId", record.get("id"));
+        JsonObject a = about(approval(store, typecode, typeName, name, desc, me, reviewers.get(0), System.currentTimeMillis()),
+                table, record, snid);
         // the reviewer's reminder, the message that approval() has just put in
         List<JsonObject> messages = store.table("notifications");
         push(backend, messages.get(messages.size() - 1));
         return a;
     }
 
+    /** Makes an approval about a record of a table: its snid, and the record its decision is written back to. */
+    private static JsonObject about(JsonObject a, String table, JsonObject record, String snid) {
+        a.addProperty("snid", snid);
+        a.addProperty("source", table);
+        a.add("sourceId", record.get("id"));
+        return a;
+    }
+
+    /** The first record of a table that the user has done (flagField = flag); a seeded approval is about it. */
+    private static JsonObject done(Store store, String table, String userField, JsonObject user, String flagField, int flag) {
+        return store.where(table, r -> text(r, userField).equals(text(user, "id"))
+                && text(r, flagField).equals(String.valueOf(flag))).get(0);
+    }
+
     /**
-     * A decided approval changes its record: an agreed repair report is published (taskFlag 1); a
-     * resolved work order gets the review and is completed (8) or goes back to repair (6); an alarm
-     * or hidden trouble is marked audited with the result.
+     * A decided approval changes its record: an agreed repair report is published (taskFlag 1), a
+     * refused one is closed as 9 未通过; a resolved work order gets the review and is completed (8)
+     * or goes back to repair (6); an alarm or hidden trouble is marked audited with the result.
      */
     private static void writeBack(JsonObject a, JsonObject record, JsonObject me, int result, String opinion) {
         if (a.get("typecode").getAsString().equals("0009")) {
-            record.addProperty("taskFlag", result == 1 ? 1 : 0);
-            record.addProperty("taskFlagName", result == 1 ? "已发布" : "审核中");
+            WeibaoRoutes.setFlag(record, result == 1 ? 1 : 9);
         } else if (record.has("solveInfo")) {
             JsonObject s = record.getAsJsonObject("solveInfo");
             s.addProperty("reviewFlag", result);
@@ -252,8 +261,11 @@ public class UserCenterRoutes implements Routes {
         return null;
     }
 
-    /** The reviewer's decision (1 agree, 2 refuse) with an opinion; changes the approval's flag. */
-    private static JsonObject decide(JsonObject a, JsonObject reviewer, int result, String opinion, long time) {
+    /**
+     * The reviewer's decision (1 agree, 2 refuse) with an opinion; changes the approval's flag and,
+     * once it is decided, writes it back to the approval's record (if it has one).
+     */
+    private static JsonObject decide(Store store, JsonObject a, JsonObject reviewer, int result, String opinion, long time) {
         JsonObject step = myStep(a, id(reviewer), true);
         step.addProperty("processFlag", result);
         step.addProperty("processDesc", opinion);
@@ -263,6 +275,10 @@ public class UserCenterRoutes implements Routes {
             done &= e.getAsJsonObject().get("processFlag").getAsInt() == 1;
         }
         setFlag(a, result == 2 ? 2 : done ? 1 : 0);
+        JsonObject source = a.has("source") ? store.find(a.get("source").getAsString(), a.get("sourceId").getAsInt()) : null;
+        if (source != null && a.get("flag").getAsInt() != 0) {
+            writeBack(a, source, reviewer, result, opinion);
+        }
         return a;
     }
 
@@ -667,11 +683,7 @@ public class UserCenterRoutes implements Routes {
             if (req.str("cc") != null) {
                 a.addProperty("cc", id(store.get("users", req.integer("cc"), "抄送人不存在")));
             }
-            decide(a, me, type, content, System.currentTimeMillis());
-            JsonObject source = a.has("source") ? store.find(a.get("source").getAsString(), a.get("sourceId").getAsInt()) : null;
-            if (source != null && a.get("flag").getAsInt() != 0) {
-                writeBack(a, source, me, type, content);
-            }
+            decide(store, a, me, type, content, System.currentTimeMillis());
             String code = a.get("typecode").getAsString();
             push(backend, notify(store, a.get("senderId").getAsInt(), "审批结果", a.get("flowName").getAsString() + "：" + text(a, "flagName"),
                     (code.equals("0001") ? "10" : code.equals("0002") ? "21" : code.equals("0003") ? "30" : "40") + "_result_check_wait", id(a)));

@@ -2,6 +2,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velmetix.twapp.cangguan.bean.CAddPurchaseCommitBean;
 import com.velmetix.twapp.cangguan.bean.CUploadDeviceRecordBean;
@@ -21,17 +22,18 @@ import java.util.List;
  * productTime, expireTime (ms), purchaseNum.</li>
  * <li>"storageDevices" (codes scanned in): id, itemId (purchaseItems.id), deviceCode, out (true once
  * stocked out).</li>
- * <li>"stockouts" (requests for devices): id, applyUserId, applyUserName, applyerDeptName,
- * applyerMobileno, applyTime (ms), reasonDesc.</li>
- * <li>"stockoutItems": id, stockoutId, devTypeId, factoryId, prodName, prodModel, factName,
- * applyCount.</li>
- * <li>"stockoutDevices" (devices scanned out): id, itemId (stockoutItems.id), storageId
+ * <li>"stockoutDevices" (devices scanned out): id, itemId (applyParts.id), storageId
  * (storageDevices.id), deviceCode (the new code made for it, the text of its QR label).</li>
  * </ul>
+ * The stock-out requests are the maintenance staff's spare-part requests (WeibaoRoutes'
+ * "sparepartApplies", shown with their applicant's realname, depname and mobileno from "users" and
+ * applyDate as applyTime); their items are the requested parts ("applyParts", stockOutCount shown
+ * as stockoutCount). A device in store fits an item when its purchase item's devTypeName and
+ * factoryName are the part's prodName and factName. Scanning a device out counts it on the part
+ * (stockOutCount) and, once every part of the request has its applyCount, marks the request handed
+ * out (checkoutState 1, the list's "status"), which moves it to 已领用 for its applicant.
  * Counted, not stored: a purchase item's stockinNum (its storage devices) and the purchase's state
- * (0 待入库 no code yet, 1 入库中, 2 已入库; number and deletion only in state 0); a stock-out item's
- * stockoutCount (its scanned-out devices) and the request's checkoutState (1 once every item has
- * its applied count, else 0; the list's "status").
+ * (0 待入库 no code yet, 1 入库中, 2 已入库; number and deletion only in state 0).
  */
 public class WarehouseRoutes implements Routes {
 
@@ -43,7 +45,7 @@ public class WarehouseRoutes implements Routes {
         for (String t : new String[]{"烟感探测器", "温感探测器", "手动报警按钮", "灭火器"}) {
             store.insert("devTypes", named("typeName", t));
         }
-        for (String b : new String[]{"海湾", "泛海三江", "利达"}) {
+        for (String b : new String[]{"海湾安全", "泛海三江", "利达"}) {
             store.insert("brands", named("factName", b));
         }
         for (String[] u : new String[][]{{"赵敏", "13800000004"}, {"钱进", "13900000021"}, {"孙丽", "13900000022"}}) {
@@ -58,17 +60,7 @@ public class WarehouseRoutes implements Routes {
         stockIn(store, item(store, p2, 1, 1, "JTY-GD-G3", 3), "YG0001", "YG0002");
         item(store, p2, 4, 3, "MFZ/ABC4", 2);
         item(store, purchase(store, keeper, "CG20240315", 3, T0 + 14 * DAY), 2, 2, "JTW-ZD-G3N", 2);
-
-        JsonObject zhang = store.findBy("users", "userRoleType", 1);
-        JsonObject wang = store.findBy("users", "userRoleType", 3);
-        int s1 = stockout(store, zhang, "幸福里商业广场A座烟感更换", T0 + 20 * DAY);
-        stockoutItem(store, s1, 1, 1, "JTY-GD-G3", 2);
-        stockoutItem(store, s1, 3, 1, "J-SAM-GST9122", 1);
-        stockoutItem(store, stockout(store, wang, "阳光花园小区1号楼新装温感", T0 + 21 * DAY), 2, 2, "JTW-ZD-G3N", 1);
-        stockOut(store, stockoutItem(store, stockout(store, wang, "第一人民医院门诊楼报警按钮维修", T0 + 5 * DAY),
-                3, 1, "J-SAM-GST9122", 1), store.findBy("storageDevices", "deviceCode", "SB0001"));
-        stockOut(store, stockoutItem(store, stockout(store, zhang, "实验小学教学楼报警按钮更换", T0 + 6 * DAY),
-                3, 1, "J-SAM-GST9122", 1), store.findBy("storageDevices", "deviceCode", "SB0002"));
+        // the stock-out requests and the devices already handed out are seeded with them by WeibaoRoutes
     }
 
     private static JsonObject named(String field, String value) {
@@ -110,39 +102,27 @@ public class WarehouseRoutes implements Routes {
         }
     }
 
-    private static int stockout(Store store, JsonObject applicant, String reason, long time) {
-        JsonObject s = named("reasonDesc", reason);
-        s.addProperty("applyUserId", applicant.get("id").getAsInt());
-        s.addProperty("applyUserName", applicant.get("realname").getAsString());
-        s.addProperty("applyerDeptName", applicant.get("depname").getAsString());
-        s.addProperty("applyerMobileno", applicant.get("mobileno").getAsString());
-        s.addProperty("applyTime", time);
-        return store.insert("stockouts", s).get("id").getAsInt();
-    }
-
-    private static int stockoutItem(Store store, int stockoutId, int devTypeId, int factoryId, String model, int count) {
-        JsonObject i = new JsonObject();
-        i.addProperty("stockoutId", stockoutId);
-        i.addProperty("devTypeId", devTypeId);
-        i.addProperty("factoryId", factoryId);
-        i.addProperty("prodName", store.get("devTypes", devTypeId, "设备类型不存在").get("typeName").getAsString());
-        i.addProperty("prodModel", model);
-        i.addProperty("factName", store.get("brands", factoryId, "品牌不存在").get("factName").getAsString());
-        i.addProperty("applyCount", count);
-        return store.insert("stockoutItems", i).get("id").getAsInt();
-    }
-
-    /** Takes a device in store out for a stock-out item under a new code; returns the code. */
-    private static String stockOut(Store store, int itemId, JsonObject device) {
+    /**
+     * Takes a device in store out for a requested part (a record of "applyParts") under a new code,
+     * counts it on the part and marks the request handed out once all its parts are; returns the code.
+     */
+    static String stockOut(Store store, JsonObject part, JsonObject device) {
         String code = String.format("TW%06d", store.table("stockoutDevices").size() + 1);
         while (store.findBy("stockoutDevices", "deviceCode", code) != null) {
             code = code + "1";
         }
         JsonObject d = named("deviceCode", code);
-        d.addProperty("itemId", itemId);
+        d.add("itemId", part.get("id"));
         d.addProperty("storageId", device.get("id").getAsInt());
         store.insert("stockoutDevices", d);
         device.addProperty("out", true);
+        part.addProperty("stockOutCount", part.get("stockOutCount").getAsInt() + 1);
+        JsonObject request = store.find("sparepartApplies", part.get("applyId").getAsInt());
+        int state = 1;
+        for (JsonElement p : request.getAsJsonArray("spareparts")) {
+            state = unfinished(p.getAsJsonObject()) ? 0 : state;
+        }
+        request.addProperty("checkoutState", state);
         return code;
     }
 
@@ -171,15 +151,6 @@ public class WarehouseRoutes implements Routes {
         return store.where("stockoutDevices", d -> d.get("itemId").getAsInt() == itemId);
     }
 
-    private static int checkoutState(Store store, int stockoutId) {
-        for (JsonObject i : items(store, "stockoutItems", "stockoutId", stockoutId)) {
-            if (outDevices(store, i.get("id").getAsInt()).size() < i.get("applyCount").getAsInt()) {
-                return 0;
-            }
-        }
-        return 1;
-    }
-
     private static JsonArray codes(List<JsonObject> devices) {
         JsonArray a = new JsonArray();
         for (JsonObject d : devices) {
@@ -197,7 +168,30 @@ public class WarehouseRoutes implements Routes {
         return p;
     }
 
-    /** The device in store with this code that fits the stock-out item (same type and brand). */
+    /** A stock-out request (a spare-part request) with its applicant as the stock-out screens show them. */
+    private static JsonObject request(Store store, JsonObject apply) {
+        JsonObject r = apply.deepCopy();
+        JsonObject u = store.find("users", apply.get("applyUserId").getAsInt());
+        r.add("applyUserName", u.get("realname"));
+        r.add("applyerDeptName", u.get("depname"));
+        r.add("applyerMobileno", u.get("mobileno"));
+        r.add("applyTime", apply.get("applyDate"));
+        return r;
+    }
+
+    /** A requested part as the stock-out screens show it. */
+    private static JsonObject item(JsonObject part) {
+        JsonObject c = part.deepCopy();
+        c.add("stockoutCount", part.get("stockOutCount"));
+        return c;
+    }
+
+    /** Whether a purchased item is what a requested part asks for: its type and brand. */
+    private static boolean fits(JsonObject in, JsonObject part) {
+        return in.get("devTypeName").equals(part.get("prodName")) && in.get("factoryName").equals(part.get("factName"));
+    }
+
+    /** The device in store with this code that fits the requested part (same type and brand). */
     private static JsonObject deviceFor(Store store, JsonObject item, String code) {
         JsonObject d = store.findBy("storageDevices", "deviceCode", code);
         if (d == null) {
@@ -207,15 +201,14 @@ public class WarehouseRoutes implements Routes {
             throw new Fail(Reply.BAD_REQUEST, "该设备已出库：" + code);
         }
         JsonObject in = store.find("purchaseItems", d.get("itemId").getAsInt());
-        if (item != null && (in.get("devTypeId").getAsInt() != item.get("devTypeId").getAsInt()
-                || in.get("factoryId").getAsInt() != item.get("factoryId").getAsInt())) {
+        if (item != null && !fits(in, item)) {
             throw new Fail(Reply.BAD_REQUEST, "该设备与申领的设备不符");
         }
         return d;
     }
 
-    private static boolean unfinished(Store store, JsonObject item) {
-        return outDevices(store, item.get("id").getAsInt()).size() < item.get("applyCount").getAsInt();
+    private static boolean unfinished(JsonObject part) {
+        return part.get("stockOutCount").getAsInt() < part.get("applyCount").getAsInt();
     }
 
     @Override
@@ -368,15 +361,13 @@ public class WarehouseRoutes implements Routes {
             return Reply.ok();
         });
 
-        //出库单列表：status 0 待出库，1 已出库；新的在前
+        //出库单列表（即备件领用申请）：status 0 待出库，1 已出库；新的在前
         backend.on(Url.cangguanUrl.C_O_BOUND_LIST_URL, req -> {
             req.user();
             int status = req.integer("status");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject s : store.table("stockouts")) {
-                if (checkoutState(store, s.get("id").getAsInt()) == status) {
-                    rows.add(s);
-                }
+            for (JsonObject a : store.where("sparepartApplies", a -> a.get("checkoutState").getAsInt() == status)) {
+                rows.add(request(store, a));
             }
             rows.sort((a, b) -> Long.compare(b.get("applyTime").getAsLong(), a.get("applyTime").getAsLong()));
             return Reply.page(rows, req);
@@ -385,14 +376,10 @@ public class WarehouseRoutes implements Routes {
         //出库单详情
         backend.on(Url.cangguanUrl.C_O_BOUND_DETAIL_URL, req -> {
             req.user();
-            int id = req.integer("id");
-            JsonObject data = store.get("stockouts", id, "出库单不存在").deepCopy();
-            data.addProperty("checkoutState", checkoutState(store, id));
+            JsonObject data = request(store, store.get("sparepartApplies", req.integer("id"), "出库单不存在"));
             JsonArray list = new JsonArray();
-            for (JsonObject i : items(store, "stockoutItems", "stockoutId", id)) {
-                JsonObject c = i.deepCopy();
-                c.addProperty("stockoutCount", outDevices(store, i.get("id").getAsInt()).size());
-                list.add(c);
+            for (JsonElement p : data.getAsJsonArray("spareparts")) {
+                list.add(item(p.getAsJsonObject()));
             }
             data.add("psInfos", list);
             return Reply.ok(data);
@@ -401,10 +388,8 @@ public class WarehouseRoutes implements Routes {
         //出库明细（id）已出库的设备
         backend.on(Url.cangguanUrl.C_O_BOUND_DEVICE_COMPLETE_URL, req -> {
             req.user();
-            JsonObject data = store.get("stockoutItems", req.integer("id"), "出库明细不存在").deepCopy();
-            List<JsonObject> out = outDevices(store, data.get("id").getAsInt());
-            data.addProperty("stockoutCount", out.size());
-            data.add("deviceInfos", codes(out));
+            JsonObject data = item(store.get("applyParts", req.integer("id"), "出库明细不存在"));
+            data.add("deviceInfos", codes(outDevices(store, data.get("id").getAsInt())));
             return Reply.ok(data);
         });
 
@@ -412,12 +397,11 @@ public class WarehouseRoutes implements Routes {
         backend.on(Url.cangguanUrl.C_O_BOUND_DEVICE_DETAIL_URL, req -> {
             req.user();
             int id = req.integer("id");
-            JsonObject item = id == 0 ? null : store.get("stockoutItems", id, "出库明细不存在");
+            JsonObject item = id == 0 ? null : store.get("applyParts", id, "出库明细不存在");
             JsonObject d = deviceFor(store, item, req.required("deviceCode"));
             JsonObject in = store.find("purchaseItems", d.get("itemId").getAsInt());
-            for (JsonObject i : store.table("stockoutItems")) {
-                if (item == null && unfinished(store, i) && i.get("devTypeId").equals(in.get("devTypeId"))
-                        && i.get("factoryId").equals(in.get("factoryId"))) {
+            for (JsonObject i : store.table("applyParts")) {
+                if (item == null && unfinished(i) && fits(in, i)) {
                     item = i;
                 }
             }
@@ -439,12 +423,12 @@ public class WarehouseRoutes implements Routes {
         //出库：为扫到的库存设备生成新编码，计入出库明细（id）
         backend.on(Url.cangguanUrl.C_O_BOUND_DEVICE_GENERATE_NEW_CODE_URL, req -> {
             req.user();
-            JsonObject item = store.get("stockoutItems", req.integer("id"), "出库明细不存在");
+            JsonObject item = store.get("applyParts", req.integer("id"), "出库明细不存在");
             JsonObject d = deviceFor(store, item, req.required("deviceCode"));
-            if (!unfinished(store, item)) {
+            if (!unfinished(item)) {
                 throw new Fail(Reply.BAD_REQUEST, "该明细已全部出库");
             }
-            return Reply.ok(stockOut(store, item.get("id").getAsInt(), d));
+            return Reply.ok(stockOut(store, item, d));
         });
 
         //重新打印：data 为标签二维码的内容

@@ -30,15 +30,18 @@ import java.util.Locale;
  * …DevTypeName}], materials[{materialName, materialNum, unitPrice}], opPics, opVideos}.
  * taskFlag: 0 审核中 (a report awaiting approval), 1 已发布 (open), 2 已派单 (to assigneeId),
  * 4 已接单, 6 维修中, 7 待审核 (resolved, awaiting review; the reviewer's approval sets
- * solveInfo's review fields and moves it to 8), 8 已完成 (review passed). Tabs: new =
+ * solveInfo's review fields and moves it to 8), 8 已完成 (review passed), 9 未通过 (a report whose
+ * approval was refused). Tabs: new =
  * 1 unassigned or 2 to me, in progress = 4/6 of mine, completed = 7/8 of mine. setFlag sets a
  * taskFlag with its name.
  * <p>
  * Table "spareparts" (owned here): parts in stock, id, prodName, prodModel, factName,
  * prodTypeName. Table "sparepartApplies" (owned here): id, applyUserId, woId (null when
  * stand-alone), reasonDesc, applyDate, copyerId, checkoutState (0 待领用, 1 已领用: set when the
- * warehouse hands the parts out), spareparts[{spId, applyCount, stockOutCount, prodName,
- * prodModel, prodTypeName, factName}].
+ * warehouse hands the parts out), spareparts[{id, applyId, spId, applyCount, stockOutCount (the
+ * devices handed out), prodName, prodModel, prodTypeName, factName}]. These requests are the
+ * warehouse's stock-out requests (see WarehouseRoutes): each part of a request is also a record of
+ * table "applyParts" (the same object), the item the warehouse scans devices out for.
  * Table "devices" (shared): the work orders read id, prodName, prodModel, factName, prodTypeName,
  * devSysCode, devAddr, unitId, buildingId (the shape of WeibaoDeviceBean), installed (absent or 1 =
  * running); the seed below adds the devices of its work orders.
@@ -48,7 +51,7 @@ import java.util.Locale;
 public class WeibaoRoutes implements Routes {
 
     static final String WO = "workorders";
-    private static final String[] FLAGS = {"审核中", "已发布", "已派单", "", "已接单", "", "维修中", "待审核", "已完成"};
+    private static final String[] FLAGS = {"审核中", "已发布", "已派单", "", "已接单", "", "维修中", "待审核", "已完成", "未通过"};
     private static final String[] LEVELS = {"一般", "紧急", "特急"};
     private static final long HOUR = 3600_000L;
 
@@ -89,18 +92,43 @@ public class WeibaoRoutes implements Routes {
         part(store, "手动报警按钮", "J-SAP-8402", "海湾安全", "报警按钮");
         part(store, "声光报警器", "HX-100B", "泛海三江", "警报装置");
         part(store, "应急照明灯", "M-ZFJC-E3W", "敏华电器", "应急照明");
-        for (int i = 0; i < 4; i++) {
-            JsonObject a = new JsonObject();
-            a.addProperty("applyUserId", 1);
-            a.addProperty("reasonDesc", new String[]{"备用探测器", "更换按钮", "年度备货", "应急灯更换"}[i]);
-            a.addProperty("applyDate", now - (i + 1) * 24 * HOUR);
-            a.addProperty("checkoutState", i / 2);
-            a.addProperty("copyerId", 0);
-            JsonArray parts = new JsonArray();
-            parts.add(applyPart(store.find("spareparts", i + 1), 2, i / 2 * 2));
-            a.add("spareparts", parts);
-            store.insert("sparepartApplies", a);
+        // requests of 王强 (3) and 张伟 (1); the older two were handed out from the warehouse's stock
+        seedApply(store, 3, "阳光花园小区1号楼烟感更换", now - 24 * HOUR, 1, 1);
+        seedApply(store, 1, "幸福里商业广场A座烟感更换", now - 48 * HOUR, 1, 2, 2, 1);
+        JsonObject school = seedApply(store, 1, "实验小学教学楼报警按钮更换", now - 5 * 24 * HOUR, 2, 1);
+        JsonObject hospital = seedApply(store, 3, "第一人民医院门诊楼报警按钮维修", now - 6 * 24 * HOUR, 2, 1);
+        WarehouseRoutes.stockOut(store, firstPart(hospital), store.findBy("storageDevices", "deviceCode", "SB0001"));
+        WarehouseRoutes.stockOut(store, firstPart(school), store.findBy("storageDevices", "deviceCode", "SB0002"));
+    }
+
+    /** A seeded stand-alone request of a user for parts and counts (spareparts id, count, …). */
+    private static JsonObject seedApply(Store store, int userId, String reason, long time, int... partCounts) {
+        JsonObject a = new JsonObject();
+        a.addProperty("applyUserId", userId);
+        a.addProperty("reasonDesc", reason);
+        a.addProperty("applyDate", time);
+        a.addProperty("checkoutState", 0);
+        a.addProperty("copyerId", 0);
+        JsonArray parts = new JsonArray();
+        for (int i = 0; i < partCounts.length; i += 2) {
+            parts.add(applyPart(store.find("spareparts", partCounts[i]), partCounts[i + 1]));
         }
+        a.add("spareparts", parts);
+        return apply(store, a);
+    }
+
+    private static JsonObject firstPart(JsonObject apply) {
+        return apply.getAsJsonArray("spareparts").get(0).getAsJsonObject();
+    }
+
+    /** Stores a request and each of its parts as a record of "applyParts" too. */
+    private static JsonObject apply(Store store, JsonObject a) {
+        store.insert("sparepartApplies", a);
+        for (JsonElement p : a.getAsJsonArray("spareparts")) {
+            p.getAsJsonObject().add("applyId", a.get("id"));
+            store.insert("applyParts", p.getAsJsonObject());
+        }
+        return a;
     }
 
     private static int device(Store store, String name, String model, String fact, String type, String code,
@@ -118,8 +146,9 @@ public class WeibaoRoutes implements Routes {
         return store.insert("devices", d).get("id").getAsInt();
     }
 
-    private static JsonObject seedOrder(Store store, String name, String typeCode, int level, int flag, Integer assignee,
-                                        int devId, String desc, int spReplace, long time) {
+    /** A seeded work order of a device, published by 王强 (users 3); UserCenterRoutes seeds its repair report with it. */
+    static JsonObject seedOrder(Store store, String name, String typeCode, int level, int flag, Integer assignee,
+                                int devId, String desc, int spReplace, long time) {
         JsonObject dev = store.find("devices", devId);
         JsonObject w = new JsonObject();
         w.addProperty("woName", name);
@@ -167,11 +196,11 @@ public class WeibaoRoutes implements Routes {
         store.insert("spareparts", p);
     }
 
-    private static JsonObject applyPart(JsonObject part, int count, int stockOut) {
+    private static JsonObject applyPart(JsonObject part, int count) {
         JsonObject p = new JsonObject();
         p.addProperty("spId", part.get("id").getAsInt());
         p.addProperty("applyCount", count);
-        p.addProperty("stockOutCount", stockOut);
+        p.addProperty("stockOutCount", 0);
         for (String f : new String[]{"prodName", "prodModel", "prodTypeName", "factName"}) {
             p.add(f, part.get(f));
         }
@@ -436,7 +465,7 @@ public class WeibaoRoutes implements Routes {
                 if (count <= 0) {
                     throw new Fail(Reply.BAD_REQUEST, "备件数量须大于0");
                 }
-                parts.add(applyPart(store.get("spareparts", e.getAsJsonObject().get("spId").getAsInt(), "备件不存在"), count, 0));
+                parts.add(applyPart(store.get("spareparts", e.getAsJsonObject().get("spId").getAsInt(), "备件不存在"), count));
             }
             JsonObject a = new JsonObject();
             a.add("applyUserId", me.get("id"));
@@ -446,7 +475,7 @@ public class WeibaoRoutes implements Routes {
             a.addProperty("checkoutState", 0);
             a.addProperty("copyerId", body.has("copyerId") ? body.get("copyerId").getAsInt() : 0);
             a.add("spareparts", parts);
-            store.insert("sparepartApplies", a);
+            apply(store, a);
             return Reply.ok();
         });
 

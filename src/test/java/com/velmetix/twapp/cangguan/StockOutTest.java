@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.cangguan.printmachine.BluetoothDeviceList;
 
@@ -99,15 +100,16 @@ public class StockOutTest extends WarehouseTest {
         assertEquals("13800000001", text(detail, R.id.tv_o_phone));
         View smoke = row(detail, R.id.recyclerview, 0);
         assertEquals("烟感探测器", text(smoke, R.id.tv_device_name).getText().toString());
-        assertEquals("海湾", text(smoke, R.id.tv_device_type).getText().toString());
+        assertEquals("海湾安全", text(smoke, R.id.tv_device_type).getText().toString());
         assertEquals("0/2", text(smoke, R.id.tv_device_count).getText().toString());
         assertEquals(View.VISIBLE, smoke.findViewById(R.id.tv_o_add_device).getVisibility());
         assertEquals("0/1", rowText(detail, R.id.recyclerview, 1, R.id.tv_device_count));
     }
 
     @Test
-    public void scanningADeviceOutGivesItANewCodeCountedForTheItem() {
-        COutBoundDetailActivity detail = request(0, 1);
+    public void scanningADeviceOutGivesItANewCodeCountedForTheItemAndHandsTheRequestOut() {
+        COutBoundDetailActivity detail = request(0, 0);
+        waitForText(detail, "阳光花园小区1号楼烟感更换");
         click(row(detail, R.id.recyclerview, 0).findViewById(R.id.tv_o_add_device));
         scanByHand("YG0001");
         COutBoundDeviceDetailActivity device = next(COutBoundDeviceDetailActivity.class);
@@ -117,10 +119,14 @@ public class StockOutTest extends WarehouseTest {
         COutboundScanDeviceListActivity devices = next(COutboundScanDeviceListActivity.class);
         assertEquals("出库成功", toast());
         assertEquals("TW000003", rowText(devices, R.id.recyclerview, 0, R.id.tv_d_qrcode));
-        assertEquals("1 / 2", text(devices, R.id.et_p_count));
-        assertEquals(View.VISIBLE, devices.findViewById(R.id.ll_next_commit).getVisibility());
+        assertEquals("1 / 1", text(devices, R.id.et_p_count));
+        assertEquals(View.VISIBLE, devices.findViewById(R.id.btn_commit).getVisibility());
         synchronized (backend.store()) {
             assertTrue(backend.store().findBy("storageDevices", "deviceCode", "YG0001").get("out").getAsBoolean());
+            // the maintenance worker's request, now handed out in full, moves to his 已领用 (D11)
+            JsonObject asked = backend.store().findBy("sparepartApplies", "reasonDesc", "阳光花园小区1号楼烟感更换");
+            assertEquals(1, asked.get("checkoutState").getAsInt());
+            assertEquals(1, asked.getAsJsonArray("spareparts").get(0).getAsJsonObject().get("stockOutCount").getAsInt());
         }
     }
 

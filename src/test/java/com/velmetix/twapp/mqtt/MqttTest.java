@@ -308,12 +308,12 @@ public class MqttTest extends AppTest {
         waitForText(detail, "烟感探测器维修");
 
         // 王强 agrees to 张伟's pending work-order approval: the result goes to 张伟
-        int own = backend.store().findBy("approvals", "flowName", "A座烟感误报维修").get("id").getAsInt();
+        int own = backend.store().findBy("approvals", "flowName", "声光报警器维修").get("id").getAsInt();
         post(3, Url.UPLOAD_APPROVAL_INFO + "?id=" + own + "&type=1", "{}");
         assertEquals("40_result_check_wait", popup().getString("busType"));
-        waitFor("pop-up", () -> popupShows("A座烟感误报维修：已通过"));
+        waitFor("pop-up", () -> popupShows("声光报警器维修：已通过"));
         notification().contentIntent.send();
-        waitForText(next(ApprovalDetailActivity.class), "A座烟感误报维修");
+        waitForText(next(ApprovalDetailActivity.class), "声光报警器维修");
     }
 
     /** S28: a repair request pushed to the community manager opens that request, not an alarm. */

@@ -36,18 +36,18 @@ public class ApprovalTest extends UserCenterTestBase {
         TabLayout tabs = list.findViewById(R.id.tablayout);
         waitFor("pending count", () -> tabs.getTabCount() == 2 && "待我审批的(3)".contentEquals(tabs.getTabAt(0).getText()));
         RecyclerView rv = rows(list, R.id.recyclerview, 3);
-        assertEquals("B座喷淋泵维修", text(rv, 0, R.id.tv_approval_content));
+        assertEquals("手动报警按钮无响应", text(rv, 0, R.id.tv_approval_content));
         assertEquals("王强", text(rv, 0, R.id.tv_name));
         tabs.getTabAt(1).select();
         rv = rows(list, R.id.recyclerview, 1);
-        assertEquals("门诊楼配电箱故障处理", text(rv, 0, R.id.tv_approval_content));
+        assertEquals("A座火警", text(rv, 0, R.id.tv_approval_content));
         assertEquals("已通过", text(rv, 0, R.id.tv_approval_result));
     }
 
     @Test
     public void f4ListsTheApprovalsIInitiatedWithTheirResult() {
         RecyclerView rv = rows(approvals(true), R.id.recyclerview, 2);
-        assertEquals("教学楼消防通道堵塞", text(rv, 0, R.id.tv_approval_content));
+        assertEquals("A座防火门未关闭", text(rv, 0, R.id.tv_approval_content));
         assertEquals("未通过", text(rv, 0, R.id.tv_approval_result));
         assertEquals("审批中", text(rv, 1, R.id.tv_approval_result));
     }
@@ -58,15 +58,16 @@ public class ApprovalTest extends UserCenterTestBase {
         RecyclerView rv = rows(list, R.id.recyclerview, 3);
         click(row(rv, 0).findViewById(R.id.rl_approval_info));
         ApprovalWeibaoDetailActivity repair = next(ApprovalWeibaoDetailActivity.class);
-        waitForText(repair, "PL-0101");
-        assertEquals("电机故障", text(repair, R.id.tv_broken_type));
+        waitForText(repair, "SAP-0102");
+        assertEquals("设备故障", text(repair, R.id.tv_broken_type));
         click(row(rows(list, R.id.recyclerview, 3), 2).findViewById(R.id.rl_approval_info));
         ApprovalDetailActivity general = next(ApprovalDetailActivity.class);
-        waitForText(general, "A座月度巡检结果");
+        waitForText(general, "幸福里商业广场周检");
         click(general, R.id.ll_to_detail);
         Intent source = started();
         assertEquals(MissionIngNodeListActivity.class.getName(), source.getComponent().getClassName());
-        assertEquals(stored("approvals", 3).get("snid").getAsString(), source.getStringExtra("snid"));
+        assertEquals(1, count("missions", m -> m.get("snid").getAsString().equals(source.getStringExtra("snid"))
+                && m.get("taskname").getAsString().equals("幸福里商业广场周检")));
         // the approver sees the inspection records, he doesn't edit them (S44)
         assertTrue(source.getBooleanExtra("complete", false));
     }
@@ -75,22 +76,24 @@ public class ApprovalTest extends UserCenterTestBase {
     public void f6AgreesWithoutAnOpinionAndRefusesOnlyWithOne() {
         ApprovalListActivity list = approvals(false);
         RecyclerView rv = rows(list, R.id.recyclerview, 3);
-        click(row(rv, 0).findViewById(R.id.tv_commit));
+        click(row(rv, 1).findViewById(R.id.tv_commit));
         ApprovalRecommondActivity agree = next(ApprovalRecommondActivity.class);
         click(agree, R.id.btn_commit);
         ApprovalListActivity after = next(ApprovalListActivity.class);
-        assertEquals(1, stored("approvals", 1).get("flag").getAsInt());
+        assertEquals(1, stored("approvals", 2).get("flag").getAsInt());
         rv = rows(after, R.id.recyclerview, 2);
         click(row(rv, 0).findViewById(R.id.tv_refuse));
         ApprovalRecommondActivity refuse = next(ApprovalRecommondActivity.class);
         click(refuse, R.id.btn_commit);
         assertEquals("审批意见不能为空", toast());
-        type(refuse, R.id.et_content, "备件数量过多");
+        type(refuse, R.id.et_content, "请先排查线路");
         click(refuse, R.id.btn_commit);
         ApprovalListActivity last = next(ApprovalListActivity.class);
-        JsonObject refused = stored("approvals", 2);
+        JsonObject refused = stored("approvals", 1);
         assertEquals(2, refused.get("flag").getAsInt());
-        assertEquals("备件数量过多", refused.getAsJsonArray("reviewNodeUsers").get(1).getAsJsonObject().get("processDesc").getAsString());
+        assertEquals("请先排查线路", refused.getAsJsonArray("reviewNodeUsers").get(1).getAsJsonObject().get("processDesc").getAsString());
+        // the refused repair report reads so among its reporter's reports (F12)
+        assertEquals("未通过", stored("workorders", refused.get("sourceId").getAsInt()).get("taskFlagName").getAsString());
         TabLayout tabs = last.findViewById(R.id.tablayout);
         waitFor("pending count", () -> tabs.getTabCount() == 2 && "待我审批的(1)".contentEquals(tabs.getTabAt(0).getText()));
     }

@@ -77,14 +77,15 @@ public class WeibaoSparesTest extends WeibaoTest {
         request = startScreen(RequestDeviceActivity.class, new Intent());
         click(request.findViewById(R.id.titlebar_right_text));
         MyRequestDeviceHistoryListActivity mine = next(MyRequestDeviceHistoryListActivity.class);
-        row(mine, "更换按钮");
+        row(mine, "幸福里商业广场A座烟感更换");
         clickRow(mine, "仓库备用");
         MyRequestDeviceHistoryDetailActivity detail = next(MyRequestDeviceHistoryDetailActivity.class);
         waitForText(detail, "仓库备用");
         row(detail, "0/3");
         ((TabLayout) mine.findViewById(R.id.tablayout)).getTabAt(1).select();
-        row(mine, "应急灯更换");
-        assertEquals(2, rows(mine, R.id.recyclerview));
+        // handed out by the warehouse (I9)
+        row(mine, "实验小学教学楼报警按钮更换");
+        assertEquals(1, rows(mine, R.id.recyclerview));
     }
 
     @Test

@@ -168,10 +168,14 @@ public class AlarmRoutes implements Routes {
         r.add(k.video, videos);
     }
 
-    /** Indoors: on the first floor of the unit's first building, with its plan and devices. */
+    /** Indoors: on the first floor of the unit's first building. */
     private static void indoor(Store store, JsonObject r, int unitId) {
         JsonObject b = store.findBy("buildings", "unitId", unitId);
-        JsonObject floor = b.getAsJsonArray("floors").get(0).getAsJsonObject();
+        indoor(r, b, b.getAsJsonArray("floors").get(0).getAsJsonObject());
+    }
+
+    /** Indoors: on this floor of the building (the space), with its plan and devices. */
+    static void indoor(JsonObject r, JsonObject b, JsonObject floor) {
         r.add("buildingId", b.get("id"));
         r.add("spaceId", floor.get("id"));
         r.addProperty("addr", r.get("addr").getAsString() + b.get("name").getAsString() + floor.get("name").getAsString());

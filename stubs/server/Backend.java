@@ -153,19 +153,27 @@ public class Backend {
     }
 
     /**
-     * Publishes a push in the shape the app's MQTT3Service reads, {title, content, busType, busId,
-     * props[{k, v}]} (props: null or pairs such as "devId", 3), to these topics (QoS 1), e.g.
-     * AccountRoutes.roleTopic(1). The areas call it when an event happens.
+     * Pushes an event in the shape the app's MQTT3Service reads, {title, content, busType, busId,
+     * props[{k, v}]} (props: null or pairs such as "devId", 3), to the users of these topics, e.g.
+     * AccountRoutes.roleTopic(1) (see UserCenterRoutes.recipients: of a role topic only those who
+     * subscribed to the event's push group). Each of them gets it as a message of his message
+     * centre and on his own topic. The areas call it when an event happens.
      */
     void push(String title, String content, String busType, int busId, Object[] props, String... topics) {
+        for (int userId : UserCenterRoutes.recipients(store, busType, topics)) {
+            publish(UserCenterRoutes.notify(store, userId, title, content, busType, busId), props);
+        }
+    }
+
+    /** Publishes a message of a user's message centre, with these props, to his topic (QoS 1). */
+    void publish(JsonObject message, Object[] props) {
         if (mqtt == null) {
             return;
         }
         JsonObject m = new JsonObject();
-        m.addProperty("title", title);
-        m.addProperty("content", content);
-        m.addProperty("busType", busType);
-        m.addProperty("busId", busId);
+        for (String f : new String[]{"title", "content", "busType", "busId"}) {
+            m.add(f, message.get(f));
+        }
         JsonArray kv = new JsonArray();
         for (int i = 0; props != null && i < props.length; i += 2) {
             JsonObject p = new JsonObject();
@@ -174,12 +182,11 @@ public class Backend {
             kv.add(p);
         }
         m.add("props", kv);
+        String topic = AccountRoutes.userTopic(message.get("userId").getAsInt());
         try {
-            for (String topic : topics) {
-                mqtt.publish(topic, gson.toJson(m).getBytes(StandardCharsets.UTF_8), 1, false);
-            }
+            mqtt.publish(topic, gson.toJson(m).getBytes(StandardCharsets.UTF_8), 1, false);
         } catch (MqttException e) {
-            throw new IllegalStateException("push to " + Arrays.toString(topics), e);
+            throw new IllegalStateException("push to " + topic, e);
         }
     }
 

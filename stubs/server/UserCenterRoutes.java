@@ -8,6 +8,7 @@ import com.velmetix.twapp.server.Url;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -38,11 +39,14 @@ import java.util.Locale;
  * hidden-trouble tabs (tables "alarms" / "hiddens", alarmId / hiddenId) and pushed to the
  * maintenance staff as AlarmRoutes announces new records. A repair report is a
  * work order (table "workorders", taskFlag 0 审核中) with an approval whose agreement publishes it.
- * <li>"notifications": userId, title, content, busType, busId, createTime (the message centre;
- * other areas add messages with {@link #notify}). An approval opened by {@link #review} (its
+ * <li>"notifications": userId, title, content, busType, busId, createTime (the message centre:
+ * every push of Backend.push is a message of each user it reaches; an approval puts its own in
+ * with {@link #notify}). An approval opened by {@link #review} (its
  * reviewer's 40_apply_check_wait) and a decision (its sender's *_result_check_wait, named as the
  * app's pushes are: 10 巡检, 21 警报, 30 隐患, 40 the rest; busId = the approval) are also pushed.
- * <li>"topicGroups": groupName, topic; "subscriptions": userId, groupId.
+ * <li>"topicGroups": groupName, topic, busType (the pushes of the group; 工单推送 has none);
+ * "subscriptions": userId, groupId. A push to a role topic reaches only the users who subscribed
+ * to the group of its busType (see {@link #recipients}); one to a user topic reaches its user.
  * <li>"checkins": userId, addr, latitude, longitude, updtime, day ("yyyy.MM.dd").
  * <li>"controlRooms": deptId, roomName, spaceId (the room), spaceDepth (its relay), onDuty[] (the
  * ids of the users on duty there).
@@ -114,20 +118,24 @@ public class UserCenterRoutes implements Routes {
         hidden.addProperty("evtType", 5);
         hiddenReport(store, zhang, hidden, now - 60 * DAY);
 
-        message(store, 1, "新警报", "幸福里商业广场A座3层烟感报警", "20_fire_alarm", 1, now - 3600_000L);
-        message(store, 1, "新巡检任务", "A座月度巡检已发布", "10_new_task", 1, now - DAY);
+        message(store, 1, "火警：A座3层烟感报警", "幸福里商业广场 3层走廊感烟探测器报警", "20_fire_alarm", 1, now - 3600_000L);
+        message(store, 1, "新巡检任务", "幸福里商业广场月度消防巡检", "10_new_task", 1, now - DAY);
 
-        String[][] groups = {{"火警推送", "fire"}, {"故障推送", "fault"}, {"隐患推送", "hidden"},
-                {"工单推送", "workorder"}, {"巡检推送", "inspection"}};
+        String[][] groups = {{"火警推送", "fire", "20_fire_alarm"}, {"故障推送", "fault", "20_dev_alarm"},
+                {"隐患推送", "hidden", "30_new_task"}, {"工单推送", "workorder", null}, {"巡检推送", "inspection", "10_new_task"}};
         for (String[] g : groups) {
             JsonObject row = new JsonObject();
             row.addProperty("groupName", g[0]);
             row.addProperty("topic", "twapp/group/" + g[1]);
+            row.addProperty("busType", g[2]);
             store.insert("topicGroups", row);
         }
         subscribe(store, 1, 1);
         subscribe(store, 1, 2);
+        subscribe(store, 1, 5);
+        subscribe(store, 2, 1);
         subscribe(store, 3, 1);
+        subscribe(store, 3, 5);
 
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
@@ -282,8 +290,25 @@ public class UserCenterRoutes implements Routes {
 
     /** Pushes a message of the message centre to its user. */
     static void push(Backend backend, JsonObject m) {
-        backend.push(text(m, "title"), text(m, "content"), text(m, "busType"), m.get("busId").getAsInt(), null,
-                AccountRoutes.userTopic(m.get("userId").getAsInt()));
+        backend.publish(m, null);
+    }
+
+    /**
+     * The users (ids) that a push of this busType to these topics reaches: the user of a user
+     * topic; those users of a role topic who subscribed to the push group of the busType (all of
+     * them if no group has it).
+     */
+    static List<Integer> recipients(Store store, String busType, String... topics) {
+        JsonObject group = store.findBy("topicGroups", "busType", busType);
+        List<String> to = Arrays.asList(topics);
+        List<Integer> users = new ArrayList<>();
+        for (JsonObject u : store.table("users")) {
+            if (to.contains(AccountRoutes.userTopic(id(u))) || to.contains(AccountRoutes.roleTopic(u.get("userRoleType").getAsInt()))
+                    && (group == null || subscription(store, id(u), id(group)) != null)) {
+                users.add(id(u));
+            }
+        }
+        return users;
     }
 
     private static JsonObject message(Store store, int userId, String title, String content, String busType, int busId, long time) {
@@ -382,7 +407,8 @@ public class UserCenterRoutes implements Routes {
     /**
      * Puts a field report among the new records of the alarm or hidden-trouble tabs (tables
      * "alarms" / "hiddens"), raised by its reporter, at the unit of its building or else the unit
-     * nearest to it, with the report's own address and coordinates.
+     * nearest to it, with the report's own address and coordinates; a report from a floor of its
+     * building is indoors there (that floor's spaceId and plan).
      */
     private static JsonObject toTabs(Store store, AlarmRoutes.Kind k, JsonObject report, int evtType, JsonObject me,
                                      JsonArray pics, JsonArray videos) {
@@ -397,6 +423,11 @@ public class UserCenterRoutes implements Routes {
         String desc = text(report, k == AlarmRoutes.ALARM ? "alarmComments" : "hiddenComments");
         JsonObject r = AlarmRoutes.record(store, k, name, desc, evtType, id(unit), report.get("evttime").getAsLong());
         AlarmRoutes.person(store, k, r, id(me), pics, videos);
+        for (JsonElement floor : building != null && report.has("floorId") ? building.getAsJsonArray("floors") : new JsonArray()) {
+            if (floor.getAsJsonObject().get("id").getAsInt() == report.get("floorId").getAsInt()) {
+                AlarmRoutes.indoor(r, building, floor.getAsJsonObject());
+            }
+        }
         for (String f : new String[]{"addr", "buildingId", "latitude", "longitude"}) {
             if (report.has(f)) {
                 r.add(f, report.get(f));

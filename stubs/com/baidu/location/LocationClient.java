@@ -12,10 +12,11 @@ import java.util.List;
 
 /**
  * The position is read, at each fix, from the system properties twapp.location.lat,
- * twapp.location.lng, twapp.location.province, twapp.location.city, twapp.location.district and
- * twapp.location.addr; unset ones take the default place, Shanghai city hall in People's Square.
- * Nearby places (within 1 km, nearest first) come from LocalPlaces; with none near, the address
- * itself is the one place. start() sends the first fix to the listeners on the main thread; more
+ * twapp.location.lng, twapp.location.province, twapp.location.city, twapp.location.district,
+ * twapp.location.addr and twapp.location.name (the short name of the building there); unset ones
+ * take the default place, Shanghai city hall in People's Square. Nearby places (within 1 km,
+ * nearest first) come from LocalPlaces; with none near, the building at the position is the one
+ * place. start() sends the first fix to the listeners on the main thread; more
  * follow as the options say, until stop(). requestLocation() sends one more fix while started.
  */
 public class LocationClient {
@@ -26,6 +27,7 @@ public class LocationClient {
     private static final String DEFAULT_CITY = "上海市";
     private static final String DEFAULT_DISTRICT = "黄浦区";
     private static final String DEFAULT_ADDR = "上海市黄浦区人民大道200号";
+    private static final String DEFAULT_NAME = "上海市人民政府";
     private static final double NEARBY_METRES = 1000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -109,6 +111,7 @@ public class LocationClient {
         fix.latitude = Double.parseDouble(System.getProperty("twapp.location.lat", String.valueOf(DEFAULT_LAT)));
         fix.longitude = Double.parseDouble(System.getProperty("twapp.location.lng", String.valueOf(DEFAULT_LNG)));
         String addr = System.getProperty("twapp.location.addr", DEFAULT_ADDR);
+        String name = System.getProperty("twapp.location.name", DEFAULT_NAME);
         fix.coorType = option.coorType;
         fix.locType = option.openGps ? 61 : 161;
         fix.radius = option.openGps ? 10f : 40f;
@@ -135,11 +138,11 @@ public class LocationClient {
             fix.district = System.getProperty("twapp.location.district", DEFAULT_DISTRICT);
         }
         if (option.needLocationDescribe) {
-            fix.locationDescribe = "在" + (nearby.isEmpty() ? addr : nearby.get(0).getName()) + "附近";
+            fix.locationDescribe = "在" + (nearby.isEmpty() ? name : nearby.get(0).getName()) + "附近";
         }
         if (option.needPoiList) {
             if (nearby.isEmpty()) {
-                nearby.add(new Poi(addr, 1, "", addr));
+                nearby.add(new Poi(name, 1, "", addr));
             }
             fix.poiList = nearby;
         }

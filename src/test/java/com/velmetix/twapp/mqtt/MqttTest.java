@@ -330,4 +330,19 @@ public class MqttTest extends AppTest {
         assertEquals(repair, detail.getIntent().getIntExtra("id", 0));
         assertEquals(1, detail.getIntent().getIntExtra("type", 0));
     }
+
+    /** A12: after 张伟 turns 火警推送 off and 隐患推送 on, a fire alarm no longer pops up, a hidden trouble does. */
+    @Test
+    public void a12_onlyTheSubscribedGroupsArePushed() throws Exception {
+        loginAs(1, MainActivity.class);
+        runPushService();
+        post(1, Url.TOPIC_UNSUBSCRIBE_URL + "?id=1", "{}");
+        post(1, Url.TOPIC_SUBSCRIBE_URL + "?id=3", "{}");
+        alarm("A座5层烟感报警");
+        post(3, Url.UPLOAD_HIDDEN_EVT_URL, "{'evtName':'疏散指示灯损坏','evtType':4,'evtLevel':1,'addr':'A座2层',"
+                + "'textDescription':'2层疏散指示灯不亮','pics':['a.jpg']}");
+        assertEquals("30_new_task", popup().getString("busType"));
+        // the fire alarm, pushed first, would be the older pop-up
+        assertEquals("pop-up", null, shadowOf(app()).getNextStartedActivity());
+    }
 }

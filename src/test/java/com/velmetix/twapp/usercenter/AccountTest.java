@@ -156,6 +156,12 @@ public class AccountTest extends UserCenterTestBase {
         waitFor("groups", () -> reloaded.getChildCount() == 5);
         assertFalse(((CompoundButton) reloaded.getChildAt(0).findViewById(R.id.sw_subscribe)).isChecked());
         assertTrue(((CompoundButton) reloaded.getChildAt(2).findViewById(R.id.sw_subscribe)).isChecked());
+        // a fire alarm now reaches 王强, who still has 火警推送, but not 张伟
+        int alarm = backend.deviceAlarm(1, 0, "A座5层烟感报警", "5层走廊感烟探测器报警", "点型光电感烟探测器", "感烟探测器", "SN-A5-0001");
+        assertEquals(0, count("notifications", m -> m.get("userId").getAsInt() == 1 && m.get("busId").getAsInt() == alarm
+                && m.get("busType").getAsString().equals("20_fire_alarm")));
+        assertEquals(1, count("notifications", m -> m.get("userId").getAsInt() == 3 && m.get("busId").getAsInt() == alarm
+                && m.get("busType").getAsString().equals("20_fire_alarm")));
     }
 
     @Test
@@ -166,13 +172,14 @@ public class AccountTest extends UserCenterTestBase {
 
     @Test
     public void a14ShowsMyMessagesNewestFirst() {
+        backend.deviceAlarm(1, 0, "A座5层烟感报警", "5层走廊感烟探测器报警", "点型光电感烟探测器", "感烟探测器", "SN-A5-0001");
         NotificationActivity messages = open(userCenter(1), R.id.ll_notification, NotificationActivity.class);
         int mine;
         synchronized (backend.store()) {
             mine = backend.store().where("notifications", m -> m.get("userId").getAsInt() == 1).size();
         }
         RecyclerView rv = rows(messages, R.id.recycler_noti, mine);
-        assertEquals("审批提醒", ((android.widget.TextView) row(rv, 0).findViewById(R.id.tv_noti_title)).getText().toString());
+        assertEquals("火警：A座5层烟感报警", ((android.widget.TextView) row(rv, 0).findViewById(R.id.tv_noti_title)).getText().toString());
     }
 
     @Test

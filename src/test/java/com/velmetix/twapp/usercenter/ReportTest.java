@@ -19,15 +19,34 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.alarm.AlarmHeadStreamHistoryActivity;
+import com.velmetix.twapp.hiddentro.HiddenTroDetailActivity;
+import com.velmetix.twapp.inspection.AssistDoorInShowActivity;
 import com.velmetix.twapp.weibao.ChooseDeviceActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 /** Jobs F8–F12: field reports of alarms, hidden troubles and repair needs, and their histories. */
 public class ReportTest extends UserCenterTestBase {
 
-    /** The place the location stand-in reports (its default, People's Square). */
-    private static final double LAT = 31.2363, LNG = 121.4800;
+    /** Where the user stands: a building with no other place of the map near it. */
+    private static final double LAT = 31.1880, LNG = 121.4370;
+
+    @Before
+    public void standAtABuildingAlone() {
+        System.setProperty("twapp.location.lat", "" + LAT);
+        System.setProperty("twapp.location.lng", "" + LNG);
+        System.setProperty("twapp.location.addr", "上海市徐汇区漕溪北路398号");
+        System.setProperty("twapp.location.name", "漕溪大厦");
+    }
+
+    @After
+    public void defaultPlace() {
+        for (String p : new String[]{"lat", "lng", "addr", "name"}) {
+            System.clearProperty("twapp.location." + p);
+        }
+    }
 
     /** Picks the outdoor place that the location gives, through the location screens. */
     private static void outdoorPlace(Activity form) {
@@ -47,13 +66,33 @@ public class ReportTest extends UserCenterTestBase {
         waitFor("photo uploaded", () -> "1/3".contentEquals(((TextView) form.findViewById(R.id.tv_img_count)).getText()));
     }
 
-    /** Waits until the new list of the home's alarm (2) or hidden-trouble (3) tab shows this text. */
-    private static void newRecord(MainActivity home, int tab, String text) {
+    /** Picks the first room of the first building, through the location screen. */
+    private static void indoorPlace(Activity form) {
+        ChooseLocationActivity choose = open(form, R.id.ll_loc, ChooseLocationActivity.class);
+        ((RadioButton) choose.findViewById(R.id.rb_door_in)).setChecked(true);
+        waitFor("buildings", () -> {
+            click(choose, R.id.ll_loc_headstream);
+            pick(0, 0, 0);
+            return !text(choose, R.id.tv_loc_headstream).isEmpty();
+        });
+        click(choose, R.id.btn_commit);
+        result(form, choose);
+    }
+
+    /**
+     * Waits until the new list of the home's alarm (2) or hidden-trouble (3) tab shows this text;
+     * returns its row.
+     */
+    private static View newRecord(MainActivity home, int tab, String text) {
         ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
         View main = page(home.findViewById(R.id.main_container), tab);
         ((SmartRefreshLayout) page(main.findViewById(R.id.viewpager_alarm), 0).findViewById(R.id.refreshLayout)).autoRefresh();
-        waitForText(home, text);
+        View row = waitForText(home, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     private static View page(View pager, int position) {
@@ -76,6 +115,7 @@ public class ReportTest extends UserCenterTestBase {
         assertEquals(LAT, report.get("latitude").getAsDouble(), 1e-9);
         assertEquals(LNG, report.get("longitude").getAsDouble(), 1e-9);
         assertEquals(1, report.getAsJsonArray("alarmPic").size());
+        assertEquals("上海市徐汇区漕溪北路398号漕溪大厦人员报警", report.get("alarmname").getAsString());
         newRecord(home, 2, report.get("alarmname").getAsString());
     }
 
@@ -104,16 +144,19 @@ public class ReportTest extends UserCenterTestBase {
         pick(2);
         type(form, R.id.et_question_content, "2层东侧疏散指示灯不亮");
         addPhoto(form);
-        outdoorPlace(form);
+        indoorPlace(form);
         click(form, R.id.btn_commit);
         waitFor("reported", () -> "上报成功，请在隐患新任务中查看".equals(toast()));
         JsonObject report = last("hiddenReports");
         assertEquals("疏散指示灯损坏", report.get("evtnname").getAsString());
         assertEquals("非人为", report.get("evtTypeName").getAsString());
         assertEquals("特急", report.get("evtLevelName").getAsString());
-        assertEquals(LAT, report.get("latitude").getAsDouble(), 1e-9);
-        assertEquals(LNG, report.get("longitude").getAsDouble(), 1e-9);
-        newRecord(home, 3, "疏散指示灯损坏");
+        // the new hidden trouble is indoors, where it was reported
+        click(newRecord(home, 3, "疏散指示灯损坏"));
+        HiddenTroDetailActivity detail = next(HiddenTroDetailActivity.class);
+        waitForText(detail, "室内");
+        click(detail, R.id.ll_headstream);
+        assertEquals("地址：A座1层101室", text(next(AssistDoorInShowActivity.class), R.id.tv_addr));
     }
 
     @Test

@@ -65,8 +65,11 @@ public class InstallTest extends UserCenterTestBase {
     @Test
     public void f13WithoutANewDeviceScannedSaysSoAndSendsNothing() {
         InstallDeviceActivity form = form();
-        click(form, R.id.ll_d_sys);
-        pick(0);
+        waitFor("systems", () -> {
+            click(form, R.id.ll_d_sys);
+            pick(0);
+            return ((TextView) form.findViewById(R.id.tv_d_sys)).getText().length() > 0;
+        });
         click(form, R.id.btn_commit);
         assertEquals("新设备编码不能为空", toast());
     }

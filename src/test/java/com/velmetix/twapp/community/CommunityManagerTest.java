@@ -3,6 +3,7 @@ package com.velmetix.twapp.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,12 @@ public class CommunityManagerTest extends CommunityTest {
         return devices;
     }
 
+    /** Types into the screen's search box and searches. */
+    private static void search(Activity a, String keyword) {
+        type(a, R.id.et_clear, keyword);
+        ((TextView) a.findViewById(R.id.et_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     private static CommAlarmWeibaoListActivity list(CoMainActivity home, int entry, int count) {
         click(home, entry);
         CommAlarmWeibaoListActivity list = next(CommAlarmWeibaoListActivity.class);
@@ -107,8 +114,7 @@ public class CommunityManagerTest extends CommunityTest {
         click(row(home, R.id.recyclerview, 0).findViewById(R.id.ll_d_all));
         CommAllDeviceListActivity devices = next(CommAllDeviceListActivity.class);
         rows(devices, R.id.recyclerview_shop, 2);
-        type(devices, R.id.et_clear, "面馆");
-        ((TextView) devices.findViewById(R.id.et_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(devices, "面馆");
         rows(devices, R.id.recyclerview_shop, 1);
         assertEquals("陈记面馆", text(row(devices, R.id.recyclerview_shop, 0), R.id.tv_d_name));
     }
@@ -124,8 +130,7 @@ public class CommunityManagerTest extends CommunityTest {
         assertEquals(2, devices.getChildCount());
         assertEquals("电气火灾监测", text(devices.getChildAt(1), R.id.tv_d_name));
         for (int i = 0; i < 2; i++) { // the same keyword searched again starts the list again
-            type(shops, R.id.et_clear, "陈记");
-            ((TextView) shops.findViewById(R.id.et_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            search(shops, "陈记");
             assertEquals(0, ((RecyclerView) shops.findViewById(R.id.recyclerview_shop)).getAdapter().getItemCount());
             rows(shops, R.id.recyclerview_shop, 2);
         }
@@ -136,8 +141,7 @@ public class CommunityManagerTest extends CommunityTest {
         CommMyShopListActivity shops = myShops(home());
         rows(shops, R.id.recyclerview_shop, 2);
         expand(shops, 0);
-        type(shops, R.id.et_clear, "面馆");
-        ((TextView) shops.findViewById(R.id.et_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(shops, "面馆");
         rows(shops, R.id.recyclerview_shop, 1);
         View shop = row(shops, R.id.recyclerview_shop, 0);
         assertEquals("陈记面馆", text(shop, R.id.tv_shop_name));

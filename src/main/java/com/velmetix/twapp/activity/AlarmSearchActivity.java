@@ -126,6 +126,7 @@ public class AlarmSearchActivity extends AppCompatActivity {
                     if (key.equals(keyWord)) {
                         currentPage = 1;
                         list_alarm.clear();
+                        missonAdapter.notifyDataSetChanged();
                         search(keyWord);//刷新
                     } else {
                         // Keyword, page and results are reset before search(), because search()
@@ -133,6 +134,7 @@ public class AlarmSearchActivity extends AppCompatActivity {
                         keyWord = key;
                         currentPage = 1;
                         list_alarm.clear();
+                        missonAdapter.notifyDataSetChanged();
                         search(keyWord);
                         // History is capped at 10, so the oldest entry is removed before the new
                         // one is added. A keyword matching an older entry is added again, so
@@ -172,6 +174,7 @@ public class AlarmSearchActivity extends AppCompatActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
                 list_alarm.clear();//刷新则清空原数据
+                missonAdapter.notifyDataSetChanged();
                 search(keyWord);
             }
         });
@@ -255,6 +258,9 @@ public class AlarmSearchActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String msg) {
                         Log.i("http返回：失败",msg);
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -81,6 +82,8 @@ public class HiddenTroSearchActivity extends AppCompatActivity {
     private HiddenTroAdapter missonAdapter;
 
     private boolean isShowHistory=false;
+
+    private Subscription searchSubscription;
 
     /**
      * Search history, oldest first. A new search trims it to at most 10 entries.
@@ -192,6 +195,8 @@ public class HiddenTroSearchActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (searchSubscription!=null)
+            searchSubscription.unsubscribe();
         // Saved as each entry followed by a comma, for example ["a","b"] gives "a,b,". onCreate
         // splits it back the same way.
         StringBuilder builder=new StringBuilder();
@@ -202,11 +207,14 @@ public class HiddenTroSearchActivity extends AppCompatActivity {
     }
 
     public void search(String key){
+        missonAdapter.notifyDataSetChanged();
+        if (searchSubscription!=null)
+            searchSubscription.unsubscribe();
         if (SoftKeyboardUtils.isSoftShowing(HiddenTroSearchActivity.this))
             SoftKeyboardUtils.hideSoftKeyboard(HiddenTroSearchActivity.this);
         RetrofitHelper retrofitHelper = new RetrofitHelper(HiddenTroSearchActivity.this);
         // The page size of 10 is fixed here.
-        retrofitHelper.searchHiddenTroList(10,currentPage,key)
+        searchSubscription=retrofitHelper.searchHiddenTroList(10,currentPage,key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<HiddenTroNewList>>() {
@@ -231,6 +239,8 @@ public class HiddenTroSearchActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String s) {
                         Log.i("http返回：失败", s);
+                        if (currentPage>1)
+                            currentPage--;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

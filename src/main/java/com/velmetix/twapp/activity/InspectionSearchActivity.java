@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -118,9 +119,10 @@ public class InspectionSearchActivity extends AppCompatActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if(actionId==EditorInfo.IME_ACTION_SEARCH){
                     String keyWord = etClear.getText().toString();
-                    // Only the previous keyword is compared. Repeating it re-runs the search with
-                    // currentPage unchanged and leaves the history alone.
+                    // Only the previous keyword is compared. Repeating it re-runs the search from
+                    // page 1 and leaves the history alone.
                     if (keyWord.equals(InspectionSearchActivity.this.keyWord)) {
+                        currentPage = 1;
                         search(InspectionSearchActivity.this.keyWord);
                     } else {
                         InspectionSearchActivity.this.keyWord = keyWord;
@@ -166,13 +168,14 @@ public class InspectionSearchActivity extends AppCompatActivity {
                 // Page 1 makes onSuccess clear list_mission before adding the results.
                 currentPage = 1;
                 list_mission.clear();
+                missonAdapter.notifyDataSetChanged();
                 search(keyWord);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back on failure.
+                // The page is advanced before the request and is rolled back on failure.
                 currentPage = currentPage + 1;
                 search(keyWord);
             }
@@ -182,6 +185,9 @@ public class InspectionSearchActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
         // Writes the history back in the comma-joined form that onCreate splits. Clearing or
         // adding tags is persisted only here.
         StringBuilder stringBuilder = new StringBuilder();
@@ -194,6 +200,7 @@ public class InspectionSearchActivity extends AppCompatActivity {
     private TagAdapter<String> historyAdapter;
     List<String> list;
     private boolean isShowHistory = false;
+    private Subscription searchSubscription;
 
 
     /**
@@ -203,7 +210,7 @@ public class InspectionSearchActivity extends AppCompatActivity {
     public void search(String keyword) {
         if (SoftKeyboardUtils.isSoftShowing(this))
             SoftKeyboardUtils.hideSoftKeyboard(this);
-        new RetrofitHelper(this).getTaskSearchInfo(10, currentPage, keyword)
+        searchSubscription = new RetrofitHelper(this).getTaskSearchInfo(10, currentPage, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<PostInfo>>() {
@@ -232,6 +239,9 @@ public class InspectionSearchActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String message) {
                         Log.i("http返回：失败", message);
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

@@ -247,6 +247,9 @@ public class WeibaoSearchActivity extends AppCompatActivity {
                                                                                        @Override
                                                                                        public void onFail(String message) {
                                                                                            Log.i("http返回：失败", message);
+                                                                                           if (currentPage > 1) {
+                                                                                               currentPage--;
+                                                                                           }
                                                                                            refreshLayout.finishRefresh();
                                                                                            refreshLayout.finishLoadMore();
                                                                                        }

@@ -428,6 +428,9 @@ public class XFSystemDetailElecActivity extends AppCompatActivity implements ITX
         titleBar.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) {
+                    return;
+                }
                 Intent intent = new Intent(XFSystemDetailElecActivity.this, CommAlarmHistoryActivity.class);
                 intent.putExtra("devId", devId);
                 intent.putExtra("tableCode",bean.getTableCode());
@@ -487,6 +490,15 @@ public class XFSystemDetailElecActivity extends AppCompatActivity implements ITX
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLivePlayer != null) {
+            mLivePlayer.stopPlay(true);
+            mLivePlayer.setPlayListener(null);
+        }
+    }
 
     @Override
     public void onPlayEvent(int event, Bundle bundle) {

@@ -49,6 +49,7 @@ public class XFSystemDetailListActivity extends AppCompatActivity {
     private Integer buildId;
     private int devTypeId;
     private int currentPage = 1;
+    private int requestSeq;
     private List<JDeviceDetailBean.JysbListBean.UiListBean> addrList = new ArrayList<>();
 
     @Override
@@ -78,6 +79,8 @@ public class XFSystemDetailListActivity extends AppCompatActivity {
     private void initData() {
         // Pages hold 10 rows. currentPage must be set before this call, because the request reads
         // it directly.
+        final int seq = ++requestSeq;
+        final int page = currentPage;
         new RetrofitHelper(this)
                 .getXFSystemAlarmDeviceListUrl(10, currentPage, id, buildId,devTypeId)
                 .subscribeOn(Schedulers.io())
@@ -95,6 +98,9 @@ public class XFSystemDetailListActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(List<XFSystemDetailListBean> netListBeanList) {
                         Log.i("http返回：", netListBeanList.toString());
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the list (refresh or tab change). Later pages append to
                         // it.
                         if (currentPage == 1) {
@@ -113,6 +119,9 @@ public class XFSystemDetailListActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String s) {
                         Log.i("http返回：失败", s);
+                        if (seq == requestSeq && page > 1) {
+                            currentPage = page - 1;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

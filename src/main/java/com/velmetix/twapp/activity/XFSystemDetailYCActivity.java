@@ -168,6 +168,7 @@ public class XFSystemDetailYCActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String message) {
                             Log.i("http返回：失败", message);
+                            if (currentPage > 1) currentPage--;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
@@ -207,6 +208,7 @@ public class XFSystemDetailYCActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String message) {
                             Log.i("http返回：失败", message);
+                            if (currentPage > 1) currentPage--;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }

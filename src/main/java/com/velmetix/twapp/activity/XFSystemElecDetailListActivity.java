@@ -31,6 +31,7 @@ import com.velmetix.twapp.view.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class XFSystemElecDetailListActivity extends AppCompatActivity {
     XFSystemElecDetailListAdapter adapter;
 
     private int currentPage = 1;
+    private Subscription subscription;
     private int id;
     /**
      * Integer rather than int, so null can stand for "no building filter". The intent's 0 is
@@ -83,8 +85,12 @@ public class XFSystemElecDetailListActivity extends AppCompatActivity {
 
     private void initData() {
         RetrofitHelper mRetrofitHelper =new RetrofitHelper(this);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        final int page = currentPage;
         // Ten rows per page. buildId may be null here when no building filter applies.
-        mRetrofitHelper.getXFSystemDeviceAllDeviceList(
+        subscription = mRetrofitHelper.getXFSystemDeviceAllDeviceList(
                 10,
                 currentPage,
                 id,
@@ -106,7 +112,7 @@ public class XFSystemElecDetailListActivity extends AppCompatActivity {
                         Log.i("http返回：",baseBean.toString());
                         // Page 1 replaces the list. Later pages append, and an empty page changes
                         // nothing.
-                        if(currentPage==1) {
+                        if(page==1) {
                             list.clear();
                         }
                         if(baseBean.size()>0){
@@ -120,6 +126,9 @@ public class XFSystemElecDetailListActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String message) {
                         Log.i("http返回：失败",message);
+                        if (page > 1) {
+                            currentPage = page - 1;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -200,5 +209,13 @@ public class XFSystemElecDetailListActivity extends AppCompatActivity {
                 initData();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

@@ -72,6 +72,9 @@ public class AlarmHistoryAdapter extends RecyclerView.Adapter<AlarmHistoryAdapte
             if (type == 1){
                 holder.dealType.setText("排查方式");
                 holder.dealTime.setText("排查时间");
+            }else {
+                holder.dealType.setText(holder.defaultDealTypeLabel);
+                holder.dealTime.setText(holder.defaultDealTimeLabel);
             }
         }else {
             // Uploaded rows reuse the same two rows for event type and report time, relabeled
@@ -122,10 +125,14 @@ public class AlarmHistoryAdapter extends RecyclerView.Adapter<AlarmHistoryAdapte
         TextView dealTime;
         @BindView(R.id.tv_deal_time)
         TextView tvDealTime;
+        private CharSequence defaultDealTypeLabel;
+        private CharSequence defaultDealTimeLabel;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultDealTypeLabel = dealType.getText();
+            defaultDealTimeLabel = dealTime.getText();
             itemView.setOnClickListener(this);
         }
 

@@ -70,10 +70,14 @@ public class ApprovalListAdapter extends RecyclerView.Adapter<ApprovalListAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         MyApprovalListBean myApprovalListBean = mList.get(position);
         // The avatar is loaded only for a non-empty address, with the placeholder shown until it
-        // arrives.
+        // arrives; an empty address shows only the placeholder.
         if (!TextUtils.isEmpty(myApprovalListBean.getSenderPicHead())) {
             Glide.with(context).load(myApprovalListBean.getSenderPicHead())
                     .transform(new GlideCircleImage(context))
+                    .placeholder(context.getResources().getDrawable(R.drawable.icon_my_tongxunlu))
+                    .into(holder.ivAvar);
+        } else {
+            Glide.with(context).load((String) null)
                     .placeholder(context.getResources().getDrawable(R.drawable.icon_my_tongxunlu))
                     .into(holder.ivAvar);
         }

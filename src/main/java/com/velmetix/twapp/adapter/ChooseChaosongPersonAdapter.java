@@ -80,6 +80,10 @@ public class ChooseChaosongPersonAdapter extends RecyclerView.Adapter<ChooseChao
             Glide.with(context).load(mList.get(position).getPicHead())
                     .error(context.getResources().getDrawable(R.drawable.img_no_portrait))
                     .into(holder.ivAvar);
+        } else {
+            Glide.with(context).load((String) null)
+                    .error(context.getResources().getDrawable(R.drawable.img_no_portrait))
+                    .into(holder.ivAvar);
         }
 
         // The listener is attached before setChecked below, so the change made while binding

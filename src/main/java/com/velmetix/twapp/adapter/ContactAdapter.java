@@ -99,6 +99,8 @@ public class ContactAdapter extends BaseAdapter {
         // A load runs only for a non-empty URL, and a failed load shows the no-portrait drawable.
         if (!TextUtils.isEmpty(mChaosongPersonBean.getPicHead())) {
             Glide.with(mContext).load(mChaosongPersonBean.getPicHead()).error(mContext.getResources().getDrawable(R.drawable.img_no_portrait)).into(viewHolder.img_icon);
+        } else {
+            Glide.with(mContext).load((String) null).error(mContext.getResources().getDrawable(R.drawable.img_no_portrait)).into(viewHolder.img_icon);
         }
         viewHolder.tv_depart.setText(mChaosongPersonBean.getDepname() + "-" + mChaosongPersonBean.getJobname());
         return view;

@@ -58,9 +58,13 @@ public class DakaHistoryAdapter extends RecyclerView.Adapter<DakaHistoryAdapter.
 
         if (position == 0) {//第一条
             holder.view1.setVisibility(View.INVISIBLE);
+        } else {
+            holder.view1.setVisibility(View.VISIBLE);
         }
         if (position == mList.size() - 1) {//最后一条
             holder.view3.setVisibility(View.INVISIBLE);
+        } else {
+            holder.view3.setVisibility(View.VISIBLE);
         }
 
     }

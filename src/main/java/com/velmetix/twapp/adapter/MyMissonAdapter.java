@@ -117,8 +117,8 @@ public class MyMissonAdapter extends RecyclerView.Adapter<MyMissonAdapter.ViewHo
                 holder.tvCreateUser.setText(missionList.get(position).getPublishUserName());
                 holder.tvCreateTime.setText(TimeUtils.timeStampToDate(Long.valueOf(missionList.get(position).getCreateTime())));
 
-                // Only flags 0, 2 and 3 set an icon and label. Any other flag leaves the status
-                // view as it was last bound.
+                // Only flags 0, 2 and 3 set an icon and label. Any other flag clears the status
+                // view.
                 if (missionList.get(position).getTaskFlag() == 0) {
                     Drawable drawable = context.getResources().getDrawable(R.drawable.icon_point_red);
                     holder.tvMissionStatus.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -131,6 +131,9 @@ public class MyMissonAdapter extends RecyclerView.Adapter<MyMissonAdapter.ViewHo
                     Drawable drawable = context.getResources().getDrawable(R.drawable.icon_point_green);
                     holder.tvMissionStatus.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     holder.tvMissionStatus.setText("已完成");
+                } else {
+                    holder.tvMissionStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    holder.tvMissionStatus.setText("");
                 }
                 break;
             // Hidden danger rows reuse the alarm layout and the same colour mapping by event type.

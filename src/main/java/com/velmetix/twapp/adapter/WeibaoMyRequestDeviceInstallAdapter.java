@@ -90,6 +90,7 @@ public class WeibaoMyRequestDeviceInstallAdapter extends RecyclerView.Adapter<We
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(this);
         }
 
         @Override

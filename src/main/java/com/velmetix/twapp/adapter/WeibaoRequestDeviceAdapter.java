@@ -96,6 +96,8 @@ public class WeibaoRequestDeviceAdapter extends RecyclerView.Adapter<WeibaoReque
                     // Integer.parseInt accepts only an optional sign and decimal digits within int
                     // range. Any other text throws NumberFormatException.
                     bean.setRequestNum(Integer.parseInt(s.toString()));
+                } else {
+                    bean.setRequestNum(0);
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.velmetix.twapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,11 +50,21 @@ public class XFSystemElecDetailListAdapter extends RecyclerView.Adapter<XFSystem
     /**
      * The common fields are set for every row, and then the data block is filled by table code.
      * Each position has its own view type, so a holder comes back only to its own position.
-     * Visibility changes below therefore stay with that row.
+     * The item at a position can still change, so visibility and values are reset first.
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         XFSystemDeviceAllDeviceListBean allDeviceListBean = mList.get(position);
+        holder.llDeviceData.setVisibility(View.VISIBLE);
+        holder.tvDStatus.setVisibility(View.VISIBLE);
+        holder.llDSecond.setVisibility(View.VISIBLE);
+        holder.llDThird.setVisibility(View.VISIBLE);
+        holder.tvDRange.setVisibility(holder.rangeVisibility);
+        holder.tvDFirst.setText("");
+        holder.tvDSecond.setText("");
+        holder.tvDSecond.setTextColor(holder.secondColors);
+        holder.tvDThird.setText("");
+        holder.tvDRange.setText("");
         holder.tvDName.setText(allDeviceListBean.getDevTypeName());
         holder.tvDAddr.setText(allDeviceListBean.getDevAddress());
         holder.tvDStatus.setText(allDeviceListBean.getWorkStateName());
@@ -228,11 +239,15 @@ public class XFSystemElecDetailListAdapter extends RecyclerView.Adapter<XFSystem
         TextView tvDRange;
         @BindView(R.id.ll_device_data)
         LinearLayout llDeviceData;
+        int rangeVisibility;
+        ColorStateList secondColors;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            rangeVisibility = tvDRange.getVisibility();
+            secondColors = tvDSecond.getTextColors();
             //给每个Item加上监听
             itemView.setOnClickListener(this);
         }

@@ -178,6 +178,9 @@ public class AlarmCompleteDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_headstream)
     public void toHeadStream(){
+        if (bean == null) {
+            return;
+        }
         // Type 0 hands the whole bean to AlarmHeadStreamActivity. Type 1 rebuilds the location
         // data in the AssistInfoBean form that AssistDoorInShowActivity reads.
         if (headstreamType==0){
@@ -227,6 +230,9 @@ public class AlarmCompleteDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_alarm_create_desc)
     public void toCreateDescDetail(){
+        if (bean == null) {
+            return;
+        }
         Intent intent = new Intent(AlarmCompleteDetailActivity.this,AlarmCompleteDescDetailActivity.class);
         intent.putExtra("info",bean);
         // Type 1 makes the description screen show the alarm's own description and media.
@@ -236,6 +242,9 @@ public class AlarmCompleteDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_alarm_desc)
     public void toDescDetail(){
+        if (bean == null) {
+            return;
+        }
         Intent intent = new Intent(AlarmCompleteDetailActivity.this,AlarmCompleteDescDetailActivity.class);
         // With no "type" extra, the description screen reads 0 and shows the solve comments and
         // media.

@@ -100,6 +100,7 @@ public class AlarmDealActivity extends AppCompatActivity {
     private List<String> pics = new ArrayList<>();
     private List<String> videos = new ArrayList<>();
     private int[] copyers;
+    private int[] chosenCopyers;
     private double poiX;
     private double poiY;
     private String addr;
@@ -205,7 +206,7 @@ public class AlarmDealActivity extends AppCompatActivity {
      */
     public void startLuyin() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
         try {
 
@@ -248,6 +249,7 @@ public class AlarmDealActivity extends AppCompatActivity {
                         int id = data.getIntExtra("id", -1);
                         tvCopyer.setText(name);
                         copyers = new int[]{id};
+                        chosenCopyers = copyers;
                         tvCopyer.setTextColor(getResources().getColor(R.color.blacktext));
                     }
                 }
@@ -309,8 +311,9 @@ public class AlarmDealActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged. The user sees no message and stays on this
+                        // Failures are logged and a message is shown. The user stays on this
                         // screen.
+                        Toast.makeText(AlarmDealActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
                         Log.i("http返回：失败", e.getMessage());
                     }
 
@@ -336,8 +339,10 @@ public class AlarmDealActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(AlarmDealActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(AlarmDealActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -361,6 +366,7 @@ public class AlarmDealActivity extends AppCompatActivity {
                 // and hides the row.
                 solveFlag = options1;
                 if (solveFlag == 0) {
+                    copyers = chosenCopyers;
                     llChaosong.setVisibility(View.VISIBLE);
                 } else {
                     copyers = null;
@@ -404,6 +410,7 @@ public class AlarmDealActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            Toast.makeText(AlarmDealActivity.this, "图片上传失败，请重试", Toast.LENGTH_SHORT).show();
                             Log.i("http返回：失败", e.getMessage());
                         }
 
@@ -466,6 +473,7 @@ public class AlarmDealActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(AlarmDealActivity.this, "视频上传失败，请重试", Toast.LENGTH_SHORT).show();
                         Log.i("http返回：失败", e.getMessage());
                     }
 

@@ -65,10 +65,12 @@ public class AlarmHeadStreamHistoryActivity extends AppCompatActivity {
 
     private List<UploadAlarmHistoryListBean> uploadList = new ArrayList<>();
     /**
-     * Static, so every instance shares it. Each onCreate overwrites it, and the item click handler
-     * reads it as well.
+     * Static, so every instance shares it. Each onCreate and onResume overwrites it, and the item
+     * click handler reads it as well.
      */
     public static boolean isMine = false;
+    private boolean mineMode;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,14 +79,22 @@ public class AlarmHeadStreamHistoryActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Must be set before init and initData, which both branch on it.
         isMine = getIntent().getBooleanExtra("isMine", false);
+        mineMode = isMine;
 
         init();
         initData();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isMine = mineMode;
+    }
+
     private void initData() {
         // TabLayout selects the first tab when it is added, so the first load sends range 1.
         int pos = tablayout.getSelectedTabPosition() + 1;
+        final int seq = ++requestSeq;
         if (!isMine) {
             // The caller must pass "info" whenever isMine is false. It is read without a null
             // check.
@@ -109,6 +119,9 @@ public class AlarmHeadStreamHistoryActivity extends AppCompatActivity {
                         @Override
                         public void onSuccess(List<AlarmHeadStreamHistoryList> alarmHistoryLists) {
                             Log.i("http返回：", alarmHistoryLists.toString());
+                            if (seq != requestSeq) {
+                                return;
+                            }
                             // Page 1 replaces the rows (first load, tab change or
                             // pull-to-refresh). Later pages append, and an empty page leaves the
                             // list as it was.
@@ -122,6 +135,9 @@ public class AlarmHeadStreamHistoryActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String error) {
                             Log.i("http返回：失败", error);
+                            if (seq == requestSeq && currentPage > 1) {
+                                currentPage--;
+                            }
                             refreshLayout.finishLoadMore();
                             refreshLayout.finishRefresh();
                         }
@@ -141,6 +157,9 @@ public class AlarmHeadStreamHistoryActivity extends AppCompatActivity {
                         @Override
                         public void onSuccess(List<UploadAlarmHistoryListBean> alarmHistoryLists) {
                             Log.i("http返回：", alarmHistoryLists.toString());
+                            if (seq != requestSeq) {
+                                return;
+                            }
                             if (currentPage == 1) {
                                 uploadList.clear();
                             }
@@ -151,6 +170,9 @@ public class AlarmHeadStreamHistoryActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String error) {
                             Log.i("http返回：失败", error);
+                            if (seq == requestSeq && currentPage > 1) {
+                                currentPage--;
+                            }
                             refreshLayout.finishLoadMore();
                             refreshLayout.finishRefresh();
                         }

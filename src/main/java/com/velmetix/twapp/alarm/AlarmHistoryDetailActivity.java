@@ -24,6 +24,7 @@ import com.velmetix.twapp.view.TitleBar;
 
 import java.util.ArrayList;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class AlarmHistoryDetailActivity extends AppCompatActivity {
 
     ImgListAdapter adapter;
     private ArrayList<String> imgList = new ArrayList<>();
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public class AlarmHistoryDetailActivity extends AppCompatActivity {
         // If the caller passes no "id" extra, the detail for id 1 is requested.
         int id = getIntent().getIntExtra("id", 1);
         RetrofitHelper retrofitHelper = new RetrofitHelper(AlarmHistoryDetailActivity.this);
-        retrofitHelper.getAlarmHistoryDetail(id)
+        subscription = retrofitHelper.getAlarmHistoryDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AlarmHistoryDetail>() {
@@ -152,6 +154,14 @@ public class AlarmHistoryDetailActivity extends AppCompatActivity {
                 dialog.show(getSupportFragmentManager(), "showImg");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }

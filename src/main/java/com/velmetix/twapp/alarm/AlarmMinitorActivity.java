@@ -58,6 +58,9 @@ public class AlarmMinitorActivity extends AppCompatActivity {
         recyclerVideo.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this,R.drawable.recyclerdivider));
+        while (recyclerVideo.getItemDecorationCount() > 0) {
+            recyclerVideo.removeItemDecorationAt(0);
+        }
         recyclerVideo.addItemDecoration(dividerItemDecoration);
         recyclerVideo.setAdapter(adapter);
 
@@ -84,7 +87,6 @@ public class AlarmMinitorActivity extends AppCompatActivity {
             titleBar.setVisibility(View.VISIBLE);
         } else {
             titleBar.setVisibility(View.GONE);
-            initView();
         }
 
     }

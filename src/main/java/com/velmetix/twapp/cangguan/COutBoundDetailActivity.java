@@ -163,8 +163,9 @@ public class COutBoundDetailActivity extends AppCompatActivity {
                     @Override
 
                     public void onFail(String error) {
-                        // Failure is only logged; the screen stays empty with no message.
+                        // Failure is logged and reported to the user with a short message.
                         Log.i("http返回：失败", error);
+                        Toast.makeText(COutBoundDetailActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -148,7 +148,7 @@ public class COutBoundDeviceDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         btnCommit.setEnabled(true);
                         Toast.makeText(COutBoundDeviceDetailActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                     }
@@ -174,9 +174,11 @@ public class COutBoundDeviceDetailActivity extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             btnCommit.setEnabled(true);
+                            Toast.makeText(COutBoundDeviceDetailActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
                             btnCommit.setEnabled(true);
+                            Toast.makeText(COutBoundDeviceDetailActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -165,6 +165,10 @@ public class COutboundManageActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String msg) {
                         Log.i("http返回：失败", msg);
+                        // 加载更多失败时退回页码，下次仍请求这一页
+                        if (page > 1 && page == currentPage && requestStatus == status) {
+                            currentPage--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

@@ -228,7 +228,8 @@ public class COutboundScanDeviceListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败",e.getMessage());
+                        Log.i("http返回：失败",String.valueOf(e));
+                        Toast.makeText(COutboundScanDeviceListActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -396,7 +397,6 @@ private Handler mHandler = new Handler() {
                                     }
                                 } else {
                                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].setCurrentPrinterCommand(PrinterCommand.TSC);
-                                    sendLabel();
                                     //未能连接上就发送信息
                                     mHandler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget();
                                 }

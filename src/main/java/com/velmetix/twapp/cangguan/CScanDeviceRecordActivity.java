@@ -173,8 +173,6 @@ public class CScanDeviceRecordActivity extends AppCompatActivity {
         adapter.setOnItemClickListener(new OnRecyItemClickListener() {
             @Override
             public void onClick(View view, int p) {
-                recyclerview.removeViewAt(p);
-
                 // devices not yet uploaded are removed locally, others via the server
                 boolean isNew = false;
                 for (int i = 0; i < newDevice.size(); i++) {

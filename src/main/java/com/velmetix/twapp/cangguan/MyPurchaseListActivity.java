@@ -66,6 +66,7 @@ public class MyPurchaseListActivity extends AppCompatActivity {
 
     private void initData() {
         RetrofitHelper retrofitHelper = new RetrofitHelper(this);
+        final int page = currentPage;
         // 10 is the page size. currentPage starts at 1.
         retrofitHelper.getCMyPurchaseList(10, currentPage)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -98,6 +99,9 @@ public class MyPurchaseListActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String msg) {
                         Log.i("http返回：失败", msg);
+                        if (page > 1 && page == currentPage) {
+                            currentPage--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -124,6 +128,7 @@ public class MyPurchaseListActivity extends AppCompatActivity {
                 // disappear until page 1 arrives.
                 currentPage = 1;
                 data.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
         });

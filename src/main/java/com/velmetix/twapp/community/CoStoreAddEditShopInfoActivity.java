@@ -209,7 +209,7 @@ public class CoStoreAddEditShopInfoActivity extends AppCompatActivity
                     {
                        // Failures are only logged; the user sees no message and the screen stays
                        // open.
-                       Log.i("http返回：失败", e.getMessage());
+                       Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -266,7 +266,7 @@ public class CoStoreAddEditShopInfoActivity extends AppCompatActivity
                     @Override
                     public void onError(Throwable e)
                     {
-                       Log.i("http返回：失败", e.getMessage());
+                       Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -12,6 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.community.adapter.CoStoreDeviceAlarmHistoryListAdapter;
 import com.velmetix.twapp.community.bean.CoStoreDeviceAlarmHistoryBean;
@@ -65,6 +68,7 @@ public class CoStoreAlarmHistoryActivity extends AppCompatActivity
    private void initData()
    {
       // Both branches use page size 10 and the same list handling; only the endpoint differs.
+      final int page = currentPage;
       if (type == 0)
       {
          new RetrofitHelper(CoStoreAlarmHistoryActivity.this)
@@ -112,6 +116,10 @@ public class CoStoreAlarmHistoryActivity extends AppCompatActivity
                     public void onFail(String msg)
                     {
                        Log.i("http返回：失败", msg);
+                       if (page > 1 && page == currentPage)
+                       {
+                          currentPage--;
+                       }
                        refreshLayout.finishRefresh();
                        refreshLayout.finishLoadMore();
                     }
@@ -159,6 +167,10 @@ public class CoStoreAlarmHistoryActivity extends AppCompatActivity
                     public void onFail(String msg)
                     {
                        Log.i("http返回：失败", msg);
+                       if (page > 1 && page == currentPage)
+                       {
+                          currentPage--;
+                       }
                        refreshLayout.finishRefresh();
                        refreshLayout.finishLoadMore();
                     }
@@ -190,5 +202,23 @@ public class CoStoreAlarmHistoryActivity extends AppCompatActivity
       adapter = new CoStoreDeviceAlarmHistoryListAdapter(data, this, type);
       recyclerview.setLayoutManager(new LinearLayoutManager(this));
       recyclerview.setAdapter(adapter);
+      refreshLayout.setOnRefreshListener(new OnRefreshListener()
+      {
+         @Override
+         public void onRefresh(RefreshLayout layout)
+         {
+            currentPage = 1;
+            initData();
+         }
+      });
+      refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener()
+      {
+         @Override
+         public void onLoadMore(RefreshLayout layout)
+         {
+            currentPage++;
+            initData();
+         }
+      });
    }
 }

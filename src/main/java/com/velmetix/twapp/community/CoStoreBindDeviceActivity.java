@@ -135,11 +135,13 @@ public class CoStoreBindDeviceActivity extends AppCompatActivity {
                 if(lastIndex ==pos || lastIndex == -1){
                     //不需要做颜色处理
                 }else{
-                    View view1 = recyclerviewShop.getChildAt(lastIndex);
-                    RelativeLayout rl1 = view1.findViewById(R.id.rl_info);
-                    ImageView iv1 = view1.findViewById(R.id.iv_checked);
-                    rl1.setBackground(getResources().getDrawable(R.drawable.shape_gray_normal_bg));
-                    iv1.setVisibility(View.GONE);
+                    View view1 = recyclerviewShop.getLayoutManager().findViewByPosition(lastIndex);
+                    if (view1 != null) {
+                        RelativeLayout rl1 = view1.findViewById(R.id.rl_info);
+                        ImageView iv1 = view1.findViewById(R.id.iv_checked);
+                        rl1.setBackground(getResources().getDrawable(R.drawable.shape_gray_normal_bg));
+                        iv1.setVisibility(View.GONE);
+                    }
                 }
                 // The id comes from shopData at the tapped position, so the adapter and this field
                 // must keep sharing one list.
@@ -251,7 +253,8 @@ public class CoStoreBindDeviceActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(CoStoreBindDeviceActivity.this, "绑定失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -143,6 +143,9 @@ public class CoStorePersonInfoActivity extends AppCompatActivity {
   @OnClick(R.id.ll_avar)
   public void changeAvar() {
     // Passes the current avatar URL on to SetAvarActivity.
+    if (bean == null) {
+      return;
+    }
     startActivity(new Intent(CoStorePersonInfoActivity.this, SetAvarActivity.class)
         .putExtra("avarUrl",bean.getPicHead()));
   }
@@ -160,6 +163,9 @@ public class CoStorePersonInfoActivity extends AppCompatActivity {
    */
   @OnClick(R.id.ll_pwd_manage)
   public void toPwdManage() {
+    if (bean == null) {
+      return;
+    }
     startActivity(new Intent(CoStorePersonInfoActivity.this, ResetPswActivity.class).putExtra("phone", bean.getMobileno()));
   }
 
@@ -182,7 +188,8 @@ public class CoStorePersonInfoActivity extends AppCompatActivity {
 
           @Override
           public void onError(Throwable e) {
-            Log.i("http返回：失败", e.getMessage());
+            Log.i("http返回：失败", String.valueOf(e.getMessage()));
+            Toast.makeText(CoStorePersonInfoActivity.this, "注销失败", Toast.LENGTH_SHORT).show();
           }
 
           @Override
@@ -212,8 +219,10 @@ public class CoStorePersonInfoActivity extends AppCompatActivity {
               }
             } catch (JSONException e) {
               e.printStackTrace();
+              Toast.makeText(CoStorePersonInfoActivity.this, "注销失败", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
               e.printStackTrace();
+              Toast.makeText(CoStorePersonInfoActivity.this, "注销失败", Toast.LENGTH_SHORT).show();
             }
           }
         });

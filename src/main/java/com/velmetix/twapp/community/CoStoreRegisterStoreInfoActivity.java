@@ -139,7 +139,7 @@ public class CoStoreRegisterStoreInfoActivity extends AppCompatActivity {
                 // it untouched.
                 if(resultCode == 10002)
                 {
-                    if(data!=null){
+                    if(data!=null && currentGpsIndex >= 0 && currentGpsIndex < shopData.size()){
                         AddrPoiListBean infoBean = (AddrPoiListBean) data.getSerializableExtra("info");
                         CoStoreRegisterStoreInfoBean.ShopListBean shopListBean = shopData.get(currentGpsIndex);
                         // commit() treats latitude 0 as no location picked, so this is what lets
@@ -148,9 +148,10 @@ public class CoStoreRegisterStoreInfoActivity extends AppCompatActivity {
                         shopListBean.setLongitude(infoBean.getLng());
                         shopListBean.setGpsAddress(infoBean.getAddr());
                         View view = linearLayoutManager.findViewByPosition(currentGpsIndex);
-
-                        TextView textView = view.findViewById(R.id.tv_shop_gps);
-                        textView.setText(infoBean.getAddr());
+                        if(view != null) {
+                            TextView textView = view.findViewById(R.id.tv_shop_gps);
+                            textView.setText(infoBean.getAddr());
+                        }
                     }
                 }
                 break;
@@ -213,7 +214,8 @@ public class CoStoreRegisterStoreInfoActivity extends AppCompatActivity {
 
                     @Override
                     public void onError( Throwable e) {
-                        Log.i("http返回：失败",e.getMessage());
+                        Log.i("http返回：失败",String.valueOf(e.getMessage()));
+                        Toast.makeText(CoStoreRegisterStoreInfoActivity.this,"注册失败，请稍后重试",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -246,6 +248,7 @@ public class CoStoreRegisterStoreInfoActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(CoStoreRegisterStoreInfoActivity.this,"注册失败，请稍后重试",Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

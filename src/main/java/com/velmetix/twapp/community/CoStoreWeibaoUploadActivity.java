@@ -81,6 +81,7 @@ public class CoStoreWeibaoUploadActivity extends AppCompatActivity {
     private ArrayList<String> imgList = new ArrayList<>();
     private ArrayList<String> pics = new ArrayList<>();
     private ArrayList<String> videos = new ArrayList<>();
+    private String luyinBackup;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,6 +167,8 @@ public class CoStoreWeibaoUploadActivity extends AppCompatActivity {
                     // Only the first recognition result is used. It replaces any existing text
                     // rather than adding to it.
                     etQuestionContent.setText(result.get(0));
+                } else {
+                    etQuestionContent.setText(luyinBackup);
                 }
                 break;
             }
@@ -194,6 +197,7 @@ public class CoStoreWeibaoUploadActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            Toast.makeText(CoStoreWeibaoUploadActivity.this, "图片上传失败，请检查网络", Toast.LENGTH_SHORT).show();
                             Log.i("http返回：失败", e.getMessage());
                         }
 
@@ -309,11 +313,12 @@ public class CoStoreWeibaoUploadActivity extends AppCompatActivity {
 
     public void startLuyin() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         try {
             startActivityForResult(intent, 10001);
             // The field is cleared before the result arrives, so the dictated text replaces
-            // whatever was typed.
+            // whatever was typed. The typed text is kept and put back if no result arrives.
+            luyinBackup = etQuestionContent.getText().toString();
             etQuestionContent.setText("");
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(), "Opps! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT).show();
@@ -348,6 +353,7 @@ public class CoStoreWeibaoUploadActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(CoStoreWeibaoUploadActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
                         Log.i("http返回：失败", e.getMessage());
                     }
 

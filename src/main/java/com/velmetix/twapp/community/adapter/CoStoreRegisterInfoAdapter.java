@@ -49,10 +49,16 @@ public class CoStoreRegisterInfoAdapter extends RecyclerView.Adapter<CoStoreRegi
         final CoStoreRegisterStoreInfoBean.ShopListBean data = mList.get(position);
 
         holder.tvShopGps.setText(data.getGpsAddress());
+        if (holder.tvShopName.getTag() instanceof TextWatcher) {
+            holder.tvShopName.removeTextChangedListener((TextWatcher) holder.tvShopName.getTag());
+        }
+        if (holder.tvShopAddr.getTag() instanceof TextWatcher) {
+            holder.tvShopAddr.removeTextChangedListener((TextWatcher) holder.tvShopAddr.getTag());
+        }
         holder.tvShopName.setText(data.getShopName());
         // The watcher writes into the entry captured at this bind, not into whatever is at the
         // holder's current position.
-        holder.tvShopName.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -68,8 +74,10 @@ public class CoStoreRegisterInfoAdapter extends RecyclerView.Adapter<CoStoreRegi
                 //当EditText内容发生改变时，将输入的值放到mList中对应EditText的位置上
                 data.setShopName(editable.toString());
             }
-        });
-        holder.tvShopAddr.addTextChangedListener(new TextWatcher() {
+        };
+        holder.tvShopName.addTextChangedListener(nameWatcher);
+        holder.tvShopName.setTag(nameWatcher);
+        TextWatcher addrWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -85,7 +93,9 @@ public class CoStoreRegisterInfoAdapter extends RecyclerView.Adapter<CoStoreRegi
                 //当EditText内容发生改变时，将输入的值放到mList中对应EditText的位置上
                 data.setShopAddress(editable.toString());
             }
-        });
+        };
+        holder.tvShopAddr.addTextChangedListener(addrWatcher);
+        holder.tvShopAddr.setTag(addrWatcher);
     }
 
 

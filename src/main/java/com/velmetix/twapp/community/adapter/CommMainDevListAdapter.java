@@ -2,6 +2,7 @@ package com.velmetix.twapp.community.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,11 +53,14 @@ public class CommMainDevListAdapter extends RecyclerView.Adapter<CommMainDevList
         // string resource id.
         holder.tvDAll.setText("" + mList.get(position).getAllNums());
         holder.tvDError.setText("" + mList.get(position).getErrorNums());
-        // The red colour is set only for a positive error count and is never reset. That relies on
-        // each position having its own view type.
+        // The red colour is set only for a positive error count; otherwise the layout's colours are
+        // restored.
         if (mList.get(position).getErrorNums() > 0) {
             holder.tvDError.setTextColor(context.getResources().getColor(R.color.color_blood_red));
             holder.tvDErrorHint.setTextColor(context.getResources().getColor(R.color.color_blood_red));
+        } else {
+            holder.tvDError.setTextColor(holder.defaultErrorColor);
+            holder.tvDErrorHint.setTextColor(holder.defaultErrorHintColor);
         }
 
         // Calling equals on the literal tolerates a null table code. Codes other than these two
@@ -136,10 +140,14 @@ public class CommMainDevListAdapter extends RecyclerView.Adapter<CommMainDevList
         LinearLayout llDAll;
         @BindView(R.id.ll_d_error)
         LinearLayout llDError;
+        ColorStateList defaultErrorColor;
+        ColorStateList defaultErrorHintColor;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultErrorColor = tvDError.getTextColors();
+            defaultErrorHintColor = tvDErrorHint.getTextColors();
         }
 
         @Override

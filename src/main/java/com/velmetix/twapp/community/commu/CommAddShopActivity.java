@@ -44,6 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -84,6 +85,10 @@ public class CommAddShopActivity extends AppCompatActivity {
      * Last searched text, sent with every request.
      */
     private String keyWord = "";
+    /**
+     * Pending page request, replaced by each new request.
+     */
+    private Subscription pageSubscription;
 
 
     @Override
@@ -98,7 +103,10 @@ public class CommAddShopActivity extends AppCompatActivity {
     private void initData() {
         // Requests page currentPage with 10 items and appends the results to shopData. It never
         // clears the list, so callers clear it first for a fresh query.
-        new RetrofitHelper(this).getCOMMAddShopInfo(10, currentPage, keyWord)
+        if (pageSubscription != null) {
+            pageSubscription.unsubscribe();
+        }
+        pageSubscription = new RetrofitHelper(this).getCOMMAddShopInfo(10, currentPage, keyWord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
@@ -115,7 +123,10 @@ public class CommAddShopActivity extends AppCompatActivity {
                     public void onError(Throwable e) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        Log.i("http返回：失败", e.getMessage());
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -278,8 +289,10 @@ public class CommAddShopActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(CommAddShopActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(CommAddShopActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

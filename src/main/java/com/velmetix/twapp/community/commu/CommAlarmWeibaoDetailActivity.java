@@ -224,6 +224,7 @@ public class CommAlarmWeibaoDetailActivity extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             Log.i("http返回：失败", e.getMessage());
+                            Toast.makeText(CommAlarmWeibaoDetailActivity.this, "任务处理失败", Toast.LENGTH_SHORT).show();
                         }
                         @Override
                         public void onNext(ResponseBody response) {
@@ -282,8 +283,10 @@ public class CommAlarmWeibaoDetailActivity extends AppCompatActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(CommAlarmWeibaoDetailActivity.this, "任务处理失败", Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(CommAlarmWeibaoDetailActivity.this, "任务处理失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });

@@ -30,6 +30,7 @@ import com.velmetix.twapp.view.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class CommAlarmWeibaoListActivity extends AppCompatActivity {
     private int  type = 0;//0--告警，1--报修
     private int flag = 1; //1 待处理 2已处理
     private int currentPage = 1;//当前页面
+    private Subscription subscription;
 
 
     @Override
@@ -78,8 +80,17 @@ public class CommAlarmWeibaoListActivity extends AppCompatActivity {
         super.onResume();
         // The first load happens here, not in onCreate. The list is also reloaded every time the
         // screen returns, for example after the detail screen.
+        currentPage = 1;
         list.clear();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -185,9 +196,12 @@ public class CommAlarmWeibaoListActivity extends AppCompatActivity {
      */
     private void initData() {
 
+                if (subscription != null) {
+                    subscription.unsubscribe();
+                }
                 if(type == 0) {
 
-                    new RetrofitHelper(this).getCOMMAlarmList(10,currentPage,  flag)
+                    subscription = new RetrofitHelper(this).getCOMMAlarmList(10,currentPage,  flag)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseObserver<List<CommAlarmWeibaoListBean>>() {
@@ -214,6 +228,9 @@ public class CommAlarmWeibaoListActivity extends AppCompatActivity {
                                 @Override
                                 public void onFail(String message) {
                                     Log.i("http返回：失败", message);
+                                    if (currentPage > 1) {
+                                        currentPage--;
+                                    }
                                     refreshLayout.finishRefresh();
                                     refreshLayout.finishLoadMore();
 
@@ -231,7 +248,7 @@ public class CommAlarmWeibaoListActivity extends AppCompatActivity {
 
                     // Same paging and merge rules as the alarm branch, against the repair
                     // endpoint.
-                    new RetrofitHelper(this).getCOMMWeibaoList(10,currentPage,  flag)
+                    subscription = new RetrofitHelper(this).getCOMMWeibaoList(10,currentPage,  flag)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseObserver<List<CommAlarmWeibaoListBean>>() {
@@ -252,6 +269,9 @@ public class CommAlarmWeibaoListActivity extends AppCompatActivity {
                                 @Override
                                 public void onFail(String message) {
                                     Log.i("http返回：失败", message);
+                                    if (currentPage > 1) {
+                                        currentPage--;
+                                    }
                                     refreshLayout.finishRefresh();
                                     refreshLayout.finishLoadMore();
                                 }

@@ -43,6 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -85,6 +86,7 @@ public class CommDeleteShopActivity extends AppCompatActivity {
      */
     private int currentPage = 1;
     private String keyWord = "";
+    private Subscription shopListSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +106,7 @@ public class CommDeleteShopActivity extends AppCompatActivity {
         // Results are always appended to shopData, so callers clear it first when they want a
         // fresh list. refreshLayout is finished on completion and on error, so the spinner does
         // not stay up after a failed request.
-        new RetrofitHelper(this).getCOMMMyShopList(10,currentPage,keyWord)
+        shopListSubscription = new RetrofitHelper(this).getCOMMMyShopList(10,currentPage,keyWord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
@@ -117,7 +119,10 @@ public class CommDeleteShopActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败",e.getMessage());
+                        Log.i("http返回：失败",String.valueOf(e.getMessage()));
+                        if(currentPage > 1){
+                            currentPage --;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -219,6 +224,7 @@ public class CommDeleteShopActivity extends AppCompatActivity {
                         checkBoxShop.setChecked(false);
                     }
                     shopData.clear();
+                    addShopListAdapter.notifyDataSetChanged();
                     // The selection is gone along with the list, so the title goes back to its
                     // zero-count text.
                     setTitle(0);
@@ -236,6 +242,7 @@ public class CommDeleteShopActivity extends AppCompatActivity {
                 // current keyword.
                 currentPage = 1;
                 shopData.clear();
+                addShopListAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -249,6 +256,14 @@ public class CommDeleteShopActivity extends AppCompatActivity {
                 initData();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(shopListSubscription != null && !shopListSubscription.isUnsubscribed()){
+            shopListSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.btn_commit)

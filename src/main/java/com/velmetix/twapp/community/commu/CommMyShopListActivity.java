@@ -51,6 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class CommMyShopListActivity extends AppCompatActivity {
      */
     private int currentPage = 1;
     private String keyWord = "";
+    private Subscription pageSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +108,10 @@ public class CommMyShopListActivity extends AppCompatActivity {
      */
     private void initData() {
         RetrofitHelper retrofitHelper = new RetrofitHelper(this);
-        retrofitHelper.getCOMMGetMyhop(10, currentPage, keyWord).subscribeOn(Schedulers.io())
+        if (pageSubscription != null) {
+            pageSubscription.unsubscribe();
+        }
+        pageSubscription = retrofitHelper.getCOMMGetMyhop(10, currentPage, keyWord).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
@@ -120,7 +125,10 @@ public class CommMyShopListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
 
@@ -149,6 +157,9 @@ public class CommMyShopListActivity extends AppCompatActivity {
                                 } else {
                                     String msg = jsonObject.getString("message");
                                     Toast.makeText(CommMyShopListActivity.this, msg, Toast.LENGTH_SHORT).show();
+                                    if (currentPage > 1) {
+                                        currentPage--;
+                                    }
 
                                 }
                             }
@@ -277,7 +288,7 @@ public class CommMyShopListActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(List<CommShopDevListBean> responseBody) {
-                        Log.i("http返回：", responseBody.toString());
+                        Log.i("http返回：", String.valueOf(responseBody));
                         if (responseBody != null && responseBody.size() > 0) {
                             // Old rows are removed so repeated expands do not stack duplicates.
                             llDevList.removeAllViews();
@@ -336,9 +347,12 @@ public class CommMyShopListActivity extends AppCompatActivity {
                                 // pass through the loop. The end result is the same as doing it
                                 // once.
                                 llDevList.setVisibility(View.VISIBLE);
-                                ImageView imageView = recyclerviewShop.getLayoutManager().findViewByPosition(position).findViewById(R.id.iv_arrow);
-                                imageView.setImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_up));
-                                imageView.setVisibility(View.VISIBLE);
+                                View rowView = recyclerviewShop.getLayoutManager().findViewByPosition(position);
+                                if (rowView != null) {
+                                    ImageView imageView = rowView.findViewById(R.id.iv_arrow);
+                                    imageView.setImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_up));
+                                    imageView.setVisibility(View.VISIBLE);
+                                }
                             }
                         }
                     }

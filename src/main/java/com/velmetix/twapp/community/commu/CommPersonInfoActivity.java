@@ -163,6 +163,9 @@ public class CommPersonInfoActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_pwd_manage)
     public void toPwdManage() {
+        if (bean == null) {
+            return;
+        }
         Intent intent = new Intent(this, ResetPswActivity.class).putExtra("phone", bean.getMobileno());
         startActivity(intent);
     }

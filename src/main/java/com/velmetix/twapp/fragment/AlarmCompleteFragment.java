@@ -103,6 +103,9 @@ public class AlarmCompleteFragment extends Fragment {
                     @Override
                     public void onFail(String msg) {
                         Log.i("http返回：失败", msg);
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
 
@@ -123,6 +126,7 @@ public class AlarmCompleteFragment extends Fragment {
                 // arrives.
                 currentPage = 1;
                 list.clear();
+                missonAdapter.notifyDataSetChanged();
                 initData();
 
             }

@@ -31,6 +31,7 @@ import com.velmetix.twapp.server.RetrofitHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class AlarmIngFragment extends Fragment {
     private AlarmAdapter missonAdapter;
     private LinearLayoutManager linearLayoutManager;
     private int currentPage = 1;
+    private Subscription subscription;
     /**
      * Holds every loaded page in order. The click handler indexes it by adapter position, so it
      * changes only alongside notifyDataSetChanged.
@@ -70,12 +72,24 @@ public class AlarmIngFragment extends Fragment {
         initData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
 
     private void initData() {
         RetrofitHelper retrofitHelper = new RetrofitHelper(getContext());
+        final int page = currentPage;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // The last argument is 2 here, 0 in the new-alarm fragment and 3 in the complete one;
         // nothing else in the call differs.
-        retrofitHelper.getAlarmList(10, currentPage, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        subscription = retrofitHelper.getAlarmList(10, page, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new BaseObserver<List<AlarmNewList>>() {
                     // Both indicators are finished here and in onFail, because one request serves
                     // pull-to-refresh, load-more and resume.
@@ -89,9 +103,9 @@ public class AlarmIngFragment extends Fragment {
                     @Override
                     public void onSuccess(List<AlarmNewList> alarmNewLists) {
                         Log.i("http返回 getAlarmList 2：", alarmNewLists.toString());
-                        // currentPage is checked when the response arrives. Page 1 replaces the
+                        // The requested page is checked when the response arrives. Page 1 replaces the
                         // rows and later pages append, e.g. two pages of 10 give 20.
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             list.clear();
                         }
                         list.addAll(alarmNewLists);
@@ -101,6 +115,9 @@ public class AlarmIngFragment extends Fragment {
                     @Override
                     public void onFail(String msg) {
                         Log.i("http返回：失败", msg);
+                        if (page > 1) {
+                            currentPage = page - 1;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
 
@@ -128,6 +145,7 @@ public class AlarmIngFragment extends Fragment {
                 currentPage = 1;
                 // Cleared immediately, whereas onResume keeps the old rows until page 1 arrives.
                 list.clear();
+                missonAdapter.notifyDataSetChanged();
                 initData();
 
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -31,6 +32,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.Subscription;
 
 /**
  * Paged list of entries fetched from getHiddenTroList with status argument 0, ten per page.
@@ -45,6 +47,8 @@ public class HiddenTroNewFragment extends Fragment {
 
     private HiddenTroAdapter missonAdapter;
     private LinearLayoutManager linearLayoutManager;
+    private Unbinder unbinder;
+    private Subscription subscription;
 
     /**
      * The adapter reads this same list instance, so it is only mutated in place and the adapter is
@@ -60,10 +64,20 @@ public class HiddenTroNewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frament_hiddentro_new_mission, null);
         // Binding must precede init(), which uses the bound views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         init();
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(subscription!=null){
+            subscription.unsubscribe();
+            subscription=null;
+        }
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -77,7 +91,10 @@ public class HiddenTroNewFragment extends Fragment {
     private void initData(){
         // The arguments are page size 10, the current page, and status 0. Work runs on the IO
         // scheduler and callbacks arrive on the main thread for the adapter and layout updates.
-        new RetrofitHelper(getContext()).getHiddenTroList(10,currentPage,0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<HiddenTroNewList>>() {
+        if(subscription!=null){
+            subscription.unsubscribe();
+        }
+        subscription = new RetrofitHelper(getContext()).getHiddenTroList(10,currentPage,0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<HiddenTroNewList>>() {
             @Override
             public void onCompleted() {
                 Log.i("http返回：完成", "完成");
@@ -101,6 +118,9 @@ public class HiddenTroNewFragment extends Fragment {
             @Override
             public void onFail(String error) {
                 Log.i("http返回：失败", error);
+                if(currentPage>1){
+                    currentPage=currentPage-1;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -129,6 +149,7 @@ public class HiddenTroNewFragment extends Fragment {
                 // The list is cleared here and again in onSuccess for page 1.
                 currentPage = 1;
                 list.clear();
+                missonAdapter.notifyDataSetChanged();
                 initData();
             }
         });

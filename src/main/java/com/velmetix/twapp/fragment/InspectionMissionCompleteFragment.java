@@ -75,10 +75,11 @@ public class InspectionMissionCompleteFragment extends Fragment {
     }
 
     private void initData(){
+        final int page=currentPage;
         // The arguments are page size 10 and the current page. The request runs on the IO
         // scheduler and results arrive on the main thread, so the adapter is updated on the UI
         // thread.
-        new RetrofitHelper(getActivity()).getTaskCompleteInfo(10,currentPage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<PostInfo>>() {
+        new RetrofitHelper(getActivity()).getTaskCompleteInfo(10,page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<PostInfo>>() {
             @Override
             public void onCompleted() {
                 refreshLayout.finishRefresh();
@@ -88,20 +89,28 @@ public class InspectionMissionCompleteFragment extends Fragment {
             @Override
             public void onSuccess(List<PostInfo> postInfos) {
                 Log.i("http返回 onSuccess：", postInfos.toString());
-                // currentPage is read when the response arrives. Page 1 clears the list even if
-                // the response is empty.
-                if(currentPage==1){
+                // The requested page is compared with currentPage when the response arrives, and a
+                // superseded response is dropped. Page 1 clears the list even if the response is empty.
+                if(page!=currentPage){
+                    return;
+                }
+                if(page==1){
                     list.clear();
                 }
                 list.addAll(postInfos);
                 missonAdapter.notifyDataSetChanged();
             }
 
-            // Failure only logs here. The refresh and load-more animations are stopped from
-            // onCompleted alone.
+            // Failure logs, steps a failed load-more page back so it is requested again, and stops
+            // the refresh and load-more animations.
             @Override
             public void onFail(String error) {
                 Log.i("http返回 onFail：", error);
+                if(page>1&&page==currentPage){
+                    currentPage=page-1;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -127,6 +136,7 @@ public class InspectionMissionCompleteFragment extends Fragment {
                 // The list is cleared here and again in onSuccess when page 1 arrives.
                 currentPage = 1;
                 list.clear();
+                missonAdapter.notifyDataSetChanged();
                 initData();
             }
         });

@@ -97,6 +97,9 @@ public class InspectionMissionIngFragment extends Fragment {
           // Stops the indicators here too, so a failed request does not leave them spinning.
           @Override public void onFail(String msg) {
             Log.i("http返回 onFail：", msg);
+            if (currentPage > 1) {
+              currentPage--;
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
           }
@@ -120,6 +123,7 @@ public class InspectionMissionIngFragment extends Fragment {
       @Override public void onRefresh(RefreshLayout refreshLayout) {
         currentPage = 1;
         list.clear();
+        missonAdapter.notifyDataSetChanged();
         initData();
       }
     });

@@ -97,6 +97,9 @@ public class InspectionNewMissionFragment extends Fragment {
           // Stops the indicators so a failed request does not leave them running.
           @Override public void onFail(String msg) {
             Log.i("http返回 onFail：", msg);
+            if (currentPage > 1) {
+              currentPage--;
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
           }
@@ -121,6 +124,7 @@ public class InspectionNewMissionFragment extends Fragment {
         // Resets paging so the result replaces the list.
         currentPage =1;
         list.clear();
+        missonAdapter.notifyDataSetChanged();
         initData();
       }
     });

@@ -90,6 +90,9 @@ public class WeibaoCompleteFragment extends Fragment {
           // Stops the indicators so a failure does not leave them spinning.
           @Override public void onFail(String msg) {
             Log.i("http返回：失败", msg);
+            if (currentPage > 1) {
+              currentPage--;
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
           }
@@ -105,6 +108,7 @@ public class WeibaoCompleteFragment extends Fragment {
       @Override public void onRefresh(RefreshLayout refreshLayout) {
         currentPage = 1;
         list.clear();
+        missonAdapter.notifyDataSetChanged();
         initData();
       }
     });

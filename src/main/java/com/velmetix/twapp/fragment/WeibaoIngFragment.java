@@ -105,6 +105,8 @@ return view;
             @Override
             public void onFail(String message) {
                 Log.i("http返回：失败",message);
+                if (currentPage>1)
+                currentPage--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -131,6 +133,7 @@ return view;
                 // The list is emptied before the request starts and cleared again when page 1
                 // arrives.
                 list.clear();
+                missonAdapter.notifyDataSetChanged();
                 initData();
             }
         });

@@ -31,6 +31,7 @@ import com.velmetix.twapp.weibao.WeibaoDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class WeibaoNewFragment extends Fragment {
      * 1-based page of the latest request. Page 1 replaces the list; higher pages are appended.
      */
     private int currentPage=1;
+    private Subscription subscription;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -73,12 +75,19 @@ public class WeibaoNewFragment extends Fragment {
         initData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) subscription.unsubscribe();
+    }
+
 
     private void initData() {
         RetrofitHelper retrofitHelper = new RetrofitHelper(getContext());
         // The network call runs on the IO scheduler and results are delivered on the main thread
         // before views and the list are updated.
-        retrofitHelper.getWeibaoList(0, 10,currentPage).subscribeOn(Schedulers.io())
+        if (subscription != null) subscription.unsubscribe();
+        subscription = retrofitHelper.getWeibaoList(0, 10,currentPage).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<WeibaoNewList>>() {
             @Override
             public void onCompleted() {
@@ -102,6 +111,8 @@ public class WeibaoNewFragment extends Fragment {
             @Override
             public void onFail(String message) {
                 Log.i("http返回：失败",message);
+                if (currentPage>1)
+                    currentPage--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -127,6 +138,7 @@ public class WeibaoNewFragment extends Fragment {
                 currentPage=1;
                 // The list is cleared before the request and again when the page-1 result arrives.
                 list.clear();
+                missonAdapter.notifyDataSetChanged();
                 initData();
             }
         });

@@ -233,6 +233,9 @@ public class HiddenTroCompleteDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_hiddentro_create_desc)
     public void toCreateDescDetail() {
+        if (bean == null) {
+            return;
+        }
         Intent intent = new Intent(this, HiddenTroCompleteDescDetailActivity.class);
         intent.putExtra("info", bean);
         // "type" = 1 marks the creation-description view. toDescDetail sends no "type", so the
@@ -243,6 +246,9 @@ public class HiddenTroCompleteDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_hiddentro_desc)
     public void toDescDetail() {
+        if (bean == null) {
+            return;
+        }
         Intent intent = new Intent(this, HiddenTroCompleteDescDetailActivity.class);
         intent.putExtra("info", bean);
         startActivity(intent);

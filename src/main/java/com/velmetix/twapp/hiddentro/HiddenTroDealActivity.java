@@ -186,6 +186,7 @@ public class HiddenTroDealActivity extends AppCompatActivity {
                 @Override
                 public void onError(Throwable e) {
                     Log.i("http返回：失败", e.getMessage());
+                    Toast.makeText(HiddenTroDealActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -316,7 +317,7 @@ public class HiddenTroDealActivity extends AppCompatActivity {
         Intent intent = new Intent(
                 RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                "en-US");
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         try {
             startActivityForResult(intent, RESULT_SPEECH);
             // The field is cleared only after the recognizer has started. If no recognizer exists,
@@ -409,6 +410,7 @@ public class HiddenTroDealActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 Log.i("http返回：失败", e.getMessage());
+                Toast.makeText(HiddenTroDealActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -111,6 +111,9 @@ public class HiddenTroHeadStreamHistoryActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String msg) {
                         Log.i("http返回：失败", msg);
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                     }

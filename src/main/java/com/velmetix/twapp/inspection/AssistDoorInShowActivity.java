@@ -103,7 +103,10 @@ public class AssistDoorInShowActivity extends AppCompatActivity {
                 v.setBackgroundColor(getResources().getColor(R.color.colorgraybg));
                 // Only the previously highlighted row is reset to white; tapping the same row
                 // again leaves it gray.
-                if(lastPosition != -1 && lastPosition != id)recyclerDevice.getChildAt(lastPosition).setBackgroundColor(getResources().getColor(R.color.color_white));
+                if(lastPosition != -1 && lastPosition != id){
+                    View lastView = recyclerDevice.getLayoutManager().findViewByPosition(lastPosition);
+                    if(lastView != null)lastView.setBackgroundColor(getResources().getColor(R.color.color_white));
+                }
                 lastPosition = id;
             }
         });

@@ -85,7 +85,7 @@ public class MissionIngNodeTestActivity extends AppCompatActivity {
             minute = second / 60;         //取整
             second = second % 60;         //取余
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }
@@ -118,6 +118,14 @@ public class MissionIngNodeTestActivity extends AppCompatActivity {
         };
         timer.start();
         
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -179,7 +187,8 @@ public class MissionIngNodeTestActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(MissionIngNodeTestActivity.this, "结束测试失败，请重试", Toast.LENGTH_SHORT).show();
 
                     }
 

@@ -130,6 +130,12 @@ public class UpdateAlarmActivity extends AppCompatActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     /**
      * Sets up the view state from the intent extras, loads any saved alarm for the node, and wires
@@ -293,6 +299,7 @@ public class UpdateAlarmActivity extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             Log.i("http返回：失败", e.getMessage());
+                            Toast.makeText(UpdateAlarmActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -365,6 +372,7 @@ public class UpdateAlarmActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", e.getMessage());
+                        Toast.makeText(UpdateAlarmActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -437,7 +445,7 @@ public class UpdateAlarmActivity extends AppCompatActivity {
 
     public void startLuyin(){
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
         try {
             startActivityForResult(intent, 10001);
@@ -586,6 +594,7 @@ public class UpdateAlarmActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败",e.getMessage());
+                        Toast.makeText(UpdateAlarmActivity.this,"提交失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -122,6 +122,12 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void init() {
         llHiddentroTitle.setVisibility(View.VISIBLE);
         llStatus.setVisibility(View.GONE);
@@ -191,6 +197,10 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String msg) {
                         Log.i("http返回：失败", msg);
+                        if (editable) {
+                            imgList.add("");
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 });
         titleBar.setTvTitle("隐患上报");
@@ -379,7 +389,7 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
 
     public void startLuyin() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         try {
             // The description is cleared only after the recognizer has actually been launched. If
             // no recognizer exists, the current text is kept.

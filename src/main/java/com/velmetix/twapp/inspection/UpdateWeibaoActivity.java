@@ -503,12 +503,11 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
     public void startLuyin() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                "en-US");
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         try {
-            // The old text is cleared only if a recognizer activity actually started. If none
+            // The old text is replaced only when the recognizer returns a result. If no recognizer
             // exists, the existing description is kept and a toast is shown.
             startActivityForResult(intent, 10001);
-            etQuestionContent.setText("");
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(),
                     "Opps! Your device doesn't support Speech to Text",
@@ -607,6 +606,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
                 ArrayList<String> text = data
                         .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 // The recognizer returns its matches in a list, and only the first one is used.
+                etQuestionContent.setText("");
                 etQuestionContent.setText(text.get(0));
             }
         }
@@ -679,6 +679,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(UpdateWeibaoActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                         Log.i("http返回：失败", e.getMessage());
                     }
 

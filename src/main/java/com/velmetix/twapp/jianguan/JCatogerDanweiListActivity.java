@@ -105,6 +105,9 @@ public class JCatogerDanweiListActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String s) {
                         Log.i("http返回：失败", String.valueOf(s));
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

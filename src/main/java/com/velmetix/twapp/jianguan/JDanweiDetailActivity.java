@@ -32,6 +32,7 @@ import com.velmetix.twapp.view.TitleBar;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.Subscription;
 
 /**
  * Shows one unit's details: header fields, two people lists, a maintenance block and an optional
@@ -71,6 +72,7 @@ public class JDanweiDetailActivity extends AppCompatActivity {
     LinearLayout llMap;
     LocationClient mLocationClient;
     BaiduMap baiduMap;
+    Subscription subscription;
 
 
     /**
@@ -95,7 +97,7 @@ public class JDanweiDetailActivity extends AppCompatActivity {
     private void initData() {
         // The request runs on the io scheduler, and results are delivered on the main thread
         // because the callbacks touch views.
-        new RetrofitHelper(this).getJDanweiDetail(id)
+        subscription = new RetrofitHelper(this).getJDanweiDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<JDanweiDetailBean>() {
@@ -180,13 +182,14 @@ public class JDanweiDetailActivity extends AppCompatActivity {
             llRenyuanInfo.addView(viewchild);
         }
 
+        if (!jDanweiDetailBean.getGroupList().isEmpty()) {
         //单位名称
         View view1 = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
         TextView tvd1 = view1.findViewById(R.id.tv_name_hint);
         TextView tvm1 = view1.findViewById(R.id.tv_name);
         tvd1.setText(weibaoInfo[0]);
-        // Only the first group is read here and below, so the response must hold at least one
-        // group; an empty list throws IndexOutOfBoundsException.
+        // Only the first group is read here and below; an empty list skips the maintenance
+        // block.
         tvm1.setText(jDanweiDetailBean.getGroupList().get(0).getGroupName());
         llWeibaoInfo.addView(view1);
         //法人代表
@@ -233,6 +236,7 @@ public class JDanweiDetailActivity extends AppCompatActivity {
         // TimeUtils.timeStampToDate.
         tvm4.setText(TimeUtils.timeStampToDate(Long.valueOf(jDanweiDetailBean.getGroupList().get(0).getDueDate())));
         llWeibaoInfo.addView(view4);
+        }
 
         //地图数据
         if(jDanweiDetailBean.getLongitude()!=null && jDanweiDetailBean.getLatitude()!=null){
@@ -290,6 +294,8 @@ public class JDanweiDetailActivity extends AppCompatActivity {
             baiduMap.setMyLocationEnabled(false);//关闭定位图层
         // The MapView is destroyed before super.onDestroy, matching the resume and pause
         // forwarding below.
+        if (subscription != null)
+            subscription.unsubscribe();
         bmapView.onDestroy();
         bmapView = null;
         super.onDestroy();

@@ -28,6 +28,7 @@ import com.velmetix.twapp.view.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class JDeviceDetailActivity extends AppCompatActivity {
     private String[] titles = {"既有设备", "智能设备"};
 
     private List<JDeviceDetailBean.JysbListBean> jysbListBeans = new ArrayList<>();
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public class JDeviceDetailActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        new RetrofitHelper(this).getJDeviceDetail(id)
+        subscription = new RetrofitHelper(this).getJDeviceDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<JDeviceDetailBean>() {
@@ -83,7 +85,7 @@ public class JDeviceDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(JDeviceDetailBean jDeviceDetailBean) {
-                        Log.i("http返回：", jDeviceDetailBean.toString());
+                        Log.i("http返回：", String.valueOf(jDeviceDetailBean));
                         if (jDeviceDetailBean != null) {
                             // Appends to the same list the adapter holds, so the new items show
                             // after notifyDataSetChanged. A repeated response would add them
@@ -175,6 +177,14 @@ public class JDeviceDetailActivity extends AppCompatActivity {
             public void onClick(View view, int position) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }

@@ -102,6 +102,9 @@ public class JGaojingDanweiAlarmListActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String message) {
                         Log.i("http返回：失败",message);
+                        if (currenPage > 1) {
+                            currenPage--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -184,8 +187,7 @@ public class JGaojingDanweiAlarmListActivity extends AppCompatActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page counter advances before the request, and nothing here steps it back if
-                // the load fails.
+                // The page counter advances before the request; a failed load steps it back.
                 currenPage ++;
                 initData();
             }

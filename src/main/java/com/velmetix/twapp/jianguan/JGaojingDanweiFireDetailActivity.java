@@ -72,7 +72,7 @@ public class JGaojingDanweiFireDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(List<JDanweiFireDetailBean> jWeatherBean) {
-                        Log.i("http返回：",jWeatherBean.toString());
+                        Log.i("http返回：",String.valueOf(jWeatherBean));
                         if (jWeatherBean != null){
                             initList(jWeatherBean);
                         }

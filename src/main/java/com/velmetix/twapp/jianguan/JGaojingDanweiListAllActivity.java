@@ -99,6 +99,7 @@ public class JGaojingDanweiListAllActivity extends AppCompatActivity {
                         public void onFail(String msg) {
                             Log.i("http返回：失败",msg) ;
                             // A failure ends the spinners too and leaves the list unchanged.
+                            if (currentPage > 1) currentPage--;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
@@ -126,6 +127,7 @@ public class JGaojingDanweiListAllActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String msg) {
                             Log.i("http返回：失败",msg) ;
+                            if (currentPage > 1) currentPage--;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
@@ -153,6 +155,7 @@ public class JGaojingDanweiListAllActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String msg) {
                             Log.i("http返回：失败",msg) ;
+                            if (currentPage > 1) currentPage--;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }

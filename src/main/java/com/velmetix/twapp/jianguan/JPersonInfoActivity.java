@@ -26,6 +26,7 @@ import com.velmetix.twapp.usercenter.ChangePhoneActivity;
 import com.velmetix.twapp.usercenter.SetAvarActivity;
 import com.velmetix.twapp.view.TitleBar;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class JPersonInfoActivity extends AppCompatActivity {
     @BindView(R.id.ll_avar)
     LinearLayout llAvar;
     private UserInfoBean bean;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,6 +92,15 @@ public class JPersonInfoActivity extends AppCompatActivity {
         init();
     }
 
+    @Override
+    protected void onPause() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onPause();
+    }
+
     private void init() {
         // These rows are hidden before the request on every load.
         llAddIdcard.setVisibility(View.GONE);
@@ -100,7 +111,7 @@ public class JPersonInfoActivity extends AppCompatActivity {
         RetrofitHelper retrofitHelper = new RetrofitHelper(this);
         // getUserInfo is called with 0. On failure only a log line is written and the previous
         // values stay on screen.
-        retrofitHelper.getUserInfo(0)
+        subscription = retrofitHelper.getUserInfo(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UserInfoBean>() {
@@ -138,25 +149,25 @@ public class JPersonInfoActivity extends AppCompatActivity {
         tvPhone.setText(bean.getMobileno());
 
         //审核状态 1 已认证 2 已提交 3 被驳回   认证失败，已认证；已提交
-        if (bean.getRealAuthFlag()==1){
+        if (bean.getRealAuthFlag()!=null && bean.getRealAuthFlag()==1){
             tvRealname.setText("已认证");
             tvRealname.setTextColor(getResources().getColor(R.color.graytext));
-        }else if (bean.getRealAuthFlag()==2){
+        }else if (bean.getRealAuthFlag()!=null && bean.getRealAuthFlag()==2){
             tvRealname.setText("审核中");
             tvRealname.setTextColor(getResources().getColor(R.color.alarm_type_broken));
-        }else if (bean.getRealAuthFlag()==3){
+        }else if (bean.getRealAuthFlag()!=null && bean.getRealAuthFlag()==3){
             tvRealname.setText("认证失败");
             tvRealname.setTextColor(getResources().getColor(R.color.alarm_type_fire));
         }
         // Certificate state uses the same codes, but state 1 shows the certificate name instead of
         // a status word.
-        if (bean.getCertAuthState()==1){
+        if (bean.getCertAuthState()!=null && bean.getCertAuthState()==1){
             tvCertname.setText(bean.getCertname());
             tvCertname.setTextColor(getResources().getColor(R.color.graytext));
-        }else if (bean.getCertAuthState()==2){
+        }else if (bean.getCertAuthState()!=null && bean.getCertAuthState()==2){
             tvCertname.setText("审核中");
             tvCertname.setTextColor(getResources().getColor(R.color.alarm_type_broken));
-        }else if (bean.getCertAuthState()==3){
+        }else if (bean.getCertAuthState()!=null && bean.getCertAuthState()==3){
             tvCertname.setText("认证失败");
             tvCertname.setTextColor(getResources().getColor(R.color.alarm_type_fire));
         }

@@ -174,7 +174,7 @@ public class JianguanMainActivity extends AppCompatActivity {
      * any other code is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void toDanweiPage(int code) {
+    public void toDanweiPage(Integer code) {
         if (code == 1) {
             jMainContainer.setCurrentItem(3);
         } else if (code == 2) {

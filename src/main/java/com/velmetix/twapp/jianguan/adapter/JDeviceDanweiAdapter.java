@@ -1,6 +1,7 @@
 package com.velmetix.twapp.jianguan.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,9 +41,11 @@ public class JDeviceDanweiAdapter extends RecyclerView.Adapter<JDeviceDanweiAdap
         TextView tvDwDeviceinfo;
         @BindView(R.id.tv_dw_internetstatus)
         TextView tvDwInternetstatus;
+        ColorStateList defaultStatusColors;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultStatusColors = tvDwInternetstatus.getTextColors();
             itemView.setOnClickListener(this);
         }
         @Override
@@ -79,10 +82,12 @@ public class JDeviceDanweiAdapter extends RecyclerView.Adapter<JDeviceDanweiAdap
         holder.tvDwDeviceinfo.setText(""+mList.get(position).getExistingDevNum());
         //异常
         holder.tvDwInternetstatus.setText(""+mList.get(position).getUnusualDevNum());
-        // The red colour is only ever set here, never reset. A holder only rebinds the same
+        // The red colour is set here and reset to the layout colour otherwise. A holder only rebinds the same
         // position, because each position has its own view type.
         if (mList.get(position).getUnusualDevNum() > 0){
             holder.tvDwInternetstatus.setTextColor(context.getResources().getColor(R.color.color_blood_red));
+        } else {
+            holder.tvDwInternetstatus.setTextColor(holder.defaultStatusColors);
         }
 
     }

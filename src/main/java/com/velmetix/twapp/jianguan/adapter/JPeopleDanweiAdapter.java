@@ -84,6 +84,8 @@ public class JPeopleDanweiAdapter extends RecyclerView.Adapter<JPeopleDanweiAdap
         // The value is appended after the label, so 5 gives "在线人数 5".
         holder.tvDOnlineUser.setText("在线人数 " + dwBean.getOnlineUser());
 
+        holder.llUser.removeAllViews();
+
         // One child row is inflated for each entry in getUserJobUis(). A null list throws
         // NullPointerException here.
         for (int i = 0; i < dwBean.getUserJobUis().size(); i++) {

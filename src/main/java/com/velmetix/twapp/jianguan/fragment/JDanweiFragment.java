@@ -70,6 +70,10 @@ public class JDanweiFragment extends Fragment {
      * null means no type filter, which is the "全部" tab.
      */
     private Integer groupType = null;
+    /**
+     * Incremented for every request so that only the latest response updates the list.
+     */
+    private int requestSeq = 0;
 
     @Nullable
     @Override
@@ -88,7 +92,7 @@ public class JDanweiFragment extends Fragment {
         // Every resume moves the indicator back to the first tab and reloads with no type filter.
         groupType = null;
         currentPage = 1;
-        jDanweiTablayout.setScrollPosition(0, 0, true);
+        jDanweiTablayout.getTabAt(0).select();
         initData();
     }
 
@@ -97,6 +101,8 @@ public class JDanweiFragment extends Fragment {
      * refresh and load-more indicators, so neither spinner is left running.
      */
     private void initData() {
+        final int seq = ++requestSeq;
+        final int page = currentPage;
         new RetrofitHelper(getContext())
                 .getJDanweiMainList(10, currentPage, groupType)
                 .subscribeOn(Schedulers.io())
@@ -114,6 +120,9 @@ public class JDanweiFragment extends Fragment {
                     @Override
                     public void onSuccess(List<JDanweiMainListBean> t) {
                         Log.i("http返回：", t.toString());
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // On page 1 the old rows are cleared, so a tab change or refresh never
                         // shows rows from the previous filter. Later pages append to what is
                         // already loaded.
@@ -130,6 +139,9 @@ public class JDanweiFragment extends Fragment {
                     @Override
                     public void onFail(String s) {
                         Log.i("http返回：失败", s);
+                        if (seq == requestSeq && page > 1) {
+                            currentPage = page - 1;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

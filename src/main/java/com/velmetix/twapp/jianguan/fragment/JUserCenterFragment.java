@@ -127,6 +127,9 @@ public class JUserCenterFragment extends Fragment {
 
     private void initView(UserInfoBean bean) {
         JUserCenterFragment.bean = bean;
+        if (getView() == null || getContext() == null) {
+            return;
+        }
         // A null or empty picture URL skips Glide and leaves the layout's avatar as it is. A
         // failed load shows bg_takepicture.
         if (!TextUtils.isEmpty(bean.getPicHead())) {

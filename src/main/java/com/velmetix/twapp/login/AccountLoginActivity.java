@@ -276,8 +276,10 @@ public class AccountLoginActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(context, "登录失败", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "登录失败", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -90,9 +90,15 @@ public class FindPswActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
+                    boolean refused;
+
                     @Override
                     public void onCompleted() {
                         Log.i("http返回：完成", "完成");
+                        if (refused) {
+                            tvGetSms.setClickable(true);
+                            return;
+                        }
                         startCounter();
                     }
 
@@ -108,6 +114,7 @@ public class FindPswActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response.string());
                             if (jsonObject.has("code") && jsonObject.getInt("code") != 0) {
+                                refused = true;
                                 Toast.makeText(FindPswActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
@@ -170,6 +177,7 @@ public class FindPswActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(FindPswActivity.this, "验证码校验失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

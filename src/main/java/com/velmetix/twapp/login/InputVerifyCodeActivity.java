@@ -95,10 +95,17 @@ public class InputVerifyCodeActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
+                    private boolean refused;
+
                     @Override
                     public void onCompleted() {
                         Log.i("http返回：完成", "完成");
-                        startCounter();
+                        if (refused) {
+                            tvGetSms.setClickable(true);
+                            tvGetSms.setText("重新获取");
+                        } else {
+                            startCounter();
+                        }
                     }
 
                     @Override
@@ -114,6 +121,7 @@ public class InputVerifyCodeActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response.string());
                             if (jsonObject.has("code") && jsonObject.getInt("code") != 0) {
+                                refused = true;
                                 Toast.makeText(InputVerifyCodeActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
@@ -198,6 +206,7 @@ public class InputVerifyCodeActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(InputVerifyCodeActivity.this, "验证失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -119,7 +119,8 @@ public class ResetPasswordActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                            Toast.makeText(ResetPasswordActivity.this, "设置密码失败，请检查网络", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -140,8 +141,10 @@ public class ResetPasswordActivity extends AppCompatActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ResetPasswordActivity.this, "设置密码失败，请稍后重试", Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ResetPasswordActivity.this, "设置密码失败，请稍后重试", Toast.LENGTH_SHORT).show();
                             }
 
                         }

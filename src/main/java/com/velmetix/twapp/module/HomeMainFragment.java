@@ -27,6 +27,7 @@ import com.velmetix.twapp.weibao.WeibaoMainActivity;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,8 @@ public class HomeMainFragment extends Fragment {
     LinearLayout llToWeibao;
     @BindView(R.id.ll_to_device)
     LinearLayout llToDevice;
+    private Subscription alarmSubscription;
+    private Subscription weibaoSubscription;
 
     @Nullable
     @Override
@@ -63,8 +66,20 @@ public class HomeMainFragment extends Fragment {
         getWeibaoInfo();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //视图销毁后不再回调，onResume 会重新请求
+        if (alarmSubscription != null) {
+            alarmSubscription.unsubscribe();
+        }
+        if (weibaoSubscription != null) {
+            weibaoSubscription.unsubscribe();
+        }
+    }
+
     private void getAlarmInfo() {
-        new RetrofitHelper(getActivity()).getHomeAlarmInfo()
+        alarmSubscription = new RetrofitHelper(getActivity()).getHomeAlarmInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<HomeAlarmInfoBean>>() {
@@ -99,7 +114,7 @@ public class HomeMainFragment extends Fragment {
     }
 
     private void getWeibaoInfo() {
-        new RetrofitHelper(getActivity()).getHomeWeibaoInfo()
+        weibaoSubscription = new RetrofitHelper(getActivity()).getHomeWeibaoInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<HomeWeibaoInfoBean>>() {
@@ -159,7 +174,7 @@ public class HomeMainFragment extends Fragment {
     }
 
     private void addRow(LinearLayout container, String name, String value) {
-        View row = LayoutInflater.from(getContext()).inflate(R.layout.item_home_stat, container, false);
+        View row = LayoutInflater.from(container.getContext()).inflate(R.layout.item_home_stat, container, false);
         TextView tvName = row.findViewById(R.id.tv_stat_name);
         TextView tvValue = row.findViewById(R.id.tv_stat_value);
         tvName.setText(name);

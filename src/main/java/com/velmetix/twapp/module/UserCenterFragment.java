@@ -151,6 +151,9 @@ public class UserCenterFragment extends Fragment {
      */
     private void initView(UserInfoBean bean) {
         UserCenterFragment.bean = bean;
+        if (tvName == null || getContext() == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(bean.getPicHead())) {
             Glide.with(getContext()).load(bean.getPicHead())
                     .error(getContext().getResources().getDrawable(R.drawable.bg_takepicture))
@@ -278,8 +281,7 @@ public class UserCenterFragment extends Fragment {
 
     @OnClick(R.id.ll_update_alarm)
     public void uploadAlarm() {
-        // Reads the name from the cached bean, so this assumes a successful load happened before
-        // the click.
-        startActivity(new Intent(getContext(), UploadAlarmActivity.class).putExtra("username", bean.getRealName()));
+        // Reads the name from the cached bean, which is null until a load has succeeded.
+        startActivity(new Intent(getContext(), UploadAlarmActivity.class).putExtra("username", bean == null ? null : bean.getRealName()));
     }
 }

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velmetix.twapp.R;
@@ -40,16 +41,26 @@ public class WeibaoFragment extends Fragment {
     TitleBar titleBar;
     private String[] titles = new String[]{"新任务", "进行中", "已完成"};
     private List<String> list_Title;
+    private Unbinder unbinder;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Each call inflates and binds a fresh tree. The Unbinder is not kept, so the bindings are
-        // never cleared.
+        // Each call inflates and binds a fresh tree. The Unbinder is kept, and the bindings are
+        // cleared in onDestroyView.
         View view = inflater.inflate(R.layout.frament_alarm_main, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         init();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void init() {

@@ -230,6 +230,18 @@ public class MQTT3Service extends Service {
     private void init() throws MqttException {
         // 服务器地址（协议+地址+端口号）
         String host = this.host;
+        // 释放之前的客户端
+        if (client != null) {
+            try {
+                // 未绑定到 MqttService 的客户端没有可断开的连接
+                if (client.isConnected()) {
+                    client.disconnect();
+                }
+            } catch (MqttException e) {
+                e.printStackTrace();
+            }
+            client.unregisterResources();
+        }
         // 创建客户端
         client = new MqttAndroidClient(this, host, clientId);
         client.setCallback(mqttCallback);

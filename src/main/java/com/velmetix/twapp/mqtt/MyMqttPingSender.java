@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 
 import org.eclipse.paho.client.mqttv3.IMqttToken;
@@ -38,6 +39,9 @@ public class MyMqttPingSender implements MqttPingSender {
 	@Override
 	public void start() {
 		Log.i("MQTT:","mqtt start");
+		String action = "com.velmetix.twapp.mqtt.MyMqttPingSender.PING";
+		service.registerReceiver(alarmReceiver, new IntentFilter(action));
+		pendingIntent = PendingIntent.getBroadcast(service, 0, new Intent(action), PendingIntent.FLAG_UPDATE_CURRENT);
 		schedule(comms.getKeepAlive());
 		hasStarted = true;
 	}
@@ -46,6 +50,11 @@ public class MyMqttPingSender implements MqttPingSender {
 	public void stop() {
 
 		Log.i("MQTT:","mqtt stop");
+		if (hasStarted) {
+			((AlarmManager) service.getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent);
+			service.unregisterReceiver(alarmReceiver);
+			hasStarted = false;
+		}
 	}
 
 	@Override

@@ -65,6 +65,8 @@ public class NotiAlertDialogActivity extends AppCompatActivity {
         view1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (popupwindow != null)
+                    popupwindow.dismiss();
                 finish();
             }
         });
@@ -75,8 +77,8 @@ public class NotiAlertDialogActivity extends AppCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
 
-        if (hasFocus){
-            // Runs on every focus gain, not only the first. The popup needs the activity window to
+        if (hasFocus && popupwindow == null){
+            // Runs on the first focus gain only. The popup needs the activity window to
             // be attached before showAtLocation can anchor to view1.
             init();
         }
@@ -91,6 +93,7 @@ public class NotiAlertDialogActivity extends AppCompatActivity {
             String content = jsonObj.getString("content");
             Log.i("TAG","MQTTsetMessage:" + msg);
             PopupWindow show = initmPopupWindowView(title, content,msg);
+            popupwindow = show;
             if (show != null)
                 show.showAtLocation(view1, Gravity.TOP | Gravity.LEFT, 0, 0);
         } catch (JSONException e) {
@@ -98,6 +101,7 @@ public class NotiAlertDialogActivity extends AppCompatActivity {
             // If the message is not JSON, or lacks "title" or "content", the raw message is shown
             // as the body under the literal title "title".
             PopupWindow show = initmPopupWindowView("title", msg,msg);
+            popupwindow = show;
             if (show != null)
                 show.showAtLocation(view1, Gravity.TOP | Gravity.LEFT, 0, 0);
         }

@@ -95,8 +95,9 @@ public class ApprovalListActivity extends AppCompatActivity {
         super.onResume();
         getApprovalCount();
         flag = 0;//默认0：我审批的 ，3：我已审批的
-        isApprovalComplete = 0;//0：未审批完成的列表，1：已审批完成的列表
+        isApprovalComplete = isMyCreate ? 1 : 0;//0：未审批完成的列表，1：已审批完成的列表
         list.clear();
+        adapter.notifyDataSetChanged();
         initData();
     }
 
@@ -117,7 +118,7 @@ public class ApprovalListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -180,10 +181,11 @@ public class ApprovalListActivity extends AppCompatActivity {
                 // Switching tabs restarts paging and empties the rows before the new request.
                 currentPage = 1;
                 list.clear();
-                adapter.setMainType(position);
+                adapter.notifyDataSetChanged();
+                adapter.setMainType(isMyCreate ? 1 : position);
                 if(position == 0){//待我审批的
                     flag = 0;//默认0：我审批的 ，3：我已审批的
-                    isApprovalComplete = 0;//0：未审批完成的列表，1：已审批完成的列表
+                    isApprovalComplete = isMyCreate ? 1 : 0;//0：未审批完成的列表，1：已审批完成的列表
                 }else{
                     flag = 3;//默认0：我审批的 ，3：我已审批的
                     isApprovalComplete = 1;//0：未审批完成的列表，1：已审批完成的列表
@@ -232,6 +234,7 @@ public class ApprovalListActivity extends AppCompatActivity {
                 // Pull to refresh starts over at page 1.
                 currentPage = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -283,6 +286,9 @@ public class ApprovalListActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String message) {
                             Log.i("http返回：失败", message);
+                            if(currentPage > 1){
+                                currentPage--;
+                            }
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
@@ -317,6 +323,9 @@ public class ApprovalListActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String message) {
                             Log.i("http返回：失败", message);
+                            if(currentPage > 1){
+                                currentPage--;
+                            }
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }

@@ -138,8 +138,8 @@ public class ApprovalRecommondActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                Log.i("http返回：失败",e.getMessage());
-
+                Log.i("http返回：失败",String.valueOf(e.getMessage()));
+                Toast.makeText(ApprovalRecommondActivity.this,"提交失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -160,6 +160,7 @@ public class ApprovalRecommondActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ApprovalRecommondActivity.this,"提交失败",Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

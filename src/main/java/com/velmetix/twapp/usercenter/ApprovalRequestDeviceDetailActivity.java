@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class ApprovalRequestDeviceDetailActivity extends AppCompatActivity {
     private java.util.List<ApprovalDetailBean.ApplyDetailsBean.SparepartsBean> list = new ArrayList<>();
     ApprovalDetailBean info;
     private boolean isMyCreate;
+    private Subscription detailSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +98,7 @@ public class ApprovalRequestDeviceDetailActivity extends AppCompatActivity {
     private void initData() {
         // Results arrive on the main thread. A failure is only logged, so the fields stay empty.
         Observable<BaseResponse<ApprovalDetailBean>> info = new RetrofitHelper(this).getApprovalDetail(id);
-        info.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ApprovalDetailBean>() {
+        detailSubscription = info.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ApprovalDetailBean>() {
             @Override
             public void onCompleted() {
                 Log.i("http返回：完成","完成");
@@ -111,8 +113,19 @@ public class ApprovalRequestDeviceDetailActivity extends AppCompatActivity {
             @Override
             public void onFail(String s) {
                 Log.i("http返回：失败",s);
+                if (isMyCreate){
+                    llBtnOpt.setVisibility(View.GONE);
+                }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void init(final ApprovalDetailBean info) {
@@ -120,7 +133,8 @@ public class ApprovalRequestDeviceDetailActivity extends AppCompatActivity {
         titleBar.setTvTitle(info.getFlowName());
         tvApprovalSnid.setText(info.getSnid());
         tvApprovalCreateName.setText(info.getSenderName());
-        // Expects at least one sender job name and shows only the first.
+        // Shows only the first sender job name, if there is one.
+        if (!info.getSenderJobName().isEmpty())
         tvApprovalCreateJob.setText((CharSequence) info.getSenderJobName().get(0));
 
         // Spare parts are appended to the field list. When details or parts are null, the device

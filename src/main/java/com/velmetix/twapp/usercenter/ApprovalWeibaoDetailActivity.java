@@ -30,6 +30,7 @@ import com.velmetix.twapp.view.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -95,6 +96,8 @@ public class ApprovalWeibaoDetailActivity extends AppCompatActivity {
 
     ImgListAdapter adapter;
 
+    private Subscription subscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -150,7 +153,7 @@ public class ApprovalWeibaoDetailActivity extends AppCompatActivity {
     private void initData() {
         // The request runs on the io scheduler and results come back on the main thread, so init()
         // can touch views.
-        new RetrofitHelper(this).getApprovalDetail(id).subscribeOn(Schedulers.io())
+        subscription = new RetrofitHelper(this).getApprovalDetail(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ApprovalDetailBean>() {
                     @Override
@@ -240,6 +243,14 @@ public class ApprovalWeibaoDetailActivity extends AppCompatActivity {
         }
         // Refers to the image adapter field, not the review adapter declared in the block above.
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**

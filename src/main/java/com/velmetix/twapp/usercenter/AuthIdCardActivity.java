@@ -36,6 +36,7 @@ import com.velmetix.twapp.view.TitleBar;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -99,8 +100,8 @@ public class AuthIdCardActivity extends AppCompatActivity {
     private String backIvUrl = "";
     /**
      * Slot the next upload result is written to: 0 is the portrait side, 1 is the emblem side, and
-     * -1 means no slot has been tapped yet. It is read when the upload response arrives, not when
-     * the upload starts. A result that arrives while it is -1 is dropped.
+     * -1 means no slot has been tapped yet. It is read when the upload starts, so each result goes
+     * to the slot chosen for that upload. A result whose upload started while it is -1 is dropped.
      */
     private int currentIv = -1;
 
@@ -312,9 +313,18 @@ public class AuthIdCardActivity extends AppCompatActivity {
         // anything.
         if (requestCode == 2 && resultCode == RESULT_OK) {
             try {
-                Bitmap photo =
-                        BitmapFactory.decodeStream(getContentResolver().
-                                openInputStream(data.getData()));
+                InputStream in = getContentResolver().openInputStream(data.getData());
+                Bitmap photo;
+                try {
+                    photo = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
                 updateAvar(photo);
             } catch (FileNotFoundException e) {
                 Toast.makeText(AuthIdCardActivity.this, "未找到裁剪图片", Toast.LENGTH_SHORT).show();
@@ -327,6 +337,7 @@ public class AuthIdCardActivity extends AppCompatActivity {
         // Every upload writes to the same file name, whichever side it is for. If saveFile returns
         // null, nothing is uploaded and the user sees no message.
         File file = FileUtil.saveFile(bitmap, "temp1.jpg");
+        final int slot = currentIv;
         if (file != null) {
             new RetrofitHelper(AuthIdCardActivity.this).uploadFile(file).
                     subscribeOn(Schedulers.io())
@@ -355,10 +366,10 @@ public class AuthIdCardActivity extends AppCompatActivity {
                                         // An empty url leaves both the image and the stored URL of
                                         // the current slot as they were.
                                         if (!TextUtils.isEmpty(url)) {
-                                            if (currentIv == 0) {
+                                            if (slot == 0) {
                                                 frontIvUrl = url;
                                                 Glide.with(AuthIdCardActivity.this).load(url).into(ivIdcardFront);
-                                            } else if (currentIv == 1) {
+                                            } else if (slot == 1) {
                                                 backIvUrl = url;
                                                 Glide.with(AuthIdCardActivity.this).load(url).into(ivIdcardBack);
                                             }
@@ -414,6 +425,7 @@ public class AuthIdCardActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", e.getMessage());
+                        Toast.makeText(AuthIdCardActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

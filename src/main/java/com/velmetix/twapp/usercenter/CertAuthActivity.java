@@ -35,6 +35,7 @@ import com.velmetix.twapp.view.TitleBar;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,6 +49,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -104,6 +106,8 @@ public class CertAuthActivity extends AppCompatActivity {
      */
     private String certIvUrl = "";
 
+    private Subscription idCardSubscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,6 +118,15 @@ public class CertAuthActivity extends AppCompatActivity {
         // Once registered, showMessage receives any Bitmap posted to the default bus.
         EventBus.getDefault().register(this);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (idCardSubscription != null) {
+            idCardSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -165,7 +178,7 @@ public class CertAuthActivity extends AppCompatActivity {
      */
     public void getIdCardInfo(){
         RetrofitHelper httpHelper = new RetrofitHelper(this);
-        httpHelper.getCertUrl()
+        idCardSubscription = httpHelper.getCertUrl()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
@@ -176,7 +189,7 @@ public class CertAuthActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败",e.getMessage());
+                        Log.i("http返回：失败",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -300,10 +313,12 @@ public class CertAuthActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the gallery pick (code 2) with RESULT_OK is handled; a cancelled pick is ignored.
         if (requestCode == 2 && resultCode == RESULT_OK) {
-            try {
-                updateAvar(BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData())));
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                updateAvar(BitmapFactory.decodeStream(in));
             } catch (FileNotFoundException e) {
                 Toast.makeText(this, "未找到裁剪图片", Toast.LENGTH_SHORT).show();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

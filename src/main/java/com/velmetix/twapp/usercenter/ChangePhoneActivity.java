@@ -92,36 +92,53 @@ public class ChangePhoneActivity extends AppCompatActivity {
                     @Override
                     public void onCompleted() {
                         Log.i("http返回：完成", "完成");
-                        startCounter();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         if (timer != null) {
                             timer.cancel();
                         }
+                        tvGetSms.setClickable(true);
                     }
 
                     @Override
                     public void onNext(ResponseBody response) {
                         Log.i("http返回：", response.toString());
+                        String message = "获取验证码失败";
                         try {
                             JSONObject data = new JSONObject(response.string());
                             if (data.has("code")) {
                                 if (data.getInt("code") == 0) {
-                                    JSONObject object = data.getJSONObject("data");
-                                    smsCode = object.getString(phone);
-                                    Toast.makeText(ChangePhoneActivity.this, smsCode, Toast.LENGTH_SHORT).show();
+                                    // 短信已发出；回复里不一定带验证码
+                                    startCounter();
+                                    JSONObject object = data.optJSONObject("data");
+                                    if (object != null && object.has(phone)) {
+                                        smsCode = object.getString(phone);
+                                        Toast.makeText(ChangePhoneActivity.this, smsCode, Toast.LENGTH_SHORT).show();
+                                    }
+                                    return;
                                 }
                             }
+                            message = data.optString("message", message);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        Toast.makeText(ChangePhoneActivity.this, message, Toast.LENGTH_SHORT).show();
+                        tvGetSms.setClickable(true);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void startCounter() {

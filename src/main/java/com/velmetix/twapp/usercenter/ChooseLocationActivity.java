@@ -264,6 +264,9 @@ public class ChooseLocationActivity extends AppCompatActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (building1Items.isEmpty()) {
+                    return;
+                }
                 //返回的分别是三个级别的选中位置
                 String tx = building1Items.get(options1).getPickerViewText()
                         + building2Items.get(options1).get(options2)
@@ -272,8 +275,16 @@ public class ChooseLocationActivity extends AppCompatActivity {
                 // display as "A3F301".
                 tvLocHeadstream.setText(tx);
                 buildingId=building1Items.get(options1).getId();
-                floorId=building1Items.get(options1).getFloors().get(options2).getId();
-                roomId=building1Items.get(options1).getFloors().get(options2).getRooms().get(options3).getId();
+                floorId=-1;
+                roomId=-1;
+                lat=-1;
+                lng=-1;
+                if (building1Items.get(options1).getFloors()!=null&&building1Items.get(options1).getFloors().size()>options2){
+                    floorId=building1Items.get(options1).getFloors().get(options2).getId();
+                    if (building1Items.get(options1).getFloors().get(options2).getRooms()!=null&&building1Items.get(options1).getFloors().get(options2).getRooms().size()>options3){
+                        roomId=building1Items.get(options1).getFloors().get(options2).getRooms().get(options3).getId();
+                    }
+                }
             }
         })
                 .setDividerColor(Color.BLACK)
@@ -322,6 +333,9 @@ public class ChooseLocationActivity extends AppCompatActivity {
             tvLocHeadstream.setText(address);
             lat=bean.getLat();
             lng=bean.getLng();
+            buildingId=-1;
+            floorId=-1;
+            roomId=-1;
             String province = data.getStringExtra("province");
             String city=data.getStringExtra("city");
             String area=data.getStringExtra("area");

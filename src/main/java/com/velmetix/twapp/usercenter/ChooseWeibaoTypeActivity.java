@@ -28,6 +28,7 @@ import q.rorbin.verticaltablayout.widget.ITabView;
 import q.rorbin.verticaltablayout.widget.QTabView;
 import q.rorbin.verticaltablayout.widget.TabView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,12 +52,19 @@ public class ChooseWeibaoTypeActivity extends AppCompatActivity {
     private List<WeibaoBrokenTypeListBean.SubsBean> list=new ArrayList<>();
     private List<WeibaoBrokenTypeListBean> allList=new ArrayList<>();
     private WeibaoBrokenTypeListAdapter adapter;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_weibao_type);
         ButterKnife.bind(this);
+        titleBar.setLeftButtonOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
         adapter=new WeibaoBrokenTypeListAdapter(list,this);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(adapter);
@@ -76,9 +84,17 @@ public class ChooseWeibaoTypeActivity extends AppCompatActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         RetrofitHelper retrofitHelper = new RetrofitHelper(this);
-        retrofitHelper.getAllBrokenTypeList()
+        subscription = retrofitHelper.getAllBrokenTypeList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<WeibaoBrokenTypeListBean>>() {
@@ -102,7 +118,7 @@ public class ChooseWeibaoTypeActivity extends AppCompatActivity {
 
 
     /**
-     * Runs on each successful response. The title bar's back listener is set only here.
+     * Runs on each successful response. The title bar's back listener is also set in onCreate.
      */
     private void initView(final List<WeibaoBrokenTypeListBean> response) {
         allList.addAll(response);
@@ -122,9 +138,10 @@ public class ChooseWeibaoTypeActivity extends AppCompatActivity {
             QTabView qTabView1 = qTabView.setTitle(builder.build());
             tablayout.addTab(qTabView1);
         }
-        // The first tab's subtypes are shown at the start. This needs at least one type, because
-        // an empty response throws here.
-        list.addAll(response.get(0).getSubs());
+        // The first tab's subtypes are shown at the start, when there is at least one type.
+        if (!response.isEmpty()) {
+            list.addAll(response.get(0).getSubs());
+        }
         adapter.notifyDataSetChanged();
         tablayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override

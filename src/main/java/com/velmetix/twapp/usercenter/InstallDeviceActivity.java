@@ -160,6 +160,12 @@ public class InstallDeviceActivity extends AppCompatActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initView() {
         titleBar.setLeftButtonOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,6 +200,8 @@ public class InstallDeviceActivity extends AppCompatActivity {
                     llOldDeviceInfo.setVisibility(View.GONE);
                     ivLuyin.setVisibility(View.VISIBLE);
                     etQuestionContent.setClickable(true);
+                    etQuestionContent.setFocusable(true);
+                    etQuestionContent.setFocusableInTouchMode(true);
                     bean.setInstallType(1);
                 } else {
                     llOldDeviceInfo.setVisibility(View.VISIBLE);
@@ -271,6 +279,10 @@ public class InstallDeviceActivity extends AppCompatActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tvDDanwei.setText(danweiListStr.get(options1));
                 bean.setProjId(danweiList.get(options1).getId());
+                bean.setClassId(null);
+                bean.setTeamId(null);
+                bean.setItemId(null);
+                tvDBuilding.setText("");
                 // Picking a unit reloads its buildings. danweiListStr and danweiList were filled
                 // in the same order, so one index serves both.
                 initBuildingInfo(bean.getProjId());
@@ -369,12 +381,14 @@ public class InstallDeviceActivity extends AppCompatActivity {
                         + building3Items.get(options1).get(options2).get(options3);
                 tvDBuilding.setText(tx);
                 bean.setClassId(building1Items.get(options1).getId());
+                bean.setTeamId(null);
+                bean.setItemId(null);
                 // The "" placeholders have no object behind them. Team and item ids are taken only
                 // when real floors or rooms exist at the chosen index; otherwise only the building
                 // id is set.
-                if (building1Items.get(options1).getFloors().size() != 0) {
+                if (building1Items.get(options1).getFloors() != null && building1Items.get(options1).getFloors().size() != 0) {
                     bean.setTeamId(building1Items.get(options1).getFloors().get(options2).getId());
-                    if (building1Items.get(options1).getFloors().get(options2).getRooms().size() != 0) {
+                    if (building1Items.get(options1).getFloors().get(options2).getRooms() != null && building1Items.get(options1).getFloors().get(options2).getRooms().size() != 0) {
                         bean.setItemId(building1Items.get(options1).getFloors().get(options2).getRooms().get(options3).getId());
                     }
                 }
@@ -791,7 +805,7 @@ public class InstallDeviceActivity extends AppCompatActivity {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                "en-US"
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         );
         try {
             startActivityForResult(intent, 10001);

@@ -97,6 +97,9 @@ public class NotificationActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String msg) {
                         Log.i("http返回：失败", msg);
+                        if(currentPage>1){
+                            currentPage -= 1;
+                        }
                         refreshlayout.finishRefresh();
                         refreshlayout.finishLoadMore();
                     }
@@ -128,6 +131,7 @@ public class NotificationActivity extends AppCompatActivity {
                 // Clearing here empties the list while the refresh is in flight. onSuccess clears
                 // it again for page 1.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
         });

@@ -36,6 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -86,10 +87,18 @@ public class PersonInfoActivity extends AppCompatActivity {
         init();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+    private Subscription subscription;
+
     private void init(){
         RetrofitHelper retrofitHelper = new RetrofitHelper(this);
 
-        retrofitHelper.getUserInfo(0).subscribeOn(Schedulers.io())
+        subscription = retrofitHelper.getUserInfo(0).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UserInfoBean>() {
                     @Override
@@ -125,24 +134,24 @@ public class PersonInfoActivity extends AppCompatActivity {
         tvPhone.setText(bean.getMobileno());
 
 
-        if (bean.getRealAuthFlag() == 1) {
+        if (Integer.valueOf(1).equals(bean.getRealAuthFlag())) {
             tvRealname.setText("已认证");
             tvRealname.setTextColor(getResources().getColor(R.color.graytext));
-        }else if (bean.getRealAuthFlag()== 2){
+        }else if (Integer.valueOf(2).equals(bean.getRealAuthFlag())){
             tvRealname.setText("审核中");
             tvRealname.setTextColor(getResources().getColor(R.color.alarm_type_broken));
-        }else if (bean.getRealAuthFlag()== 3){
+        }else if (Integer.valueOf(3).equals(bean.getRealAuthFlag())){
             tvRealname.setText("认证失败");
             tvRealname.setTextColor(getResources().getColor(R.color.alarm_type_fire));
         }
 
-        if (bean.getCertAuthState() == 1) {
+        if (Integer.valueOf(1).equals(bean.getCertAuthState())) {
             tvCertname.setText(bean.getCertname());
             tvCertname.setTextColor(getResources().getColor(R.color.graytext));
-        }else if (bean.getCertAuthState() == 2){
+        }else if (Integer.valueOf(2).equals(bean.getCertAuthState())){
             tvCertname.setText("审核中");
             tvCertname.setTextColor(getResources().getColor(R.color.alarm_type_broken));
-        }else if (bean.getCertAuthState() == 3){
+        }else if (Integer.valueOf(3).equals(bean.getCertAuthState())){
             tvCertname.setText("认证失败");
             tvCertname.setTextColor(getResources().getColor(R.color.alarm_type_fire));
         }
@@ -156,7 +165,7 @@ public class PersonInfoActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_add_idcard)
     public void toAuthIdCard(){
-        if (bean.getRealAuthFlag()==null) return;
+        if (bean == null || bean.getRealAuthFlag()==null) return;
         startActivity(new Intent(this, AuthIdCardActivity.class)
                 .putExtra("realAuthState", bean.getRealAuthFlag())
                 .putExtra("realName", bean.getRealName())
@@ -165,7 +174,7 @@ public class PersonInfoActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_add_verify)
     public void toAuthCert(){
-        if (bean.getCertAuthState()==null) return;
+        if (bean == null || bean.getCertAuthState()==null) return;
         startActivity(new Intent(this, CertAuthActivity.class)
                 .putExtra("certAuthState", bean.getCertAuthState())
                 .putExtra("certAuthDesc", bean.getCertAuthDesc()));
@@ -176,7 +185,7 @@ public class PersonInfoActivity extends AppCompatActivity {
      */
     @OnClick(R.id.ll_avar)
     public void changeAvar(){
-        startActivity(new Intent(this, SetAvarActivity.class).putExtra("avarUrl", bean.getPicHead()));
+        startActivity(new Intent(this, SetAvarActivity.class).putExtra("avarUrl", bean == null ? null : bean.getPicHead()));
     }
 
     /**
@@ -184,7 +193,7 @@ public class PersonInfoActivity extends AppCompatActivity {
      */
     @OnClick(R.id.ll_to_phone)
     public void changePhone(){
-        startActivity(new Intent(this, ChangePhoneActivity.class).putExtra("phone", bean.getMobileno()));
+        startActivity(new Intent(this, ChangePhoneActivity.class).putExtra("phone", bean == null ? null : bean.getMobileno()));
     }
 
     @OnClick(R.id.btn_logout)

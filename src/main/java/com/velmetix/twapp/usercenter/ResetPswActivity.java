@@ -143,7 +143,8 @@ public class ResetPswActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(ResetPswActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -162,8 +163,10 @@ public class ResetPswActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ResetPswActivity.this, "修改密码失败", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(ResetPswActivity.this, "修改密码失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

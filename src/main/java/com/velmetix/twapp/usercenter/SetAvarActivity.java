@@ -29,6 +29,7 @@ import com.velmetix.twapp.view.TitleBar;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
@@ -132,11 +133,13 @@ public class SetAvarActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
-            try {
-                Bitmap photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                Bitmap photo = BitmapFactory.decodeStream(in);
                 uploadAvar(photo);
             } catch (FileNotFoundException e) {
                 Toast.makeText(SetAvarActivity.this, "未找到图片", Toast.LENGTH_SHORT).show();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

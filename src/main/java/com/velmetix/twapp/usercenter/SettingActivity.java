@@ -147,11 +147,15 @@ public class SettingActivity extends AppCompatActivity {
                                     swSubscribe.setChecked(bean.isSubscribed());
                                     Toast.makeText(SettingActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                                 }
+                            } else {
+                                swSubscribe.setChecked(bean.isSubscribed());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            swSubscribe.setChecked(bean.isSubscribed());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            swSubscribe.setChecked(bean.isSubscribed());
                         }
                     }
                 });

@@ -88,6 +88,7 @@ public class UploadAlarmHeadStreamActivity extends AppCompatActivity {
      */
     private int mLoadIndex = 0;
     private PoiSearch mPoiSearch;
+    private LocationClient locationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -239,8 +240,8 @@ public class UploadAlarmHeadStreamActivity extends AppCompatActivity {
                             info.getAddress() + "--" + info.getPhoneNum() +
                             "--" + info.getDirection());
                 }
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
 
         }
 
@@ -271,7 +272,7 @@ public class UploadAlarmHeadStreamActivity extends AppCompatActivity {
      * once.
      */
     private void initLocationOption() {
-        LocationClient locationClient = new LocationClient(getApplicationContext());
+        locationClient = new LocationClient(getApplicationContext());
         //声明LocationClient类实例并配置定位参数
         LocationClientOption locationOption = new LocationClientOption();
         MyLocationListener myLocationListener = new MyLocationListener();
@@ -334,7 +335,11 @@ public class UploadAlarmHeadStreamActivity extends AppCompatActivity {
                     .zoom(18)
                     .build();
             baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(mMapStatus));
-            Poi poi = bdLocation.getPoiList().get(0);
+            List<Poi> poiList = bdLocation.getPoiList();
+            if (poiList == null || poiList.isEmpty()) {
+                return;
+            }
+            Poi poi = poiList.get(0);
             String name = poi.getName();
             String tags = poi.getTags();
             String addr = poi.getAddr();
@@ -379,6 +384,7 @@ public class UploadAlarmHeadStreamActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The location layer is turned off before the view is destroyed. bmapView is nulled
         // afterwards so the destroyed view is not reused.
+        locationClient.stop();
         baiduMap.setMyLocationEnabled(false);
         bmapView.onDestroy();
         bmapView = null;

@@ -308,6 +308,7 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
                 mainType = options1;
                 if (options1 == 0) {
                     ll_hiddentro_info.setVisibility(View.VISIBLE);
+                    llLoc.setVisibility(View.VISIBLE);
                     ll_weibao_info.setVisibility(View.GONE);
                 } else {
                     ll_hiddentro_info.setVisibility(View.GONE);
@@ -576,9 +577,15 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
                 Toast.makeText(UploadHiddenTroWeibaoActivity.this, "请估计工时数", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // The estimated hours must parse as a float. Text that is not a number throws
-            // NumberFormatException at this point.
-            float t = Float.parseFloat(time);
+            // The estimated hours must parse as a float. Text that is not a number shows a toast
+            // and stops the submission.
+            float t;
+            try {
+                t = Float.parseFloat(time);
+            } catch (NumberFormatException e) {
+                Toast.makeText(UploadHiddenTroWeibaoActivity.this, "请输入有效的工时数", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             String description = etQuestionContent.getText().toString();
             if (TextUtils.isEmpty(description)) {
@@ -624,7 +631,8 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(UploadHiddenTroWeibaoActivity.this, "上报失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -652,8 +660,10 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(UploadHiddenTroWeibaoActivity.this, "上报结果未知，请在上报历史中查看", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(UploadHiddenTroWeibaoActivity.this, "上报结果未知，请在上报历史中查看", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -673,7 +683,8 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(UploadHiddenTroWeibaoActivity.this, "上报失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -696,8 +707,10 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(UploadHiddenTroWeibaoActivity.this, "上报结果未知，请在上报历史中查看", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(UploadHiddenTroWeibaoActivity.this, "上报结果未知，请在上报历史中查看", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -721,7 +734,8 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                            Toast.makeText(UploadHiddenTroWeibaoActivity.this, "图片上传失败，请重试", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -787,7 +801,8 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(UploadHiddenTroWeibaoActivity.this, "视频上传失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -848,7 +863,7 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
 
     public void startLuyin() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         try {
             // Request code 10001 routes the recogniser's answer to the speech branch of
             // onActivityResult.

@@ -110,6 +110,7 @@ public class WeibaoOrHiddenTroHistoryActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String errorMsg) {
                             Log.i("http返回：失败", errorMsg);
+                            if (currentPage > 1) currentPage--;
                             refreshLayout.finishLoadMore();
                             refreshLayout.finishRefresh();
                         }
@@ -138,6 +139,7 @@ public class WeibaoOrHiddenTroHistoryActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String errorMsg) {
                             Log.i("http返回：失败", errorMsg);
+                            if (currentPage > 1) currentPage--;
                             refreshLayout.finishLoadMore();
                             refreshLayout.finishRefresh();
                         }

@@ -136,6 +136,7 @@ public class XiaokongSettingActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(XiaokongSettingActivity.this, open ? "上岗失败" : "下岗失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -153,8 +154,12 @@ public class XiaokongSettingActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(XiaokongSettingActivity.this, open ? "上岗失败" : "下岗失败", Toast.LENGTH_SHORT).show();
+                            initData();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(XiaokongSettingActivity.this, open ? "上岗失败" : "下岗失败", Toast.LENGTH_SHORT).show();
+                            initData();
                         }
                     }
                 });

@@ -113,6 +113,7 @@ public class ChooseDeviceActivity extends AppCompatActivity {
                 // Pull to refresh starts again at page 1 with the current keyword.
                 currentPage=1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -177,6 +178,9 @@ public class ChooseDeviceActivity extends AppCompatActivity {
                 @Override
                 public void onFail(String e) {
                     Log.i("http返回：失败",e);
+                    if (currentPage>1){
+                        currentPage--;
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
@@ -206,6 +210,9 @@ public class ChooseDeviceActivity extends AppCompatActivity {
                 @Override
                 public void onFail(String e) {
                     Log.i("http返回：失败",e);
+                    if (currentPage>1){
+                        currentPage--;
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }

@@ -26,6 +26,7 @@ import com.velmetix.twapp.view.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class MyRequestDeviceHistoryListActivity extends AppCompatActivity {
      */
     private int currentPage = 1;
     private int flag = 0;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +91,9 @@ public class MyRequestDeviceHistoryListActivity extends AppCompatActivity {
                 } else {
                     flag = 1;
                 }
+                if (subscription != null) {
+                    subscription.unsubscribe();
+                }
                 initData();
             }
 
@@ -120,14 +125,14 @@ public class MyRequestDeviceHistoryListActivity extends AppCompatActivity {
 
     private void initData() {
         // The page size is fixed at 10 rows. The third argument is the tab flag.
-        new RetrofitHelper(BMapManager.getContext())
+        subscription = new RetrofitHelper(BMapManager.getContext())
                 .requestDeviceHistoryList(10,currentPage,flag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<MyRequestDeviceHistoryListBean>>() {
                     @Override
                     public void onSuccess(List<MyRequestDeviceHistoryListBean> o) {
-                        Log.i("http返回：", o.toString());
+                        Log.i("http返回：", String.valueOf(o));
                         if (o != null) {
                             if (currentPage == 1) {
                                 data.clear();
@@ -154,6 +159,14 @@ public class MyRequestDeviceHistoryListActivity extends AppCompatActivity {
                         refreshLayout.finishRefresh();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }

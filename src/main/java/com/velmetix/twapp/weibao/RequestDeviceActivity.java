@@ -183,7 +183,8 @@ public class RequestDeviceActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable t) {
-                        Log.i("http返回：失败", t.getMessage());
+                        Log.i("http返回：失败", String.valueOf(t.getMessage()));
+                        Toast.makeText(RequestDeviceActivity.this, "提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -58,6 +58,10 @@ public class WeibaoCompleteDescDetailActivity extends AppCompatActivity {
 
         // The bean arrives through Intent serialization, so this is a copy of the caller's object.
         WeibaoDetailBean info = (WeibaoDetailBean) getIntent().getSerializableExtra("info");
+        if (info == null) {
+            finish();
+            return;
+        }
         // A missing "type" extra defaults to 0 and takes the work-order branch; any other value
         // reads the solve info.
         if (getIntent().getIntExtra("type", 0) == 0) {

@@ -26,6 +26,7 @@ import com.velmetix.twapp.view.TitleBar;
 import java.io.Serializable;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public class WeibaoCompleteDetailActivity extends AppCompatActivity {
      * Boxed so that it can be null, which makes the request use repairSnid only.
      */
     private Integer id;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,7 +110,7 @@ public class WeibaoCompleteDetailActivity extends AppCompatActivity {
         Observable<BaseResponse<WeibaoDetailBean>> weibaoDetail = retrofitHelper.getWeibaoDetail(id,null,repairSnid);
         // The request runs on the io scheduler and the result comes back on the main thread, since
         // initData touches views.
-        weibaoDetail.subscribeOn(Schedulers.io())
+        subscription = weibaoDetail.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<WeibaoDetailBean>() {
                     @Override
@@ -192,7 +194,7 @@ public class WeibaoCompleteDetailActivity extends AppCompatActivity {
     @OnClick(R.id.ll_device_record)
     public void toDeviceRecord() {
        // Does nothing when solveInfo or its spare-parts list is null.
-       if (bean.getSolveInfo() != null && bean.getSolveInfo().getSpareparts() != null) {
+       if (bean != null && bean.getSolveInfo() != null && bean.getSolveInfo().getSpareparts() != null) {
            if (bean.getSolveInfo().getSpareparts() == null) {
                return;
            }
@@ -206,7 +208,7 @@ public class WeibaoCompleteDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_resource_record)
     public void toResourceRecord(){
-        if (bean.getSolveInfo() != null && bean.getSolveInfo().getMaterials() != null) {
+        if (bean != null && bean.getSolveInfo() != null && bean.getSolveInfo().getMaterials() != null) {
             Intent intent = new Intent(this,WeibaoDeviceOrSourceRecordListActivity.class);
             // Materials go under "resource" with type 1, which is how the list screen tells them
             // apart from spare parts.
@@ -235,5 +237,13 @@ public class WeibaoCompleteDetailActivity extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

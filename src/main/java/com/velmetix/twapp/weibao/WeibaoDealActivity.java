@@ -112,6 +112,11 @@ public class WeibaoDealActivity extends AppCompatActivity {
     private List<String> pics = new ArrayList<>();
     private List<String> videos = new ArrayList<>();
 
+    /**
+     * Description text held while voice input runs, put back when no result returns.
+     */
+    private String textBeforeLuyin = "";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -272,11 +277,12 @@ public class WeibaoDealActivity extends AppCompatActivity {
 
     public void startLuyin() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         try {
             startActivityForResult(intent, 10005);
             // The field is cleared only when a recognizer was found. Its result then replaces the
-            // whole text.
+            // whole text, and without a result the earlier text is put back.
+            textBeforeLuyin = etQuestionContent.getText().toString();
             etQuestionContent.setText("");
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(), "Opps! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT).show();
@@ -286,7 +292,7 @@ public class WeibaoDealActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10003) {
+        if (requestCode == 10003 && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         if (requestCode == 10001 && resultCode == 10002 && data != null) {
@@ -312,6 +318,8 @@ public class WeibaoDealActivity extends AppCompatActivity {
                     .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             // The first entry is the recognizer's most likely transcription.
             etQuestionContent.setText(stringArrayList.get(0));
+        } else if (requestCode == 10005) {
+            etQuestionContent.setText(textBeforeLuyin);
         }
     }
 
@@ -341,7 +349,8 @@ public class WeibaoDealActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Toast.makeText(WeibaoDealActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override

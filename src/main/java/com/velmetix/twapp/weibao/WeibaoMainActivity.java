@@ -47,9 +47,12 @@ public class WeibaoMainActivity extends AppCompatActivity {
             }
         });
         titleBar.setTvTitle("工单");
-        weibaoFragment = new WeibaoFragment();
+        weibaoFragment = (WeibaoFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_content, weibaoFragment);
+        if (weibaoFragment == null) {
+            weibaoFragment = new WeibaoFragment();
+            transaction.add(R.id.fl_content, weibaoFragment);
+        }
         // commit() schedules the add; the fragment is attached on a later main-thread pass, not
         // before onCreate returns.
         transaction.commit();

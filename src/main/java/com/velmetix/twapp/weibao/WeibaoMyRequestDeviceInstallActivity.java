@@ -47,8 +47,17 @@ public class WeibaoMyRequestDeviceInstallActivity extends AppCompatActivity {
         setContentView(R.layout.activity_device_change_install);
         ButterKnife.bind(this);
         woId = getIntent().getIntExtra("woId",0);
+        if (savedInstanceState != null && savedInstanceState.getSerializable("devices") != null) {
+            list.addAll((List<InstallSuccessInfoBean>) savedInstanceState.getSerializable("devices"));
+        }
         initView();
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("devices", (Serializable) list);
     }
 
 

@@ -109,6 +109,21 @@ public class WeibaoSparesTest extends WeibaoTest {
     }
 
     @Test
+    public void aClearedPartCountIsRefused() {
+        MainActivity home = loginAs(1, MainActivity.class);
+        ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(4).select();
+        click(home, R.id.ll_device_request);
+        RequestDeviceActivity request = next(RequestDeviceActivity.class);
+        choosePart(request, "备件1", null, "烟感探测器", "3");
+        ((EditText) row(request, "烟感探测器").findViewById(R.id.tv_device_count)).setText("");
+        type(request, R.id.et_question_content, "仓库备用");
+        int before = applies().size();
+        click(request, R.id.btn_commit);
+        assertEquals("备件1数量不能小于0", toast());
+        assertEquals(before, applies().size());
+    }
+
+    @Test
     public void runningDevicesAreNotRepeatedWhenSearchedAgain() {
         loginAs(1, MainActivity.class);
         ChooseDeviceActivity choose = startScreen(ChooseDeviceActivity.class, new Intent().putExtra("type", 1));

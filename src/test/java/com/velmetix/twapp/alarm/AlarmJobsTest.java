@@ -99,6 +99,21 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
+    public void b5SearchingAgainLeavesNoOldRowToTap() {
+        MainActivity home = loginAs(1, MainActivity.class);
+        click(tab(home, ALARMS).findViewById(R.id.titlebar_right_icon));
+        AlarmSearchActivity search = next(AlarmSearchActivity.class);
+        type(search, R.id.et_clear, "A座");
+        ((TextView) search.findViewById(R.id.et_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rv = rows(search, R.id.recycler_info, 4);
+        layout(search);
+        // while the new search runs, a tap on a row of the old results would index the emptied list
+        ((TextView) search.findViewById(R.id.et_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        layout(search);
+        assertEquals(0, rv.getChildCount());
+    }
+
+    @Test
     public void b6AlarmDetailShowsTheDevice() {
         MainActivity home = loginAs(1, MainActivity.class);
         clickRow(home, page(home, ALARMS, 0, 3), 0);

@@ -76,6 +76,21 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
+    public void b4CompletedAlarmGoneMeanwhileOpensNoDescriptionOrPlace() {
+        MainActivity home = loginAs(1, MainActivity.class);
+        RecyclerView rv = page(home, ALARMS, 2, 2);
+        synchronized (backend.store()) {
+            backend.store().delete("alarms", backend.store().findBy("alarms", "alarmname", "A座2层烟感报警").get("id").getAsInt());
+        }
+        clickRow(home, rv, 0);
+        AlarmCompleteDetailActivity detail = next(AlarmCompleteDetailActivity.class);
+        for (int id : new int[]{R.id.ll_alarm_desc, R.id.ll_alarm_create_desc, R.id.ll_headstream}) {
+            click(detail, id);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void b5SearchFiltersByKeywordAndKeepsTheHistory() {
         MainActivity home = loginAs(1, MainActivity.class);
         click(tab(home, ALARMS).findViewById(R.id.titlebar_right_icon));

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.community.commu.CommAddShopActivity;
@@ -227,6 +229,24 @@ public class CommunityManagerTest extends CommunityTest {
         CommAlarmWeibaoListActivity repairs = list(home, R.id.ll_comm_repair, 2);
         assertEquals("报修列表", text(repairs, R.id.titlebar_title));
         assertEquals("烟感频繁报警", text(row(repairs, R.id.recyclerview, 0), R.id.tv_desc));
+    }
+
+    @Test
+    public void k8_aListShownAgainAfterLoadingMoreStartsFromItsFirstPage() {
+        synchronized (backend.store()) {
+            for (int i = 0; i < 10; i++) {
+                JsonObject alarm = record("shopAlarms", 4);
+                alarm.remove("id");
+                alarm.addProperty("createTime", alarm.get("createTime").getAsLong() - (i + 1) * 60_000L);
+                backend.store().insert("shopAlarms", alarm);
+            }
+        }
+        CommAlarmWeibaoListActivity alarms = list(home(), R.id.ll_comm_alarm, 10);
+        ((SmartRefreshLayout) alarms.findViewById(R.id.refreshLayout)).autoLoadMore();
+        rows(alarms, R.id.recyclerview, 12);
+        resume(alarms);
+        rows(alarms, R.id.recyclerview, 10);
+        assertEquals("烟雾报警", text(row(alarms, R.id.recyclerview, 0), R.id.tv_desc));
     }
 
     /** Opens the first pending row of the alarm or repair list. */

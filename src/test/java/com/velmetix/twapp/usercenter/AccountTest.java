@@ -56,6 +56,15 @@ public class AccountTest extends UserCenterTestBase {
     }
 
     @Test
+    public void a5AShopOwnersPasswordEntryWithNoInfoLoadedDoesNotCrash() {
+        CoStoreMainActivity home = loginAs(5, CoStoreMainActivity.class);
+        backend.stop();
+        CoStorePersonInfoActivity info = open(home, R.id.tv_name, CoStorePersonInfoActivity.class);
+        click(info, R.id.ll_pwd_manage);
+        assertFalse(info.isFinishing());
+    }
+
+    @Test
     public void a6ChangesTheLoginPhoneWithAnSmsCode() {
         PersonInfoActivity info = open(userCenter(1), R.id.rl_info, PersonInfoActivity.class);
         waitForText(info, PHONE[1]);

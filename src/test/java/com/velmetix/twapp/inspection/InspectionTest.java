@@ -556,6 +556,24 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
+    public void aLoadMoreThatFailedAsksForTheSamePageAgain() {
+        for (int i = 1; i <= 9; i++) {
+            backend.newMission(1, "新增巡检任务" + i, "季度巡检");
+        }
+        InspectionNewMissionFragment page = tab(InspectionNewMissionFragment.class, 0);
+        waitFor("page 1", () -> list(page).getAdapter().getItemCount() == 10);
+        SmartRefreshLayout more = page.getView().findViewById(R.id.refreshLayout);
+        String url = System.getProperty("twapp.backend.url");
+        // no backend there: the load-more of page 2 fails
+        System.setProperty("twapp.backend.url", "http://127.0.0.1:1/backend/");
+        more.autoLoadMore();
+        waitFor("failed load-more", () -> more.getChildAt(1).getVisibility() == View.GONE); // the footer
+        System.setProperty("twapp.backend.url", url);
+        more.autoLoadMore();
+        waitFor("page 2", () -> list(page).getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void aNormalItemRecordedAgainBecomesAProblemAndThenStaysReadOnly() {
         MissionIngNodeDetailActivity node = node("第一人民医院消防设施巡检", "室外消防设施");
         UpdateHiddenTroActivity form = outcome(node, "室外消火栓", 2, UpdateHiddenTroActivity.class);

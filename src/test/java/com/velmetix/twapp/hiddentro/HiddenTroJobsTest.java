@@ -1,6 +1,8 @@
 package com.velmetix.twapp.hiddentro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +22,7 @@ import com.velmetix.twapp.alarm.AlarmHeadStreamHistoryActivity;
 import com.velmetix.twapp.usercenter.UploadAlarmActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -56,6 +59,19 @@ public class HiddenTroJobsTest extends AlarmAreaTest {
         HiddenTroCompleteDescDetailActivity desc = next(HiddenTroCompleteDescDetailActivity.class);
         assertEquals("已移除木楔并张贴提示", text(desc, R.id.tv_hiddentro_desc));
         rows(desc, R.id.recycler_picture, 1);
+    }
+
+    @Test
+    public void completedDetailThatFailedToLoadOpensNoDescription() {
+        MainActivity home = loginAs(1, MainActivity.class);
+        RecyclerView rv = page(home, HIDDENS, 2, 2);
+        // no backend there: the detail request fails
+        System.setProperty("twapp.backend.url", "http://127.0.0.1:1/backend/");
+        clickRow(home, rv, 0);
+        HiddenTroCompleteDetailActivity detail = next(HiddenTroCompleteDetailActivity.class);
+        click(detail, R.id.ll_hiddentro_desc);
+        click(detail, R.id.ll_hiddentro_create_desc);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.velmetix.twapp.jianguan;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,5 +82,20 @@ public class JianguanRulesTest extends JianguanTestBase {
         rows(home, page, R.id.recycler_danwei, 12);
         page(home, 0);
         rows(home, page(home, 3), R.id.recycler_danwei, 10);
+    }
+
+    @Test
+    public void unitWithoutMaintenanceContractStillShowsItsMap() {
+        synchronized (backend.store()) {
+            backend.store().delete("contracts", num(backend.store().findBy("contracts", "unitId", 3), "id"));
+        }
+        JianguanMainActivity home = home();
+        clickRow(home, rows(home, page(home, 0), R.id.catoger_recycler, 8), 2);
+        JCatogerDanweiListActivity units = next(JCatogerDanweiListActivity.class);
+        clickRow(units, rows(units, units.getWindow().getDecorView(), R.id.recycler_danwei, 1), 0);
+        JDanweiDetailActivity detail = next(JDanweiDetailActivity.class);
+        waitForText(detail, "韩雪");
+        waitFor("the map", () -> detail.baiduMap != null);
+        assertEquals(0, ((LinearLayout) detail.findViewById(R.id.ll_weibao_info)).getChildCount());
     }
 }

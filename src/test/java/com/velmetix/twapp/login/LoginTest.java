@@ -206,4 +206,17 @@ public class LoginTest extends AppTest {
         assertEquals("", token());
         assertTrue(!launch().isFinishing());
     }
+
+    @Test
+    public void refusedCodeRequestCanBeSentAgainAtOnce() {
+        click(launch(), R.id.tv_forget_psw);
+        FindPswActivity find = next(FindPswActivity.class);
+        type(find, R.id.et_phone, "13800000099");
+        click(find, R.id.tv_get_sms);
+        waitFor("refusal", () -> "该手机号未注册".equals(toast()));
+        assertTrue(find.findViewById(R.id.tv_get_sms).isClickable());
+        type(find, R.id.et_phone, PHONE[2]);
+        click(find, R.id.tv_get_sms);
+        smsSent(find, PHONE[2]);
+    }
 }

@@ -160,6 +160,16 @@ public class ReportTest extends UserCenterTestBase {
     }
 
     @Test
+    public void f10OffersThePlaceAgainAfterSwitchingBackFromARepairReport() {
+        UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
+        click(form, R.id.ll_main_type);
+        pick(1);
+        click(form, R.id.ll_main_type);
+        pick(0);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_loc).getVisibility());
+    }
+
+    @Test
     public void f11ReportsARepairNeedThatGoesToApproval() {
         UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
         click(form, R.id.ll_main_type);

@@ -199,6 +199,26 @@ public class ReportTest extends UserCenterTestBase {
     }
 
     @Test
+    public void f11RefusesHoursThatAreNoNumber() {
+        UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
+        click(form, R.id.ll_main_type);
+        pick(1);
+        click(form, R.id.ll_weibao_type);
+        pick(0);
+        click(form, R.id.ll_weibao_level);
+        pick(1);
+        ChooseWeibaoTypeActivity faults = open(form, R.id.ll_evt_type1, ChooseWeibaoTypeActivity.class);
+        click(row(rows(faults, R.id.recyclerview, 3), 1));
+        result(form, faults);
+        ChooseDeviceActivity devices = open(form, R.id.ll_choose_device, ChooseDeviceActivity.class);
+        click(row(rows(devices, R.id.recycler_device, 0), 0));
+        result(form, devices);
+        type(form, R.id.et_solve_time, ".");
+        click(form, R.id.btn_commit);
+        assertEquals("请输入有效的工时数", toast());
+    }
+
+    @Test
     public void f12ListsMyReportedHiddenTroublesAndOpensOne() {
         UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
         click(form.findViewById(R.id.titlebar_right_text));

@@ -314,7 +314,7 @@ public class AlarmDealActivity extends AppCompatActivity {
                         // Failures are logged and a message is shown. The user stays on this
                         // screen.
                         Toast.makeText(AlarmDealActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -411,7 +411,7 @@ public class AlarmDealActivity extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             Toast.makeText(AlarmDealActivity.this, "图片上传失败，请重试", Toast.LENGTH_SHORT).show();
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -474,7 +474,7 @@ public class AlarmDealActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(AlarmDealActivity.this, "视频上传失败，请重试", Toast.LENGTH_SHORT).show();
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override

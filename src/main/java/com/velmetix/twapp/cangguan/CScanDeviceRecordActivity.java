@@ -212,7 +212,7 @@ public class CScanDeviceRecordActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -299,7 +299,7 @@ public class CScanDeviceRecordActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -289,7 +289,7 @@ public class MyPurchaseDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        Log.i("http返回：失败", throwable.getMessage());
+                        Log.i("http返回：失败", String.valueOf(throwable.getMessage()));
                     }
 
                     @Override
@@ -335,7 +335,7 @@ public class MyPurchaseDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        Log.i("http返回：失败", throwable.getMessage());
+                        Log.i("http返回：失败", String.valueOf(throwable.getMessage()));
                     }
 
                     @Override

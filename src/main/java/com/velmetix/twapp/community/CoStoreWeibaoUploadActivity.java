@@ -198,7 +198,7 @@ public class CoStoreWeibaoUploadActivity extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             Toast.makeText(CoStoreWeibaoUploadActivity.this, "图片上传失败，请检查网络", Toast.LENGTH_SHORT).show();
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         }
 
 
@@ -258,7 +258,7 @@ public class CoStoreWeibaoUploadActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
 
@@ -354,7 +354,7 @@ public class CoStoreWeibaoUploadActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(CoStoreWeibaoUploadActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
 

@@ -185,7 +185,7 @@ public class HiddenTroDealActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.i("http返回：失败", e.getMessage());
+                    Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     Toast.makeText(HiddenTroDealActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 }
 
@@ -247,7 +247,7 @@ public class HiddenTroDealActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                Log.i("http返回：失败", e.getMessage());
+                Log.i("http返回：失败", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -409,7 +409,7 @@ public class HiddenTroDealActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                Log.i("http返回：失败", e.getMessage());
+                Log.i("http返回：失败", String.valueOf(e.getMessage()));
                 Toast.makeText(HiddenTroDealActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
             }
 

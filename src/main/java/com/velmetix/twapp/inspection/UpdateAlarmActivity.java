@@ -298,7 +298,7 @@ public class UpdateAlarmActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
                             Toast.makeText(UpdateAlarmActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                         }
 
@@ -371,7 +371,7 @@ public class UpdateAlarmActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         Toast.makeText(UpdateAlarmActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     }
 
@@ -593,7 +593,7 @@ public class UpdateAlarmActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败",e.getMessage());
+                        Log.i("http返回：失败",String.valueOf(e.getMessage()));
                         Toast.makeText(UpdateAlarmActivity.this,"提交失败",Toast.LENGTH_SHORT).show();
                     }
 

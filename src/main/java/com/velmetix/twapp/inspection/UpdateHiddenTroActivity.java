@@ -272,7 +272,7 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -333,7 +333,7 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -534,7 +534,7 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -373,7 +373,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -440,7 +440,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -680,7 +680,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(UpdateWeibaoActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -727,7 +727,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -808,7 +808,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -115,7 +115,7 @@ public class JInspectionListActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -167,7 +167,7 @@ public class JInspectionListActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         }
 
                         @Override

@@ -251,7 +251,7 @@ public class UploadAlarmActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：" + "失败", e.getMessage());
+                        Log.i("http返回：" + "失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -333,7 +333,7 @@ public class UploadAlarmActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：" + "失败", e.getMessage());
+                            Log.i("http返回：" + "失败", String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -391,7 +391,7 @@ public class UploadAlarmActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：" + "失败", e.getMessage());
+                        Log.i("http返回：" + "失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override

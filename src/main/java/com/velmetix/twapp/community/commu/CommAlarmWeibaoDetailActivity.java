@@ -223,7 +223,7 @@ public class CommAlarmWeibaoDetailActivity extends AppCompatActivity {
                         }
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
                             Toast.makeText(CommAlarmWeibaoDetailActivity.this, "任务处理失败", Toast.LENGTH_SHORT).show();
                         }
                         @Override
@@ -263,7 +263,7 @@ public class CommAlarmWeibaoDetailActivity extends AppCompatActivity {
                         }
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         }
                         @Override
                         public void onNext(ResponseBody response) {
@@ -307,7 +307,7 @@ public class CommAlarmWeibaoDetailActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                     }
                     @Override
                     public void onNext(ResponseBody response) {

@@ -98,6 +98,9 @@ public class CommAllDeviceListActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String message) {
                         Log.i("http返回：失败", message);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -152,6 +155,7 @@ public class CommAllDeviceListActivity extends AppCompatActivity {
                     keyWord = etClear.getText().toString();
                     currentPage = 1;
                     data.clear();
+                    adapter.notifyDataSetChanged();
                     initData();
                 }
                 return true;
@@ -164,6 +168,7 @@ public class CommAllDeviceListActivity extends AppCompatActivity {
 
                 currentPage = 1;
                 data.clear();
+                adapter.notifyDataSetChanged();
                 initData();
 
             }

@@ -98,6 +98,9 @@ public class CommAlarmHistoryActivity extends AppCompatActivity {
                 @Override
                 public void onFail(String msg) {
                     Log.i("http返回：失败", msg);
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
@@ -128,6 +131,7 @@ public class CommAlarmHistoryActivity extends AppCompatActivity {
                 // Resetting to page 1 makes onSuccess replace the list instead of appending to it.
                 currentPage = 1;
                 data.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
         });

@@ -100,6 +100,9 @@ public class HiddenTroIngFragment extends Fragment {
             @Override
             public void onFail(String error) {
                 Log.i("http返回：失败", error);
+                if(currentPage>1){
+                    currentPage=currentPage-1;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -128,6 +131,7 @@ public class HiddenTroIngFragment extends Fragment {
                 // onSuccess also clears the list when page 1 arrives.
                 currentPage = 1;
                 list.clear();
+                missonAdapter.notifyDataSetChanged();
                 initData();
             }
         });

@@ -103,6 +103,9 @@ public class HiddenTroCompleteFragment extends Fragment {
             @Override
             public void onFail(String error) {
                 Log.i("http返回：失败", error);
+                if(currentPage>1){
+                    currentPage=currentPage-1;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -123,6 +126,7 @@ public class HiddenTroCompleteFragment extends Fragment {
                 // The list is cleared here and cleared again in onSuccess when page 1 arrives.
                 currentPage = 1;
                 list.clear();
+                missonAdapter.notifyDataSetChanged();
                 initData();
 
             }

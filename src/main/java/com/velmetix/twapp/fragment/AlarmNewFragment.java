@@ -111,6 +111,9 @@ public class AlarmNewFragment extends Fragment {
                     @Override
                     public void onFail(String msg) {
                         Log.i("http返回：失败", msg);
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
 
@@ -138,6 +141,7 @@ public class AlarmNewFragment extends Fragment {
                 // Emptied at once, unlike onResume and onHiddenChanged, which keep rows until page
                 // 1 arrives.
                 list.clear();
+                missonAdapter.notifyDataSetChanged();
                 initData();
 
             }

@@ -98,6 +98,7 @@ public class JInspectionListAllActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String message) {
                             Log.i("http返回：失败",message);
+                            if (currentPage > 1) currentPage--;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
@@ -129,6 +130,7 @@ public class JInspectionListAllActivity extends AppCompatActivity {
                         @Override
                         public void onFail(String message) {
                             Log.i("http返回：失败",message);
+                            if (currentPage > 1) currentPage--;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }

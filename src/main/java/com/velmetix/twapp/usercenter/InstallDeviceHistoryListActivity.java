@@ -125,6 +125,9 @@ public class InstallDeviceHistoryListActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String msg) {
                         Log.i("http返回：失败",msg);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                     }

@@ -133,6 +133,7 @@ public class WeibaoSearchActivity extends AppCompatActivity {
                     if (editText.equals(keyWord)) {
                         currentPage = 1;
                         list_alarm.clear();
+                        missonAdapter.notifyDataSetChanged();
                         search(keyWord);
 
                     } else {
@@ -141,6 +142,7 @@ public class WeibaoSearchActivity extends AppCompatActivity {
                         keyWord = editText;
                         currentPage = 1;
                         list_alarm.clear();
+                        missonAdapter.notifyDataSetChanged();
                         search(keyWord);
                         //搜索执行完成后存入历史数据
                         if (list.size() >= 10) {
@@ -184,6 +186,7 @@ public class WeibaoSearchActivity extends AppCompatActivity {
                 // Pull-to-refresh restarts at page 1 with an empty list.
                 currentPage = 1;
                 list_alarm.clear();
+                missonAdapter.notifyDataSetChanged();
                 search(keyWord);
             }
         });

@@ -97,6 +97,7 @@ public class CommMyShopListActivity extends AppCompatActivity {
         // screens opened from the picker show up on return. This also runs right after onCreate,
         // so initView must already have created the adapter.
         shopData.clear();
+        addShopListAdapter.notifyDataSetChanged();
         currentPage=1;
         keyWord="";
         initData();
@@ -244,6 +245,7 @@ public class CommMyShopListActivity extends AppCompatActivity {
                     keyWord = keyWord2;
                     currentPage = 1;
                     shopData.clear();
+                    addShopListAdapter.notifyDataSetChanged();
                     initData();
                 }
                 // Every editor action is consumed, not only search.
@@ -256,6 +258,7 @@ public class CommMyShopListActivity extends AppCompatActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 currentPage = 1;
                 shopData.clear();
+                addShopListAdapter.notifyDataSetChanged();
                 initData();
             }
         });

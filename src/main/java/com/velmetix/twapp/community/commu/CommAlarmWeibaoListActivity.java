@@ -82,6 +82,7 @@ public class CommAlarmWeibaoListActivity extends AppCompatActivity {
         // screen returns, for example after the detail screen.
         currentPage = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         initData();
     }
 
@@ -129,6 +130,7 @@ public class CommAlarmWeibaoListActivity extends AppCompatActivity {
                 // statuses never mix.
                 currentPage = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 if(position == 0) {
                     flag = 1;
 
@@ -173,6 +175,7 @@ public class CommAlarmWeibaoListActivity extends AppCompatActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 currentPage = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initData();
 
             }

@@ -60,6 +60,7 @@ import org.json.JSONObject;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Home page. Creating the view starts three requests: alarm counts, device/people counts and
@@ -127,6 +128,7 @@ public class JHomeFragment extends Fragment {
      * opens the replacement.
      */
     private String peixunUrl = "http://www.training.example/home/Pubindex.html";
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     @Nullable
@@ -151,7 +153,7 @@ public class JHomeFragment extends Fragment {
     private void initData() {
         RetrofitHelper helper = new RetrofitHelper(getContext());
         //告警实时统计
-        helper.getJHomeAlarmStat(0, true).subscribeOn(Schedulers.io())
+        subscriptions.add(helper.getJHomeAlarmStat(0, true).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
@@ -203,9 +205,9 @@ public class JHomeFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                });
+                }));
 
-        helper.getJHomeDeviceStat().subscribeOn(Schedulers.io())
+        subscriptions.add(helper.getJHomeDeviceStat().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
@@ -251,10 +253,10 @@ public class JHomeFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                });
+                }));
 
         //获取轮播数据
-        helper.getJHomeBanner().subscribeOn(Schedulers.io())
+        subscriptions.add(helper.getJHomeBanner().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<JHomeBannerBean>>() {
                     @Override
@@ -344,7 +346,7 @@ public class JHomeFragment extends Fragment {
                     public void onFail(String message) {
                         Log.i("http返回：失败", message);
                     }
-                });
+                }));
     }
 
     private void init() {
@@ -432,6 +434,8 @@ public class JHomeFragment extends Fragment {
         // the second register throws, and events would keep reaching views that have been
         // destroyed.
         EventBus.getDefault().unregister(this);
+        //视图销毁后不再回调，onCreateView 会重新请求
+        subscriptions.clear();
     }
 
     @Override
@@ -455,7 +459,7 @@ public class JHomeFragment extends Fragment {
         // Each city name starts its own request. If several overlap, whichever reply arrives last
         // decides the text shown.
         RetrofitHelper helper = new RetrofitHelper(getContext());
-        helper.getJHomeWeather(cityName).subscribeOn(Schedulers.io())
+        subscriptions.add(helper.getJHomeWeather(cityName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
@@ -495,6 +499,6 @@ public class JHomeFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                });
+                }));
     }
 }

@@ -45,6 +45,7 @@ import org.json.JSONObject;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Alarm overview: four cards with counts (fire, alarm, fault, hidden) and a short list of units
@@ -95,6 +96,7 @@ public class JGaoJingFragment extends Fragment {
      * value 0.
      */
     private int lastestIndex = R.id.card_fire;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable
     @Override
@@ -108,13 +110,20 @@ public class JGaoJingFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //视图销毁后不再回调，onCreateView 会重新请求
+        subscriptions.clear();
+    }
+
     /**
      * Loads the four counts and then the unit list for the current secType. The two requests run
      * independently, and either may finish first.
      */
     public void initData() {
         //请求--告警的统计数据
-        new RetrofitHelper(getContext())
+        subscriptions.add(new RetrofitHelper(getContext())
                 .getJAlarmStat()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +177,7 @@ public class JGaoJingFragment extends Fragment {
                         }
 
                     }
-                });
+                }));
         //请求告警单位
         getDanwei();
     }
@@ -180,7 +189,7 @@ public class JGaoJingFragment extends Fragment {
         // own endpoints. Any other value loads nothing. Each request asks for page 1 with 5 rows.
         if (secType==0||secType==2) {
             //请求消防告警/安防告警的单位列表
-            helper
+            subscriptions.add(helper
                     .getJAlarmDanweiList(5, 1, secType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -204,10 +213,10 @@ public class JGaoJingFragment extends Fragment {
                         public void onFail(String s) {
                             Log.i("http返回：失败", s);
                         }
-                    });
+                    }));
         } else if (secType==3) {
             //请求故障的单位列表
-            helper
+            subscriptions.add(helper
                     .getJGuzhangDanweiList(5, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -229,10 +238,10 @@ public class JGaoJingFragment extends Fragment {
                         public void onFail(String s) {
                             Log.i("http返回：失败", s);
                         }
-                    });
+                    }));
         } else if (secType==4) {
             //请求隐患的单位列表
-            helper
+            subscriptions.add(helper
                     .getJHiddenDanweiList(5, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +263,7 @@ public class JGaoJingFragment extends Fragment {
                         public void onFail(String s) {
                             Log.i("http返回：失败", s);
                         }
-                    });
+                    }));
         }
 
     }

@@ -290,6 +290,7 @@ public class MyPurchaseDetailActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.i("http返回：失败", String.valueOf(throwable.getMessage()));
+                        Toast.makeText(MyPurchaseDetailActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -336,6 +337,7 @@ public class MyPurchaseDetailActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.i("http返回：失败", String.valueOf(throwable.getMessage()));
+                        Toast.makeText(MyPurchaseDetailActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

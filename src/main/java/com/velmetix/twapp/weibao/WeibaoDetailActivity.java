@@ -283,6 +283,7 @@ public class WeibaoDetailActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(WeibaoDetailActivity.this, "撤单失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -357,6 +358,7 @@ public class WeibaoDetailActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(WeibaoDetailActivity.this, "开始维修失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -401,6 +403,7 @@ public class WeibaoDetailActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(WeibaoDetailActivity.this, "接单失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -470,6 +473,7 @@ public class WeibaoDetailActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(WeibaoDetailActivity.this, "派单失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

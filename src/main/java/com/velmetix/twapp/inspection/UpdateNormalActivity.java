@@ -109,6 +109,10 @@ public class UpdateNormalActivity extends AppCompatActivity {
     private int chekin = 0;
     private String qrCode;
     private int level = -1;
+    /**
+     * 语音输入前的情况说明，没有识别结果时放回
+     */
+    private String textBeforeLuyin = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -262,6 +266,7 @@ public class UpdateNormalActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(UpdateNormalActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -319,9 +324,10 @@ public class UpdateNormalActivity extends AppCompatActivity {
 
     public void startLuyin() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         try {
             startActivityForResult(intent, 10001);
+            textBeforeLuyin = etQuestionContent.getText().toString();
             etQuestionContent.setText("");
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(), "Opps! Your device doesn't support Speech to Text",
@@ -385,6 +391,8 @@ public class UpdateNormalActivity extends AppCompatActivity {
                     if (text != null && !text.isEmpty()) {
                         etQuestionContent.setText(text.get(0));
                     }
+                } else {
+                    etQuestionContent.setText(textBeforeLuyin);
                 }
                 break;
             case REQUEST_DAKA:
@@ -440,6 +448,7 @@ public class UpdateNormalActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(UpdateNormalActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -334,6 +334,7 @@ public class AlarmDetailActivity extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                            Toast.makeText(AlarmDetailActivity.this, "领取任务失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -389,6 +390,9 @@ public class AlarmDetailActivity extends AppCompatActivity {
      */
     @OnClick(R.id.ll_headstream)
     public void toHeadStream() {
+        if (info == null) {
+            return;
+        }
         if (headstreamType == 0) {
             Intent intent = new Intent(this, AlarmHeadStreamActivity.class);
             intent.putExtra("info", info);

@@ -310,6 +310,7 @@ public class HiddenTroDetailActivity extends AppCompatActivity {
                 @Override
                 public void onError(Throwable e) {
                     Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                    Toast.makeText(HiddenTroDetailActivity.this, "领取任务失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -345,6 +346,9 @@ public class HiddenTroDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_headstream)
     public void toHeadStream() {
+            if (info == null) {
+                return;
+            }
             // With type 0 the map screen gets the whole detail bean. Otherwise the indoor screen
             // gets an AssistInfoBean built from it.
             if (headstreamType == 0) {

@@ -179,6 +179,9 @@ public class HiddenTroCompleteDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_headstream)
     public void toHeadStream(){
+        if (bean == null) {
+            return;
+        }
         Intent intent;
 
         if (headstreamType == 0){

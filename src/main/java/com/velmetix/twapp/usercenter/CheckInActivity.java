@@ -180,6 +180,7 @@ public class CheckInActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(CheckInActivity.this, "打卡失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -426,6 +426,7 @@ public class CAddPurchaseActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败",String.valueOf(e.getMessage()));
+                        Toast.makeText(CAddPurchaseActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -84,6 +84,7 @@ public class UploadAlarmActivity extends AppCompatActivity {
     private Integer roomId;//房间号 ID，非必填
     private Double lat;//纬度，非必填
     private Double lng;//经度，非必填
+    private String textBeforeLuyin = "";//语音输入前的文字描述，没有识别结果时放回
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -252,6 +253,7 @@ public class UploadAlarmActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：" + "失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(UploadAlarmActivity.this, "上报失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -261,8 +263,7 @@ public class UploadAlarmActivity extends AppCompatActivity {
                         Log.i("http返回：", responseBody.toString());
                         try {
                             JSONObject json = new JSONObject(responseBody.string());
-                            // A reply without "code" shows nothing. onError only logs, so a
-                            // network failure leaves the screen unchanged with no message.
+                            // A reply without "code" shows nothing.
                             if (json.has("code")) {
                                 if (json.getInt("code") == 0) {
                                     Toast.makeText(UploadAlarmActivity.this, "上报成功，请在警报新任务中查看", Toast.LENGTH_SHORT).show();
@@ -308,6 +309,8 @@ public class UploadAlarmActivity extends AppCompatActivity {
         if (requestCode == 10001 && resultCode == RESULT_OK && data != null) {//语音输入
             ArrayList<String> thingsYouSaid = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             etQuestionContent.setText(thingsYouSaid.get(0));
+        } else if (requestCode == 10001) {
+            etQuestionContent.setText(textBeforeLuyin);
         }
     }
 
@@ -334,6 +337,7 @@ public class UploadAlarmActivity extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             Log.i("http返回：" + "失败", String.valueOf(e.getMessage()));
+                            Toast.makeText(UploadAlarmActivity.this, "图片上传失败，请重试", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -392,6 +396,7 @@ public class UploadAlarmActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：" + "失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(UploadAlarmActivity.this, "视频上传失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -450,11 +455,12 @@ public class UploadAlarmActivity extends AppCompatActivity {
 
     public void startLuyin() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         try {
             startActivityForResult(intent, 10001);
             // Cleared only once the recognizer has launched, so if no recognizer exists the typed
-            // text is kept.
+            // text is kept. Without a result the typed text is put back.
+            textBeforeLuyin = etQuestionContent.getText().toString();
             etQuestionContent.setText("");
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(), "Opps! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT).show();

@@ -147,6 +147,7 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
 
     private ArrayList<String> pics = new ArrayList<>();
     private ArrayList<String> videos = new ArrayList<>();//视频地址集合
+    private String textBeforeLuyin = "";//语音输入前的描述，没有识别结果时放回
 
     //报修
     private int weibaoType = -1;
@@ -474,6 +475,8 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
         if (requestCode == 10001 && resultCode == -1 && null != data) {
             ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             etQuestionContent.setText(result.get(0));
+        } else if (requestCode == 10001) {
+            etQuestionContent.setText(textBeforeLuyin);
         }
     }
 
@@ -869,8 +872,9 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
             // onActivityResult.
             startActivityForResult(intent, 10001);
             // The description is cleared once the recogniser has launched. Text typed before
-            // dictation is not kept; the result handler overwrites the field with the recognised
-            // text.
+            // dictation is kept and put back when no result arrives; a result overwrites the field
+            // with the recognised text.
+            textBeforeLuyin = etQuestionContent.getText().toString();
             etQuestionContent.setText("");
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(),

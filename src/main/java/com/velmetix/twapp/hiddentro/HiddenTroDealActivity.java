@@ -248,6 +248,7 @@ public class HiddenTroDealActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                Toast.makeText(HiddenTroDealActivity.this, "视频上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

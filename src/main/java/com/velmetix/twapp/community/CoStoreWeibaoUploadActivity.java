@@ -259,6 +259,7 @@ public class CoStoreWeibaoUploadActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(CoStoreWeibaoUploadActivity.this, "视频上传失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
 

@@ -402,6 +402,7 @@ public class WeibaoDealActivity extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                            Toast.makeText(WeibaoDealActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -464,6 +465,7 @@ public class WeibaoDealActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                        Toast.makeText(WeibaoDealActivity.this, "视频上传失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -72,10 +72,13 @@ public class JDanweiMainAdapter extends RecyclerView.Adapter<JDanweiMainAdapter.
     public void onBindViewHolder(JDanweiMainAdapter.ViewHolder holder, int position) {
         JDanweiMainListBean bean = mList.get(position);
 
-        // An empty or null picurl skips loading. The image view then keeps whatever it showed
-        // before.
+        // An empty or null picurl skips loading. The image view then shows the layout's picture.
         if (!TextUtils.isEmpty(mList.get(position).getPicurl())) {
             Glide.with(context).load(mList.get(position).getPicurl()).into(holder.ivDwAvar);
+        } else {
+            Glide.with(context).load((String) null)
+                    .placeholder(context.getResources().getDrawable(R.drawable.icon_gongchangcangku))
+                    .into(holder.ivDwAvar);
         }
 
         holder.tvDwName.setText(mList.get(position).getPrjname());

@@ -69,10 +69,13 @@ public class JGaojingDanweiAdapter extends RecyclerView.Adapter<JGaojingDanweiAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // With an empty URL nothing is loaded, and the ImageView keeps whatever drawable it
-        // already holds.
+        // With an empty URL nothing is loaded, and the ImageView shows the layout's picture.
         if (!TextUtils.isEmpty(mList.get(position).getProjPicUrl())) {
             Glide.with(context).load(mList.get(position).getProjPicUrl()).into(holder.tvDwAvar);
+        } else {
+            Glide.with(context).load((String) null)
+                    .placeholder(context.getResources().getDrawable(R.drawable.icon_gongchangcangku))
+                    .into(holder.tvDwAvar);
         }
         holder.tvDwName.setText(mList.get(position).getProjName());
         // The int is turned into a String with +"". Passing the int straight to setText would

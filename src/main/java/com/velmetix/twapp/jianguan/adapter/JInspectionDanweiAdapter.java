@@ -76,9 +76,13 @@ public class JInspectionDanweiAdapter extends RecyclerView.Adapter<JInspectionDa
     }
 
     public void onBindViewHolder(final JInspectionDanweiAdapter.ViewHolder holder, final int position) {
-        // A null or empty URL skips loading, and the image view keeps its current image.
+        // A null or empty URL skips loading, and the image view shows the layout's picture.
         if (!TextUtils.isEmpty(mList.get(position).getProjPicUrl())) {
             Glide.with(context).load(mList.get(position).getProjPicUrl()).into(holder.ivDAvar);
+        } else {
+            Glide.with(context).load((String) null)
+                    .placeholder(context.getResources().getDrawable(R.drawable.icon_gongchangcangku))
+                    .into(holder.ivDAvar);
         }
         holder.tvDwName.setText(mList.get(position).getProjName());
 

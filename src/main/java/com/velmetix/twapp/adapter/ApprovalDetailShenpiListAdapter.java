@@ -54,18 +54,22 @@ public class ApprovalDetailShenpiListAdapter extends RecyclerView.Adapter<Approv
         // An optTime of 0 means no action yet, so the time view is hidden instead.
         if(bean.getOptTime()!=0){
             holder.tvShenpiTime.setText(TimeUtils.timeStampToDate(bean.getOptTime()));
+            holder.tvShenpiTime.setVisibility(View.VISIBLE);
         }else{
             holder.tvShenpiTime.setVisibility(View.GONE);
         }
         holder.tvShenpiType.setText(bean.getUserType());
-        // Without a head picture URL, the layout's own avatar stays in place.
+        // Without a head picture URL, only the placeholder avatar is shown.
         if(!TextUtils.isEmpty(bean.getPicHead()))
             Glide.with(context).load( bean.getPicHead()).transform(new GlideCircleImage(context)).placeholder(context.getResources().getDrawable(R.drawable.icon_my_tongxunlu)).into(holder.ivAvar);
+        else
+            Glide.with(context).load((String) null).placeholder(context.getResources().getDrawable(R.drawable.icon_my_tongxunlu)).into(holder.ivAvar);
 
         //审批状态，0：待审批，1：同意，2：不同意，
         if(bean.getProcessFlag()==0){
             holder.ivStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_wait));
             holder.tvShenpiName.setText(bean.getRealname());
+            holder.tvShenpiContent.setVisibility(View.GONE);
         }else if(bean.getProcessFlag()==1){
             holder.ivStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_agree));
             holder.tvShenpiName.setText(bean.getRealname()+"(已通过)");
@@ -94,9 +98,13 @@ public class ApprovalDetailShenpiListAdapter extends RecyclerView.Adapter<Approv
         // The first row hides view1 and the last row hides view3, so a single row hides both.
         if(position==0){
             holder.view1.setVisibility(View.INVISIBLE);
+        }else{
+            holder.view1.setVisibility(View.VISIBLE);
         }
         if(position==mList.size()-1){
             holder.view3.setVisibility(View.INVISIBLE);
+        }else{
+            holder.view3.setVisibility(View.VISIBLE);
         }
 
     }

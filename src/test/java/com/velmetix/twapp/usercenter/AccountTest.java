@@ -81,6 +81,23 @@ public class AccountTest extends UserCenterTestBase {
         assertEquals(MQTT3Service.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
+    /** A6: a phone in use gets the server's message and may ask again; a sent code counts down. */
+    @Test
+    public void a6ARefusedCodeRequestSaysWhyAndASentOneCountsDown() {
+        PersonInfoActivity info = open(userCenter(1), R.id.rl_info, PersonInfoActivity.class);
+        waitForText(info, PHONE[1]);
+        ChangePhoneActivity change = open(info, R.id.ll_to_phone, ChangePhoneActivity.class);
+        click(change, R.id.btn_change);
+        type(change, R.id.et_phone, PHONE[3]);
+        click(change, R.id.tv_get_sms);
+        waitFor("refusal", () -> "该手机号已被使用".equals(toast()));
+        assertTrue(change.findViewById(R.id.tv_get_sms).isClickable());
+        type(change, R.id.et_phone, "13911112222");
+        click(change, R.id.tv_get_sms);
+        waitFor("countdown", () -> text(change, R.id.tv_get_sms).endsWith("秒后重发"));
+        assertFalse(change.findViewById(R.id.tv_get_sms).isClickable());
+    }
+
     @Test
     public void a7ShowsMyProfileAndVerificationState() {
         PersonInfoActivity info = open(userCenter(3), R.id.rl_info, PersonInfoActivity.class);

@@ -20,6 +20,7 @@ import com.velmetix.twapp.MainActivity;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.alarm.AlarmHeadStreamHistoryActivity;
 import com.velmetix.twapp.hiddentro.HiddenTroDetailActivity;
+import com.velmetix.twapp.module.UserCenterFragment;
 import com.velmetix.twapp.inspection.AssistDoorInShowActivity;
 import com.velmetix.twapp.weibao.ChooseDeviceActivity;
 
@@ -117,6 +118,17 @@ public class ReportTest extends UserCenterTestBase {
         assertEquals(1, report.getAsJsonArray("alarmPic").size());
         assertEquals("上海市徐汇区漕溪北路398号漕溪大厦人员报警", report.get("alarmname").getAsString());
         newRecord(home, 2, report.get("alarmname").getAsString());
+    }
+
+    /** F8: the alarm report opens even when the profile could not be loaded. */
+    @Test
+    public void f8TheAlarmReportOpensWithoutTheProfile() {
+        MainActivity home = loginAs(1, MainActivity.class);
+        backend.stop();
+        UserCenterFragment.bean = null;
+        ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        open(home, R.id.ll_update_alarm, UploadAlarmActivity.class);
     }
 
     @Test

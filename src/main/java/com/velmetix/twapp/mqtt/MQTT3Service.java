@@ -221,7 +221,7 @@ public class MQTT3Service extends Service {
             }
         } catch (MqttException e) {
             e.printStackTrace();
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 

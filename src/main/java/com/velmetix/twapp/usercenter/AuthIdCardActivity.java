@@ -182,7 +182,7 @@ public class AuthIdCardActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败",e.getMessage());
+                        Log.i("http返回：失败",String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -350,7 +350,7 @@ public class AuthIdCardActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：失败", e.getMessage());
+                            Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -424,7 +424,7 @@ public class AuthIdCardActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         Toast.makeText(AuthIdCardActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 

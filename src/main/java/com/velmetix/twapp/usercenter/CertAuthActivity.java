@@ -344,7 +344,7 @@ public class CertAuthActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.i("http返回：失败",e.getMessage());
+                            Log.i("http返回：失败",String.valueOf(e.getMessage()));
                         }
 
                         @Override
@@ -413,7 +413,7 @@ public class CertAuthActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败",e.getMessage());
+                        Log.i("http返回：失败",String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -222,7 +222,7 @@ public class ChangePhoneActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("http返回：失败", e.getMessage());
+                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
                         if (timer != null) {
                             timer.cancel();
                         }

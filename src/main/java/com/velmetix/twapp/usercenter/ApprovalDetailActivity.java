@@ -162,6 +162,7 @@ public class ApprovalDetailActivity extends AppCompatActivity {
         tvApprovalTypename.setText(response.getTypeName());
         tvApprovalDesc.setText(response.getFlowDesc());
         tvApprovalCreateName.setText(response.getSenderName());
+        if (!response.getSenderJobName().isEmpty())
         tvApprovalCreateJob.setText(response.getSenderJobName().get(0));
         //审核列表
         if(response.getReviewNodeUsers().size() > 0){

@@ -105,11 +105,14 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void initView() {
         UserInfoBean info = (UserInfoBean) getIntent().getSerializableExtra("info");
-        tvName.setText(info.getRealName());
-        tvJobname.setText(info.getJobname());
-        if (!TextUtils.isEmpty(info.getPicHead())) {
-            Glide.with(this).load(info.getPicHead())
-                    .into(ivAvar);
+        // The user centre passes no profile when it has not loaded yet.
+        if (info != null) {
+            tvName.setText(info.getRealName());
+            tvJobname.setText(info.getJobname());
+            if (!TextUtils.isEmpty(info.getPicHead())) {
+                Glide.with(this).load(info.getPicHead())
+                        .into(ivAvar);
+            }
         }
         adapter = new DakaHistoryAdapter(list, this);
         recyclerHistory.setLayoutManager(new LinearLayoutManager(this));

@@ -209,20 +209,20 @@ public class RetrofitHelper {
     RetrofitService serviceApiString = retrofitString.create(RetrofitService.class);
 
     //获取最新任务内容
-    public Observable<BaseResponse<List<PostInfo>>> getNewTaskInfo(int page, int pageSize) {
+    public Observable<BaseResponse<List<PostInfo>>> getNewTaskInfo(int pageSize, int page) {
         // Paged lists pass page and pageSize to the server unchanged. Zero, negative or oversized
         // values are not checked on this side.
-        return serviceApi.getNewTaskInfo(token, page, pageSize);
+        return serviceApi.getNewTaskInfo(token, pageSize, page);
     }
 
     //获取进行中任务内容
-    public Observable<BaseResponse<List<PostInfo>>> getTaskIngInfo(int page, int pageSize) {
-        return serviceApi.getTaskIngInfo(token, page, pageSize);
+    public Observable<BaseResponse<List<PostInfo>>> getTaskIngInfo(int pageSize, int page) {
+        return serviceApi.getTaskIngInfo(token, pageSize, page);
     }
 
     //获取已完成任务列表
-    public Observable<BaseResponse<List<PostInfo>>> getTaskCompleteInfo(int page, int pageSize) {
-        return serviceApi.getTaskCompleteInfo(token, page, pageSize);
+    public Observable<BaseResponse<List<PostInfo>>> getTaskCompleteInfo(int pageSize, int page) {
+        return serviceApi.getTaskCompleteInfo(token, pageSize, page);
     }
 
     //获取已完成任务详情
@@ -290,9 +290,9 @@ public class RetrofitHelper {
     }
 
     //搜索任务内容
-    public Observable<BaseResponse<List<PostInfo>>> getTaskSearchInfo(int page, int pageSize, String keyword) {
+    public Observable<BaseResponse<List<PostInfo>>> getTaskSearchInfo(int pageSize, int page, String keyword) {
         // The fourth slot is always null here; only the keyword narrows the search.
-        return serviceApi.getTaskSearchInfo(token, page, pageSize, null, keyword);
+        return serviceApi.getTaskSearchInfo(token, pageSize, page, null, keyword);
     }
 
     //节点检测开始
@@ -307,17 +307,17 @@ public class RetrofitHelper {
 
 
     //获取报警列表
-    public Observable<BaseResponse<List<AlarmNewList>>> getAlarmList(int page, int pageSize, int type) {
+    public Observable<BaseResponse<List<AlarmNewList>>> getAlarmList(int pageSize, int page, int type) {
         // Listing and searching share one endpoint. This method sends the type with a null
         // keyword, and searchAlarmList sends a null type with the keyword. Keep both call sites in
         // step if the slot order of getAlarmList changes.
-        return serviceApi.getAlarmList(token, page, pageSize, type, null);
+        return serviceApi.getAlarmList(token, pageSize, page, type, null);
     }
 
     //搜索
-    public Observable<BaseResponse<List<AlarmNewList>>> searchAlarmList(int page, int pageSize, String keyword) {
+    public Observable<BaseResponse<List<AlarmNewList>>> searchAlarmList(int pageSize, int page, String keyword) {
         // Counterpart of getAlarmList: a null type, so the keyword alone filters.
-        return serviceApi.getAlarmList(token, page, pageSize, null, keyword);
+        return serviceApi.getAlarmList(token, pageSize, page, null, keyword);
     }
 
     //获取报警联动详情
@@ -326,8 +326,8 @@ public class RetrofitHelper {
     }
 
     //获取报警历史列表
-    public Observable<BaseResponse<List<AlarmHeadStreamHistoryList>>> getAlarmHistoryList(int id, String code, double lat, double lng, int page, int pagesize) {
-        return serviceApi.getAlarmHistoryList(token, id, code, lat, lng, page, pagesize);
+    public Observable<BaseResponse<List<AlarmHeadStreamHistoryList>>> getAlarmHistoryList(int range, String spaceId, double lat, double lng, int pageSize, int page) {
+        return serviceApi.getAlarmHistoryList(token, range, spaceId, lat, lng, pageSize, page);
     }
 
     //获取历史报警详情
@@ -351,36 +351,36 @@ public class RetrofitHelper {
     }
 
     //处警处理
-    public Observable<ResponseBody> getAlarmDeal(String[] type100, String[] type200, int type300[], int status, String remark, int fire_type, double latitude, double longitude, String routerName, int devCount) {
-        return serviceApi.getAlarmDeal(token, type100, type200, type300, status, remark, fire_type, latitude, longitude, routerName, devCount);
+    public Observable<ResponseBody> getAlarmDeal(String[] pics, String[] videos, int copyerIds[], int recordId, String remark, int solveCheckin, double latitude, double longitude, String addr, int solveFlag) {
+        return serviceApi.getAlarmDeal(token, pics, videos, copyerIds, recordId, remark, solveCheckin, latitude, longitude, addr, solveFlag);
     }
 
     //获取我的上报报警项
-    public Observable<BaseResponse<List<UploadAlarmHistoryListBean>>> getUploadAlarmHistory(int page, int pageSize, int type) {
-        return serviceApi.getMyUploadAlarmHistoryList(token, page, pageSize, type);
+    public Observable<BaseResponse<List<UploadAlarmHistoryListBean>>> getUploadAlarmHistory(int range, int pageSize, int page) {
+        return serviceApi.getMyUploadAlarmHistoryList(token, range, pageSize, page);
     }
 
     //获取我的上报隐患项
-    public Observable<BaseResponse<List<UploadHiddentroHistoryListBean>>> getUploadHiddentroHistory(int page, int pageSize, int type) {
-        return serviceApi.getMyUploadHiddentroHistoryList(token, page, pageSize, type);
+    public Observable<BaseResponse<List<UploadHiddentroHistoryListBean>>> getUploadHiddentroHistory(int range, int pageSize, int page) {
+        return serviceApi.getMyUploadHiddentroHistoryList(token, range, pageSize, page);
     }
 
     //获取我的上报维保项
-    public Observable<BaseResponse<List<UploadWeibaoHistoryListBean>>> getUploadWeibaoHistory(int page, int pageSize, int type) {
-        return serviceApi.getMyUploadWeibaoHistoryList(token, page, pageSize, type);
+    public Observable<BaseResponse<List<UploadWeibaoHistoryListBean>>> getUploadWeibaoHistory(int range, int pageSize, int page) {
+        return serviceApi.getMyUploadWeibaoHistoryList(token, range, pageSize, page);
     }
 
     //获取隐患消防记录列表
-    public Observable<BaseResponse<List<HiddenTroNewList>>> getHiddenTroList(int page, int pageSize, int type) {
+    public Observable<BaseResponse<List<HiddenTroNewList>>> getHiddenTroList(int pageSize, int page, int type) {
         // Same split as the alarm list: the type is sent with a null keyword here, and
         // searchHiddenTroList sends the reverse.
-        return serviceApi.getHiddenTroList(token, page, pageSize, type, null);
+        return serviceApi.getHiddenTroList(token, pageSize, page, type, null);
     }
 
     //搜索隐患消防记录列表
-    public Observable<BaseResponse<List<HiddenTroNewList>>> searchHiddenTroList(int page, int pageSize, String keyword) {
+    public Observable<BaseResponse<List<HiddenTroNewList>>> searchHiddenTroList(int pageSize, int page, String keyword) {
         // Counterpart of getHiddenTroList: a null type, so the keyword alone filters.
-        return serviceApi.getHiddenTroList(token, page, pageSize, null, keyword);
+        return serviceApi.getHiddenTroList(token, pageSize, page, null, keyword);
     }
 
     //获取隐患消防记录详情
@@ -399,13 +399,13 @@ public class RetrofitHelper {
     }
 
     //获取隐患处理
-    public Observable<ResponseBody> getHiddenTroDeal(String[] id, String[] code, int[] evt, int status, int level, String remark, int type, double lat, double lng, String name, int count) {
-        return serviceApi.getHiddenTroDeal(token, id, code, evt, status, level, remark, type, lat, lng, name, count);
+    public Observable<ResponseBody> getHiddenTroDeal(String[] pics, String[] videos, int[] copyerIds, int recordId, int solveType, String remark, int solveCheckin, double lat, double lng, String addr, int solveFlag) {
+        return serviceApi.getHiddenTroDeal(token, pics, videos, copyerIds, recordId, solveType, remark, solveCheckin, lat, lng, addr, solveFlag);
     }
 
     //获取隐患历史列表
-    public Observable<BaseResponse<List<AlarmHeadStreamHistoryList>>> getHiddenTroHistoryList(int id, String code, double lat, double lng, int page, int pagesize) {
-        return serviceApi.getHiddenTroHistoryList(token, id, code, lat, lng, page, pagesize);
+    public Observable<BaseResponse<List<AlarmHeadStreamHistoryList>>> getHiddenTroHistoryList(int range, String spaceId, double lat, double lng, int pageSize, int page) {
+        return serviceApi.getHiddenTroHistoryList(token, range, spaceId, lat, lng, pageSize, page);
     }
 
     //获取隐患历史详情
@@ -432,8 +432,8 @@ public class RetrofitHelper {
     }
 
     //获取抄送人详情
-    public Observable<BaseResponse<List<ChaosongPersonBean>>> getCoperUserList(boolean isCecond) {
-        return serviceApi.getCoperUserList(token, isCecond);
+    public Observable<BaseResponse<List<ChaosongPersonBean>>> getCoperUserList(boolean isSecond) {
+        return serviceApi.getCoperUserList(token, isSecond);
     }
 
     //更改头像
@@ -468,8 +468,8 @@ public class RetrofitHelper {
 
 
     //上传打卡信息
-    public Observable<ResponseBody> checkin(String spotId, double latitude, double lontitude, String detail) {
-        return serviceApi.checkin(token, spotId, latitude, lontitude, detail);
+    public Observable<ResponseBody> checkin(String spotId, double latitude, double longitude, String detail) {
+        return serviceApi.checkin(token, spotId, latitude, longitude, detail);
     }
 
     //查询打卡记录
@@ -484,8 +484,8 @@ public class RetrofitHelper {
     }
 
     //查询历史审批列表
-    public Observable<BaseResponse<List<MyApprovalListBean>>> getMyCreateApprovalList(int page, int size) {
-        return serviceApi.getMyCreateAPPROVALLIST(token, page, size);
+    public Observable<BaseResponse<List<MyApprovalListBean>>> getMyCreateApprovalList(int pageSize, int page) {
+        return serviceApi.getMyCreateAPPROVALLIST(token, pageSize, page);
     }
 
     //查询审批详情
@@ -514,8 +514,8 @@ public class RetrofitHelper {
     }
 
     //获取维保设备列表
-    public Observable<BaseResponse<List<WeibaoDeviceBean>>> getAllRunningDeviceInfo(String devCode, int page, int pageSize) {
-        return serviceApi.getAllRunningDeviceInfo(token, devCode, page, pageSize);
+    public Observable<BaseResponse<List<WeibaoDeviceBean>>> getAllRunningDeviceInfo(String devCode, int pageSize, int page) {
+        return serviceApi.getAllRunningDeviceInfo(token, devCode, pageSize, page);
     }
 
     //获取设备故障类型列表
@@ -529,13 +529,13 @@ public class RetrofitHelper {
     }
 
     //获取最新维保内容
-    public Observable<BaseResponse<List<WeibaoNewList>>> getWeibaoList(int page, int pageSize, int type) {
-        return serviceApi.getWeibaoList(token, page, pageSize, type, null);
+    public Observable<BaseResponse<List<WeibaoNewList>>> getWeibaoList(int type, int pageSize, int page) {
+        return serviceApi.getWeibaoList(token, type, pageSize, page, null);
     }
 
     //搜索维保列表
-    public Observable<BaseResponse<List<WeibaoNewList>>> searchWeibaoList(int page, int pageSize, String keyword) {
-        return serviceApi.getWeibaoList(token, null, page, pageSize, keyword);
+    public Observable<BaseResponse<List<WeibaoNewList>>> searchWeibaoList(int pageSize, int page, String keyword) {
+        return serviceApi.getWeibaoList(token, null, pageSize, page, keyword);
     }
 
     //获取最新维保详情
@@ -544,8 +544,8 @@ public class RetrofitHelper {
     }
 
     //转单
-    public Observable<ResponseBody> getWeibaoToOther(int id, int type) {
-        return serviceApi.getWeibaoToOther(token, id, type);
+    public Observable<ResponseBody> getWeibaoToOther(int id, int toUserId) {
+        return serviceApi.getWeibaoToOther(token, id, toUserId);
     }
 
     //接受任务
@@ -564,8 +564,8 @@ public class RetrofitHelper {
     }
 
     //查询设备列表
-    public Observable<BaseResponse<List<WeibaoDeviceBean>>> getWeibaoDeviceList(String keyword, int page, int pageSize) {
-        return serviceApi.getWeibaoDeviceList(token, keyword, page, pageSize);
+    public Observable<BaseResponse<List<WeibaoDeviceBean>>> getWeibaoDeviceList(String keyword, int pageSize, int page) {
+        return serviceApi.getWeibaoDeviceList(token, keyword, pageSize, page);
     }
 
     //申请设备维保
@@ -574,8 +574,8 @@ public class RetrofitHelper {
     }
 
     //我的设备报修列表
-    public Observable<BaseResponse<MyRequestDeviceListBean>> getMyRequestDeviceList(int page) {
-        return serviceApi.getMyRequestDeviceList(token, page);
+    public Observable<BaseResponse<MyRequestDeviceListBean>> getMyRequestDeviceList(int woId) {
+        return serviceApi.getMyRequestDeviceList(token, woId);
     }
 
     //获取维保处理单号
@@ -609,10 +609,10 @@ public class RetrofitHelper {
     }
 
     //获取通知中心
-    public Observable<BaseResponse<List<NotificationCenterBean>>> getNotificationCenter(int page, int pageSize, Integer type) {
+    public Observable<BaseResponse<List<NotificationCenterBean>>> getNotificationCenter(int pageSize, int page, Integer type) {
         // type is boxed so a caller may pass null. page and pageSize are primitives and cannot be
         // null.
-        return serviceApi.getNotificationCenter(token, page, pageSize, type);
+        return serviceApi.getNotificationCenter(token, pageSize, page, type);
     }
 
     //获取当前MQTT主题
@@ -622,15 +622,15 @@ public class RetrofitHelper {
     }
 
     //修改密码
-    public Observable<ResponseBody> changePsw(String oldPsw, String newPsw, String rePsw) {
-        return serviceApi.changePsw(token, oldPsw, newPsw, rePsw);
+    public Observable<ResponseBody> changePsw(String mobileNo, String oldPswSign, String newPsw) {
+        return serviceApi.changePsw(token, mobileNo, oldPswSign, newPsw);
     }
 
     //设置新的密码
-    public Observable<ResponseBody> setNewPsw(String code, String rePsw) {
+    public Observable<ResponseBody> setNewPsw(String phone, String password) {
         // Sends the token read at construction. In a flow without a prior login, that is the empty
         // default.
-        return serviceApi.setNewPsw(token, code, rePsw);
+        return serviceApi.setNewPsw(token, phone, password);
     }
 
     //验证手机验证码
@@ -687,13 +687,13 @@ public class RetrofitHelper {
     }
 
     //安装历史列表
-    public Observable<BaseResponse<List<InstallDeviceHistoryListBean>>> installDeviceHistoryList(int page, int pageSize) {
-        return serviceApi.installDeviceHistoryList(token, page, pageSize);
+    public Observable<BaseResponse<List<InstallDeviceHistoryListBean>>> installDeviceHistoryList(int pageSize, int page) {
+        return serviceApi.installDeviceHistoryList(token, pageSize, page);
     }
 
     //获取我的预约报修列表
-    public Observable<BaseResponse<List<MyRequestDeviceHistoryListBean>>> requestDeviceHistoryList(int page, int pageSize, int type) {
-        return serviceApi.myRequestDeviceHistoryList(token, page, pageSize, type);
+    public Observable<BaseResponse<List<MyRequestDeviceHistoryListBean>>> requestDeviceHistoryList(int pageSize, int page, int type) {
+        return serviceApi.myRequestDeviceHistoryList(token, pageSize, page, type);
     }
 
     //获取我的预约报修列表详情
@@ -747,13 +747,13 @@ public class RetrofitHelper {
     }
 
     //人员单位列表
-    public Observable<BaseResponse<List<JPeopleDanweiListBean>>> getJPeopleDanweiList(int page, int pageSize) {
-        return serviceApi.getJPeopleDanweiList(token, page, pageSize);
+    public Observable<BaseResponse<List<JPeopleDanweiListBean>>> getJPeopleDanweiList(int pageSize, int page) {
+        return serviceApi.getJPeopleDanweiList(token, pageSize, page);
     }
 
     //设备单位列表
-    public Observable<BaseResponse<List<JDeviceDanweiListBean>>> getJDeviceDanweiList(int page, int pageSize) {
-        return serviceApi.getJDeviceDanweiList(token, page, pageSize);
+    public Observable<BaseResponse<List<JDeviceDanweiListBean>>> getJDeviceDanweiList(int pageSize, int page) {
+        return serviceApi.getJDeviceDanweiList(token, pageSize, page);
     }
 
     //巡检统计
@@ -762,18 +762,18 @@ public class RetrofitHelper {
     }
 
     //工单统计信息
-    public Observable<ResponseBody> getJGongdanStat(int id) {
-        return serviceApi.getJGongdanStat(token, id);
+    public Observable<ResponseBody> getJGongdanStat(int type) {
+        return serviceApi.getJGongdanStat(token, type);
     }
 
     //巡检单位列表
-    public Observable<BaseResponse<List<JInspectionDanweiListBean>>> getJInspectionDanweiList(int id, int page, int pageSize) {
-        return serviceApi.getJInspectionDanweiList(token, id, page, pageSize);
+    public Observable<BaseResponse<List<JInspectionDanweiListBean>>> getJInspectionDanweiList(int pageSize, int page, int id) {
+        return serviceApi.getJInspectionDanweiList(token, pageSize, page, id);
     }
 
     //工单单位列表
-    public Observable<BaseResponse<List<JInspectionDanweiListBean>>> getJGongdanDanweiList(int id, int page, int pageSize, int type) {
-        return serviceApi.getJGongdanDanweiList(token, id, page, pageSize, type);
+    public Observable<BaseResponse<List<JInspectionDanweiListBean>>> getJGongdanDanweiList(int pageSize, int page, int id, int type) {
+        return serviceApi.getJGongdanDanweiList(token, pageSize, page, id, type);
     }
 
     //报警统计信息
@@ -782,24 +782,25 @@ public class RetrofitHelper {
     }
 
     //报警单位列表
-    public Observable<BaseResponse<List<JInspectionDanweiListBean>>> getJAlarmDanweiList(int id, int page, int pageSize) {
-        return serviceApi.getJAlarmDanweiList(token, id, page, pageSize);
+    public Observable<BaseResponse<List<JInspectionDanweiListBean>>> getJAlarmDanweiList(int pageSize, int page, int id) {
+        return serviceApi.getJAlarmDanweiList(token, pageSize, page, id);
     }
 
     //故障设备单位列表
-    public Observable<BaseResponse<List<JInspectionDanweiListBean>>> getJGuzhangDanweiList(int page, int pageSize) {
-        return serviceApi.getJGuzhangDanweiList(token, page, pageSize);
+    public Observable<BaseResponse<List<JInspectionDanweiListBean>>> getJGuzhangDanweiList(int pageSize, int page) {
+        return serviceApi.getJGuzhangDanweiList(token, pageSize, page);
     }
 
     //隐患排查单位列表
-    public Observable<BaseResponse<List<JInspectionDanweiListBean>>> getJHiddenDanweiList(int page, int pageSize) {
-        return serviceApi.getJHiddenDanweiList(token, page, pageSize);
+    public Observable<BaseResponse<List<JInspectionDanweiListBean>>> getJHiddenDanweiList(int pageSize, int page) {
+        return serviceApi.getJHiddenDanweiList(token, pageSize, page);
     }
 
     //首页消防单位列表
-    public Observable<BaseResponse<List<JDanweiMainListBean>>> getJDanweiMainList(int id, int pageSize, Integer status) {
-        // status is boxed, so a caller may pass null, while id and pageSize are always plain ints.
-        return serviceApi.getJDanweiMainList(token, id, pageSize, status);
+    public Observable<BaseResponse<List<JDanweiMainListBean>>> getJDanweiMainList(int pageSize, int page, Integer category) {
+        // category is boxed, so a caller may pass null, while pageSize and page are always plain
+        // ints.
+        return serviceApi.getJDanweiMainList(token, pageSize, page, category);
     }
 
     //消防单位详情
@@ -823,8 +824,8 @@ public class RetrofitHelper {
     }
 
     //消防历史报警列表
-    public Observable<BaseResponse<List<JDanweiFireListBean>>> getJDanweiFireDetailList(int id, int page, int size) {
-        return serviceApi.getJDanweiFireDetailList(token, id, page, size);
+    public Observable<BaseResponse<List<JDanweiFireListBean>>> getJDanweiFireDetailList(int pageSize, int page, int id) {
+        return serviceApi.getJDanweiFireDetailList(token, pageSize, page, id);
     }
 
     //消防历史报警详情
@@ -838,8 +839,8 @@ public class RetrofitHelper {
     }
 
     //查询我的采购列表
-    public Observable<BaseResponse<List<CMyPurchaseListBean>>> getCMyPurchaseList(int page, int pageSize) {
-        return serviceApi.getCMyPurchaseList(token, page, pageSize);
+    public Observable<BaseResponse<List<CMyPurchaseListBean>>> getCMyPurchaseList(int pageSize, int page) {
+        return serviceApi.getCMyPurchaseList(token, pageSize, page);
     }
 
     //查询采购设备类型列表
@@ -888,8 +889,8 @@ public class RetrofitHelper {
     }
 
     //获取绑定列表
-    public Observable<BaseResponse<List<COBoundListBean>>> getCOBoundList(int page, int pageSize, int status) {
-        return serviceApi.getCOBoundList(token, page, pageSize, status);
+    public Observable<BaseResponse<List<COBoundListBean>>> getCOBoundList(int pageSize, int page, int status) {
+        return serviceApi.getCOBoundList(token, pageSize, page, status);
     }
 
     //获取绑定详情
@@ -928,13 +929,13 @@ public class RetrofitHelper {
     }
 
     //获取小站设备报警历史
-    public Observable<BaseResponse<List<CoStoreDeviceAlarmHistoryBean>>> getCOStoreDeviceAlarmHistory(int id, int page, int pageSize) {
-        return serviceApi.getCOStoreDeviceAlarmHistory(token, id, page, pageSize);
+    public Observable<BaseResponse<List<CoStoreDeviceAlarmHistoryBean>>> getCOStoreDeviceAlarmHistory(int id, int pageSize, int page) {
+        return serviceApi.getCOStoreDeviceAlarmHistory(token, id, pageSize, page);
     }
 
     //获取小站设备维保历史
-    public Observable<BaseResponse<List<CoStoreDeviceAlarmHistoryBean>>> getCOStoreDeviceWeibaoHistory(int id, int page, int pageSize) {
-        return serviceApi.getCOStoreDeviceWeibaoHistory(token, id, page, pageSize);
+    public Observable<BaseResponse<List<CoStoreDeviceAlarmHistoryBean>>> getCOStoreDeviceWeibaoHistory(int id, int pageSize, int page) {
+        return serviceApi.getCOStoreDeviceWeibaoHistory(token, id, pageSize, page);
     }
 
     //设备维保
@@ -971,8 +972,8 @@ public class RetrofitHelper {
     }
 
     //绑定设备到商店内
-    public Observable<ResponseBody> getCOStoreBindDevice(int id, int deviceCode) {
-        return serviceApi.getCOStoreBindDevice(token, id, deviceCode);
+    public Observable<ResponseBody> getCOStoreBindDevice(int id, int devId) {
+        return serviceApi.getCOStoreBindDevice(token, id, devId);
     }
 
     //商户首页信息
@@ -982,18 +983,18 @@ public class RetrofitHelper {
 
 
     //添加设备到商户
-    public Observable<ResponseBody> getCOMMAddShopInfo(int shopId, int code, String verifyCode) {
-        return serviceApi.getCOMMAddShopInfo(token, shopId, code, verifyCode);
+    public Observable<ResponseBody> getCOMMAddShopInfo(int pageSize, int page, String keyword) {
+        return serviceApi.getCOMMAddShopInfo(token, pageSize, page, keyword);
     }
 
     //商家管理的商铺列表
-    public Observable<ResponseBody> getCOMMMyShopList(int id, int code, String verifyCode) {
-        return serviceApi.getCOMMMyShopList(token, id, code, verifyCode);
+    public Observable<ResponseBody> getCOMMMyShopList(int pageSize, int page, String keyword) {
+        return serviceApi.getCOMMMyShopList(token, pageSize, page, keyword);
     }
 
     //添加设备到商铺
-    public Observable<ResponseBody> getCOMMAddShop(String deviceCode) {
-        return serviceApi.getCOMMAddShop(token, deviceCode);
+    public Observable<ResponseBody> getCOMMAddShop(String shopId) {
+        return serviceApi.getCOMMAddShop(token, shopId);
     }
 
     //删除商铺
@@ -1002,19 +1003,19 @@ public class RetrofitHelper {
     }
 
     //获取我的商铺列表
-    public Observable<ResponseBody> getCOMMGetMyhop(int id, int code, String verifyCode) {
-        return serviceApi.getCOMMGetMyhop(token, id, code, verifyCode);
+    public Observable<ResponseBody> getCOMMGetMyhop(int pageSize, int page, String keyword) {
+        return serviceApi.getCOMMGetMyhop(token, pageSize, page, keyword);
     }
 
     //报警记录列表
-    public Observable<BaseResponse<List<CommAlarmWeibaoListBean>>> getCOMMAlarmList(int page, int pageSize, int type) {
-        return serviceApi.getCOMMAlarmList(token, page, pageSize, type);
+    public Observable<BaseResponse<List<CommAlarmWeibaoListBean>>> getCOMMAlarmList(int pageSize, int page, int type) {
+        return serviceApi.getCOMMAlarmList(token, pageSize, page, type);
 
     }
 
     //维保记录列表
-    public Observable<BaseResponse<List<CommAlarmWeibaoListBean>>> getCOMMWeibaoList(int page, int pageSize, int type) {
-        return serviceApi.getCOMMWeibaoList(token, page, pageSize, type);
+    public Observable<BaseResponse<List<CommAlarmWeibaoListBean>>> getCOMMWeibaoList(int pageSize, int page, int type) {
+        return serviceApi.getCOMMWeibaoList(token, pageSize, page, type);
 
     }
 
@@ -1024,13 +1025,13 @@ public class RetrofitHelper {
     }
 
     //获取单个设备详情
-    public Observable<BaseResponse<CommShopDevDetailBean>> getCOMMShopDevDetail(int shopId, String code) {
-        return serviceApi.getCOMMShopDevDetail(token, shopId, code);
+    public Observable<BaseResponse<CommShopDevDetailBean>> getCOMMShopDevDetail(int devId, String code) {
+        return serviceApi.getCOMMShopDevDetail(token, devId, code);
     }
 
     //获取设备报警历史
-    public Observable<BaseResponse<List<CommDevAlarmHistoryBean>>> getCOMMDevLAlarmHistoryist(int shopId, String code, int page, int size) {
-        return serviceApi.getCOMMDevLAlarmHistoryist(token, shopId, code, page, size);
+    public Observable<BaseResponse<List<CommDevAlarmHistoryBean>>> getCOMMDevLAlarmHistoryist(int devId, String code, int pageSize, int page) {
+        return serviceApi.getCOMMDevLAlarmHistoryist(token, devId, code, pageSize, page);
     }
 
     //获取维保记录详情
@@ -1044,8 +1045,8 @@ public class RetrofitHelper {
     }
 
     //商户首页报修电话链接
-    public Observable<ResponseBody> getCOMMWeibaoPhoneLink(int evt) {
-        return serviceApi.getCOMMWeibaoPhoneLink(token, evt);
+    public Observable<ResponseBody> getCOMMWeibaoPhoneLink(int repairId) {
+        return serviceApi.getCOMMWeibaoPhoneLink(token, repairId);
     }
 
     //商户报警电话链接
@@ -1059,8 +1060,8 @@ public class RetrofitHelper {
     }
 
     //获取商铺全部设备列表
-    public Observable<BaseResponse<List<CommDevAllListBean>>> getCOMMDevLAllList(int shopId, String type, int page, int size, String keyword) {
-        return serviceApi.getCOMMDevLAllList(token, shopId, type, page, size, keyword);
+    public Observable<BaseResponse<List<CommDevAllListBean>>> getCOMMDevLAllList(int filter, String tableCode, int pageSize, int page, String keyword) {
+        return serviceApi.getCOMMDevLAllList(token, filter, tableCode, pageSize, page, keyword);
     }
 
     //检查验证码
@@ -1069,10 +1070,10 @@ public class RetrofitHelper {
     }
 
     //获取消防细分系统报警设备列表
-    public Observable<BaseResponse<List<XFSystemDetailListBean>>> getXFSystemAlarmDeviceListUrl(int id, int page, int size, Integer status, int allstatus) {
-        // status is boxed and may be null, while allstatus is a plain int, so the two can be set
-        // independently.
-        return serviceApi.getXFSystemAlarmDeviceListUrl(token, id, page, size, status, allstatus);
+    public Observable<BaseResponse<List<XFSystemDetailListBean>>> getXFSystemAlarmDeviceListUrl(int pageSize, int page, int id, Integer buildingId, int devTypeId) {
+        // buildingId is boxed and may be null, while devTypeId is a plain int, so the two can be
+        // set independently.
+        return serviceApi.getXFSystemAlarmDeviceListUrl(token, pageSize, page, id, buildingId, devTypeId);
     }
 
     //获取消防细分系统设备详情
@@ -1081,18 +1082,18 @@ public class RetrofitHelper {
     }
 
     //获取消防详情的设备运行记录
-    public Observable<BaseResponse<List<XFSystemDeviceRunlogBean>>> getXFSystemDeviceRunLog(int id, int page, int size) {
-        return serviceApi.getXFSystemDeviceRunLog(token, id, page, size);
+    public Observable<BaseResponse<List<XFSystemDeviceRunlogBean>>> getXFSystemDeviceRunLog(int pageSize, int page, int id) {
+        return serviceApi.getXFSystemDeviceRunLog(token, pageSize, page, id);
     }
 
     //获取消防详情的设备子设备列表
-    public Observable<BaseResponse<List<XFSystemDeviceSubDeviceListBean>>> getXFSystemDeviceSubDeviceList(int id, int page, int size) {
-        return serviceApi.getXFSystemDeviceSubDeviceList(token, id, page, size);
+    public Observable<BaseResponse<List<XFSystemDeviceSubDeviceListBean>>> getXFSystemDeviceSubDeviceList(int pageSize, int page, int id) {
+        return serviceApi.getXFSystemDeviceSubDeviceList(token, pageSize, page, id);
     }
 
     //获取消防详情的全部设备列表
-    public Observable<BaseResponse<List<XFSystemDeviceAllDeviceListBean>>> getXFSystemDeviceAllDeviceList(int id, int page, int size, Integer status, int allstatus) {
-        // Same status and allstatus arrangement as getXFSystemAlarmDeviceListUrl.
-        return serviceApi.getXFSystemDeviceAllDeviceList(token, id, page, size, status, allstatus);
+    public Observable<BaseResponse<List<XFSystemDeviceAllDeviceListBean>>> getXFSystemDeviceAllDeviceList(int pageSize, int page, int id, Integer buildingId, int devTypeId) {
+        // Same buildingId and devTypeId arrangement as getXFSystemAlarmDeviceListUrl.
+        return serviceApi.getXFSystemDeviceAllDeviceList(token, pageSize, page, id, buildingId, devTypeId);
     }
 }

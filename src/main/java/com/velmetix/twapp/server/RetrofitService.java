@@ -110,13 +110,13 @@ import rx.Observable;
  * first, as the "token" header. Scalars and arrays go as query parameters (an array repeats its
  * name), request beans as a JSON body, and uploadFile as multipart with the part "file".
  * <p>
- * The query names follow RetrofitHelper's parameter names, except where every caller fills the
- * slots otherwise: the list calls are all made as (10, currentPage), so those slots are pageSize
- * and page, and a slot moved along with them keeps the helper name that moved (id, type); the
- * list calls that pass the type first (work orders, my reports), changePsw (phone, old password
- * signature, new password), setNewPsw (phone, password) and the community shop lists (pageSize,
- * page, keyword) are named after what their callers send. getMyRequestDeviceList,
- * getDeviceIngWeibaoList and getWeibaoChedan name their id as their Url path or comment does.
+ * The query names are the ones the backend reads. RetrofitHelper names its parameters by what
+ * they carry, and those names differ from the query names where the backend reads a value under
+ * another name: the history by place takes its time range as "id" and its space as "code", the
+ * deal calls take the record id as "status", the fire-system device lists take the building as
+ * "status", the community device calls take a device id as "shopId", and so on.
+ * getMyRequestDeviceList, getDeviceIngWeibaoList and getWeibaoChedan name their id as their Url
+ * path or comment does.
  */
 public interface RetrofitService {
 

@@ -982,7 +982,7 @@ public class RetrofitHelper {
     }
 
 
-    //添加设备到商户
+    //可选择的商铺列表
     public Observable<ResponseBody> getCOMMAddShopInfo(int pageSize, int page, String keyword) {
         return serviceApi.getCOMMAddShopInfo(token, pageSize, page, keyword);
     }
@@ -992,7 +992,7 @@ public class RetrofitHelper {
         return serviceApi.getCOMMMyShopList(token, pageSize, page, keyword);
     }
 
-    //添加设备到商铺
+    //添加商铺
     public Observable<ResponseBody> getCOMMAddShop(String shopId) {
         return serviceApi.getCOMMAddShop(token, shopId);
     }

@@ -1003,7 +1003,7 @@ public class RetrofitHelper {
     }
 
     //获取我的商铺列表
-    public Observable<ResponseBody> getCOMMGetMyhop(int pageSize, int page, String keyword) {
+    public Observable<ResponseBody> getCOMMMyShopSimpleList(int pageSize, int page, String keyword) {
         return serviceApi.getCOMMGetMyhop(token, pageSize, page, keyword);
     }
 
@@ -1030,7 +1030,7 @@ public class RetrofitHelper {
     }
 
     //获取设备报警历史
-    public Observable<BaseResponse<List<CommDevAlarmHistoryBean>>> getCOMMDevLAlarmHistoryist(int devId, String code, int pageSize, int page) {
+    public Observable<BaseResponse<List<CommDevAlarmHistoryBean>>> getCOMMDevAlarmHistoryList(int devId, String code, int pageSize, int page) {
         return serviceApi.getCOMMDevLAlarmHistoryist(token, devId, code, pageSize, page);
     }
 
@@ -1060,7 +1060,7 @@ public class RetrofitHelper {
     }
 
     //获取商铺全部设备列表
-    public Observable<BaseResponse<List<CommDevAllListBean>>> getCOMMDevLAllList(int filter, String tableCode, int pageSize, int page, String keyword) {
+    public Observable<BaseResponse<List<CommDevAllListBean>>> getCOMMDevAllList(int filter, String tableCode, int pageSize, int page, String keyword) {
         return serviceApi.getCOMMDevLAllList(token, filter, tableCode, pageSize, page, keyword);
     }
 

@@ -69,7 +69,7 @@ public class CommAlarmHistoryActivity extends AppCompatActivity {
         // currentPage is read when the request is built, so callers must change it before calling
         // this method.
         RetrofitHelper helper = new RetrofitHelper(this);
-        helper.getCOMMDevLAlarmHistoryist(devId, tableCode, 10, currentPage).subscribeOn(Schedulers.io())
+        helper.getCOMMDevAlarmHistoryList(devId, tableCode, 10, currentPage).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<CommDevAlarmHistoryBean>>() {
                 @Override

@@ -72,7 +72,7 @@ public class CommAllDeviceListActivity extends AppCompatActivity {
 
     private void initData() {
         // keyWord is what was last searched in the box, empty until then.
-        new RetrofitHelper(this).getCOMMDevLAllList(type,tableCode,10, currentPage, keyWord)
+        new RetrofitHelper(this).getCOMMDevAllList(type,tableCode,10, currentPage, keyWord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<CommDevAllListBean>>() {

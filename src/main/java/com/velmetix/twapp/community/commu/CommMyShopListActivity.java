@@ -112,7 +112,7 @@ public class CommMyShopListActivity extends AppCompatActivity {
         if (pageSubscription != null) {
             pageSubscription.unsubscribe();
         }
-        pageSubscription = retrofitHelper.getCOMMGetMyhop(10, currentPage, keyWord).subscribeOn(Schedulers.io())
+        pageSubscription = retrofitHelper.getCOMMMyShopSimpleList(10, currentPage, keyWord).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override

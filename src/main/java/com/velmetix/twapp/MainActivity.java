@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
     TabLayout mainTablayout;
     private InspectionPagerAdapter pagerAdapter;
     /**
-     * 顺序与 JFragmentFactory 的 TAB_INDEX、TAB_INSPECTION、TAB_ALARM、TAB_HIDDENTROUBLE、TAB_PERSON 一致
+     * 顺序与 onCreate 中添加 fragments 的顺序一致
      */
     private String[] titles = {"首页", "巡检", "警报", "隐患", "我的"};
     private int[] iconNor = {R.drawable.icon_home_nor, R.drawable.j_icon_danwei_nor, R.drawable.icon_baojing_nor,

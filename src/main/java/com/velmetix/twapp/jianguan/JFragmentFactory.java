@@ -15,9 +15,9 @@ import java.util.Map;
  */
 public class JFragmentFactory {
     public static final int TAB_INDEX = 0;
-    public static final int TAB_INSPECTION = 1;
-    public static final int TAB_ALARM = 2;
-    public static final int TAB_HIDDENTROUBLE = 3;
+    public static final int TAB_GAOJING = 1;
+    public static final int TAB_ONE_KEY_ALARM = 2;
+    public static final int TAB_DANWEI = 3;
     public static final int TAB_PERSON = 4;
 
 
@@ -36,13 +36,13 @@ public class JFragmentFactory {
                 case TAB_INDEX:
                     fragment = new JHomeFragment();
                     break;
-                case TAB_INSPECTION:
+                case TAB_GAOJING:
                     fragment = new JGaoJingFragment();
                     break;
-                case TAB_ALARM:
+                case TAB_ONE_KEY_ALARM:
                     fragment = new JHomeFragment();
                     break;
-                case TAB_HIDDENTROUBLE:
+                case TAB_DANWEI:
                     fragment = new JDanweiFragment();
                     break;
                 case TAB_PERSON:

@@ -176,9 +176,9 @@ public class JianguanMainActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toDanweiPage(Integer code) {
         if (code == 1) {
-            jMainContainer.setCurrentItem(3);
+            jMainContainer.setCurrentItem(JFragmentFactory.TAB_DANWEI);
         } else if (code == 2) {
-            jMainContainer.setCurrentItem(1);
+            jMainContainer.setCurrentItem(JFragmentFactory.TAB_GAOJING);
         }
     }
 

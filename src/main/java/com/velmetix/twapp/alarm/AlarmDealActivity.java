@@ -159,7 +159,7 @@ public class AlarmDealActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        protected void onFalse(ArrayList<String> p, ArrayList<String> yj, ArrayList<String> jj) {
+                        protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                             Toast.makeText(AlarmDealActivity.this, "请打开相机和存储权限", Toast.LENGTH_SHORT).show();
                         }
                     };
@@ -193,7 +193,7 @@ public class AlarmDealActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> p, ArrayList<String> m, ArrayList<String> n) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(AlarmDealActivity.this, "请打开录音权限", Toast.LENGTH_SHORT).show();
             }
         };

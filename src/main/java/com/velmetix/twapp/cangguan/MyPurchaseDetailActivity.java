@@ -265,7 +265,7 @@ public class MyPurchaseDetailActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    protected void onFalse(ArrayList<String> permissionsFail, ArrayList<String> permissionsDenied2Never, ArrayList<String> permissionsIgnore) {
+                    protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                         Toast.makeText(MyPurchaseDetailActivity.this, "请打开相机权限", Toast.LENGTH_SHORT).show();
                     }
                 };

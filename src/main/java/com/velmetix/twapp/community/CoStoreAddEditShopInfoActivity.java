@@ -128,8 +128,8 @@ public class CoStoreAddEditShopInfoActivity extends AppCompatActivity
          }
 
          @Override
-         protected void onFalse(ArrayList<String> refusalPermissionList,
-                                ArrayList<String> refusalHintList, ArrayList<String> neverAskPermissionList)
+         protected void onFalse(ArrayList<String> grantedPermissions,
+                                ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions)
          {
             Toast.makeText(CoStoreAddEditShopInfoActivity.this, "请打开定位权限", Toast.LENGTH_SHORT).show();
          }

@@ -121,7 +121,7 @@ public class CoStoreRegisterStoreInfoActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> po, ArrayList<String> pn, ArrayList<String> pr) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(CoStoreRegisterStoreInfoActivity.this,"请打开定位权限",Toast.LENGTH_SHORT).show();
             }
         };

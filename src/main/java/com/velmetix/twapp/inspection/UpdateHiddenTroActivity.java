@@ -236,7 +236,7 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        protected void onFalse(ArrayList<String> permis, ArrayList<String> nopermis, ArrayList<String> hasnopermis) {
+                        protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                             Toast.makeText(UpdateHiddenTroActivity.this, "请打开相机和存储权限", Toast.LENGTH_SHORT).show();
                         }
                     };
@@ -381,7 +381,7 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> permis, ArrayList<String> nopermis, ArrayList<String> hasnopermis) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(UpdateHiddenTroActivity.this, "请打开录音权限", Toast.LENGTH_SHORT).show();
             }
         };

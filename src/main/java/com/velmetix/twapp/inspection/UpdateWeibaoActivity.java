@@ -335,7 +335,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        protected void onFalse(ArrayList<String> permissionDenied, ArrayList<String> permissionsDeniedForever, ArrayList<String> permissionsGranted) {
+                        protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                             Toast.makeText(UpdateWeibaoActivity.this, "请打开相机和存储权限", Toast.LENGTH_SHORT).show();
                         }
                     };
@@ -492,7 +492,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> permissionDenied, ArrayList<String> permissionsDeniedForever, ArrayList<String> permissionsGranted) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(UpdateWeibaoActivity.this, "请打开录音权限", Toast.LENGTH_SHORT).show();
             }
         };

@@ -100,7 +100,7 @@ public class SetAvarActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> a, ArrayList<String> b, ArrayList<String> c) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(SetAvarActivity.this, "请打开存储权限", Toast.LENGTH_SHORT).show();
             }
         };
@@ -119,7 +119,7 @@ public class SetAvarActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> a, ArrayList<String> b, ArrayList<String> c) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(SetAvarActivity.this, "请打开相机和存储权限", Toast.LENGTH_SHORT).show();
             }
         };

@@ -220,7 +220,7 @@ public class WeibaoDealActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        protected void onFalse(ArrayList<String> allPermission, ArrayList<String> denyAllPermission, ArrayList<String> denySomePermission) {
+                        protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                             Toast.makeText(WeibaoDealActivity.this, "请打开相机和存储权限", Toast.LENGTH_SHORT).show();
                         }
                     };
@@ -269,7 +269,7 @@ public class WeibaoDealActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> allPermission, ArrayList<String> denyAllPermission, ArrayList<String> denySomePermission) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(WeibaoDealActivity.this, "请打开录音权限", Toast.LENGTH_SHORT).show();
             }
         };

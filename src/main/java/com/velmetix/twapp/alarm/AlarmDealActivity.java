@@ -153,7 +153,7 @@ public class AlarmDealActivity extends AppCompatActivity {
                     new UsesPermission(AlarmDealActivity.this, Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE,
                             Permission.READ_EXTERNAL_STORAGE, Permission.RECORD_AUDIO) {
                         @Override
-                        protected void onTrue(ArrayList<String> p) {
+                        protected void onTrue(ArrayList<String> grantedPermissions) {
                             Intent intent = new Intent(AlarmDealActivity.this, TakePhotoActivity.class);
                             AlarmDealActivity.this.startActivity(intent);
                         }
@@ -188,7 +188,7 @@ public class AlarmDealActivity extends AppCompatActivity {
     public void luyin() {
         new UsesPermission(this, Permission.RECORD_AUDIO) {
             @Override
-            protected void onTrue(ArrayList<String> p) {
+            protected void onTrue(ArrayList<String> grantedPermissions) {
                 AlarmDealActivity.this.startLuyin();
             }
 

@@ -114,7 +114,7 @@ public class CoStoreRegisterStoreInfoActivity extends AppCompatActivity {
         // The picker opens only from onTrue; onFalse shows a hint and leaves every row as it was.
         new UsesPermission(CoStoreRegisterStoreInfoActivity.this, Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION){
             @Override
-            protected void onTrue(ArrayList<String> ps) {
+            protected void onTrue(ArrayList<String> grantedPermissions) {
                 Intent intent = new Intent(CoStoreRegisterStoreInfoActivity.this, UploadAlarmHeadStreamActivity.class);
                 // 10003 is the request code matched in onActivityResult.
                 startActivityForResult(intent, 10003);

@@ -229,7 +229,7 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
                 if (TextUtils.isEmpty(imgList.get(index))) {
                     new UsesPermission(UpdateHiddenTroActivity.this, Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE, Permission.RECORD_AUDIO) {
                         @Override
-                        protected void onTrue(ArrayList<String> permis) {
+                        protected void onTrue(ArrayList<String> grantedPermissions) {
                             // The capture result does not come back through onActivityResult. It
                             // arrives later as an EventBus event handled by showMessage.
                             UpdateHiddenTroActivity.this.startActivity(new Intent(UpdateHiddenTroActivity.this, TakePhotoActivity.class));
@@ -376,7 +376,7 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
     public void luyin() {
         new UsesPermission(UpdateHiddenTroActivity.this, Permission.RECORD_AUDIO) {
             @Override
-            protected void onTrue(ArrayList<String> permis) {
+            protected void onTrue(ArrayList<String> grantedPermissions) {
                 startLuyin();
             }
 

@@ -62,11 +62,11 @@ public class JDeviceListActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(List<JDeviceDanweiListBean> jWeatherBean) {
-                        Log.i("http返回：",jWeatherBean.toString());
+                    public void onSuccess(List<JDeviceDanweiListBean> deviceList) {
+                        Log.i("http返回：",deviceList.toString());
                         // Appends to the list object the adapter was built with, so
                         // notifyDataSetChanged alone redraws the rows.
-                        listBeans.addAll(jWeatherBean);
+                        listBeans.addAll(deviceList);
                         adapter.notifyDataSetChanged();
                     }
 

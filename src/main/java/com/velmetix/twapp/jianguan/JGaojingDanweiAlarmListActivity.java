@@ -88,14 +88,14 @@ public class JGaojingDanweiAlarmListActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(List<JDanweiFireListBean> jWeatherBean) {
-                        Log.i("http返回：",jWeatherBean.toString());
+                    public void onSuccess(List<JDanweiFireListBean> fireList) {
+                        Log.i("http返回：",fireList.toString());
                         // Page 1 replaces the list and later pages append, e.g. pages 1 and 2 give
                         // up to 20 rows.
                         if (currenPage ==1){
                             listBeans.clear();
                         }
-                        listBeans.addAll(jWeatherBean);
+                        listBeans.addAll(fireList);
                         adapter.notifyDataSetChanged();
                     }
 

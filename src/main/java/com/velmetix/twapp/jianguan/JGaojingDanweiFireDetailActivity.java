@@ -71,10 +71,10 @@ public class JGaojingDanweiFireDetailActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(List<JDanweiFireDetailBean> jWeatherBean) {
-                        Log.i("http返回：",String.valueOf(jWeatherBean));
-                        if (jWeatherBean != null){
-                            initList(jWeatherBean);
+                    public void onSuccess(List<JDanweiFireDetailBean> fireDetailList) {
+                        Log.i("http返回：",String.valueOf(fireDetailList));
+                        if (fireDetailList != null){
+                            initList(fireDetailList);
                         }
                     }
 
@@ -89,9 +89,9 @@ public class JGaojingDanweiFireDetailActivity extends AppCompatActivity {
      * Builds one timeline row per step in list order. The first row hides its upper connector
      * (view1) and the last hides its lower one (view3). A single step hides both.
      */
-    private void initList(List<JDanweiFireDetailBean> jWeatherBean) {
-        for (int i = 0; i < jWeatherBean.size(); i++) {
-        JDanweiFireDetailBean danweiFireDetailBean = jWeatherBean.get(i);
+    private void initList(List<JDanweiFireDetailBean> fireDetailList) {
+        for (int i = 0; i < fireDetailList.size(); i++) {
+        JDanweiFireDetailBean danweiFireDetailBean = fireDetailList.get(i);
             LayoutInflater inflater = LayoutInflater.from(this);
             // Inflated without a parent, so the row gets no layout params from XML; full width and
             // wrap height are set explicitly below.
@@ -101,7 +101,7 @@ public class JGaojingDanweiFireDetailActivity extends AppCompatActivity {
             if (i ==0){
                 view1.setVisibility(View.INVISIBLE);
             }
-            if (i ==jWeatherBean.size()-1){
+            if (i ==fireDetailList.size()-1){
                 view3.setVisibility(View.INVISIBLE);
             }
             inflate.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));

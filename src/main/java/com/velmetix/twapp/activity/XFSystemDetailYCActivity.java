@@ -148,15 +148,15 @@ public class XFSystemDetailYCActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onSuccess(List<XFSystemDeviceRunlogBean> baseBean) {
-                            Log.i("http返回：", baseBean.toString());
+                        public void onSuccess(List<XFSystemDeviceRunlogBean> runlogList) {
+                            Log.i("http返回：", runlogList.toString());
                             // Page 1 clears the list so a pull-to-refresh does not duplicate rows.
                             // An empty page leaves the current rows untouched.
                             if (currentPage == 1) {
                                 data.clear();
                             }
-                            if (baseBean.size() > 0) {
-                                data.addAll(baseBean);
+                            if (runlogList.size() > 0) {
+                                data.addAll(runlogList);
                             }
                             adapter.notifyDataSetChanged();
                             // Each of the three callbacks stops both the refresh and load-more
@@ -190,15 +190,15 @@ public class XFSystemDetailYCActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onSuccess(List<XFSystemDeviceSubDeviceListBean> baseBean) {
-                            Log.i("http返回：", baseBean.toString());
+                        public void onSuccess(List<XFSystemDeviceSubDeviceListBean> subDeviceList) {
+                            Log.i("http返回：", subDeviceList.toString());
                             // Same paging rule as the run log: page 1 replaces the rows and later
                             // pages append.
                             if (currentPage == 1) {
                                 subDeviceData.clear();
                             }
-                            if (baseBean.size() > 0) {
-                                subDeviceData.addAll(baseBean);
+                            if (subDeviceList.size() > 0) {
+                                subDeviceData.addAll(subDeviceList);
                             }
                             subDeviceAdapter.notifyDataSetChanged();
                             refreshLayout.finishRefresh();

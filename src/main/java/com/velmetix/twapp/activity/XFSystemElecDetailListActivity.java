@@ -108,15 +108,15 @@ public class XFSystemElecDetailListActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(List<XFSystemDeviceAllDeviceListBean> baseBean) {
-                        Log.i("http返回：",baseBean.toString());
+                    public void onSuccess(List<XFSystemDeviceAllDeviceListBean> deviceList) {
+                        Log.i("http返回：",deviceList.toString());
                         // Page 1 replaces the list. Later pages append, and an empty page changes
                         // nothing.
                         if(page==1) {
                             list.clear();
                         }
-                        if(baseBean.size()>0){
-                            list.addAll(baseBean);
+                        if(deviceList.size()>0){
+                            list.addAll(deviceList);
                         }
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishRefresh();

@@ -84,9 +84,9 @@ public class AlarmHistoryDetailActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(AlarmHistoryDetail listBaseResponse) {
-                        Log.i("http返回：", listBaseResponse.toString());
-                        initView(listBaseResponse);
+                    public void onSuccess(AlarmHistoryDetail detail) {
+                        Log.i("http返回：", detail.toString());
+                        initView(detail);
                     }
 
                     @Override

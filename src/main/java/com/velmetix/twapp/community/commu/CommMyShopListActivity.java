@@ -290,12 +290,12 @@ public class CommMyShopListActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(List<CommShopDevListBean> responseBody) {
-                        Log.i("http返回：", String.valueOf(responseBody));
-                        if (responseBody != null && responseBody.size() > 0) {
+                    public void onSuccess(List<CommShopDevListBean> devList) {
+                        Log.i("http返回：", String.valueOf(devList));
+                        if (devList != null && devList.size() > 0) {
                             // Old rows are removed so repeated expands do not stack duplicates.
                             llDevList.removeAllViews();
-                            for (int i = 0; i < responseBody.size(); i++) {
+                            for (int i = 0; i < devList.size(); i++) {
                                 View itemView = getLayoutInflater().inflate(R.layout.item_comm_shop_dev_list, null);
                                 TextView tvDevName = itemView.findViewById(R.id.tv_d_name);
                                 TextView tvDevAddr = itemView.findViewById(R.id.tv_d_addr);
@@ -306,12 +306,12 @@ public class CommMyShopListActivity extends AppCompatActivity {
                                 TextView tvStatus = itemView.findViewById(R.id.tv_d_status);
                                 TextView tvThird = itemView.findViewById(R.id.tv_d_third);
                                 LinearLayout llThird = itemView.findViewById(R.id.ll_d_third);
-                                tvDevName.setText(responseBody.get(i).getDevTypeName());
-                                tvDevAddr.setText(responseBody.get(i).getWorkAddress());
-                                tvStatus.setText(responseBody.get(i).getWorkStateName());
+                                tvDevName.setText(devList.get(i).getDevTypeName());
+                                tvDevAddr.setText(devList.get(i).getWorkAddress());
+                                tvStatus.setText(devList.get(i).getWorkStateName());
                                 // Work state 1 is shown in green. Every other value is shown in
                                 // red.
-                                if (responseBody.get(i).getWorkState() == 1) {
+                                if (devList.get(i).getWorkState() == 1) {
                                     tvStatus.setTextColor(getResources().getColor(R.color.color_green_d));
                                 } else {
                                     tvStatus.setTextColor(getResources().getColor(R.color.color_blood_red));
@@ -320,18 +320,18 @@ public class CommMyShopListActivity extends AppCompatActivity {
                                 // first and second values. "dev_elec" shows the value, a reference
                                 // range and the temperature. Any other code keeps only name,
                                 // address and status.
-                                if (responseBody.get(i).getTableCode().equals("dev_fs")) {
-                                    tvFirst.setText(responseBody.get(i).getLqiValueName());
-                                    tvSecond.setText(responseBody.get(i).getPowerStateName());
-                                } else if (responseBody.get(i).getTableCode().equals("dev_elec")) {
-                                    tvSecond.setText(responseBody.get(i).getValueName());
+                                if (devList.get(i).getTableCode().equals("dev_fs")) {
+                                    tvFirst.setText(devList.get(i).getLqiValueName());
+                                    tvSecond.setText(devList.get(i).getPowerStateName());
+                                } else if (devList.get(i).getTableCode().equals("dev_elec")) {
+                                    tvSecond.setText(devList.get(i).getValueName());
                                     tvSecondHint.setText("漏电值");
                                     tvRange.setVisibility(View.VISIBLE);
                                     llThird.setVisibility(View.VISIBLE);
                                     // For example, min 0 and max 30 give "参考：0~30" followed by the
                                     // value unit.
-                                    tvRange.setText("参考：" + responseBody.get(i).getMinValue() + "~" + responseBody.get(i).getMaxValue() + responseBody.get(i).getValueUnit());
-                                    tvThird.setText(responseBody.get(i).getTemperature() + "°C");
+                                    tvRange.setText("参考：" + devList.get(i).getMinValue() + "~" + devList.get(i).getMaxValue() + devList.get(i).getValueUnit());
+                                    tvThird.setText(devList.get(i).getTemperature() + "°C");
                                 }
                                 // This is an effectively final copy of i so the click listener can
                                 // capture it.
@@ -340,8 +340,8 @@ public class CommMyShopListActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(View v) {
                                         Intent intent = new Intent(CommMyShopListActivity.this, CommDeviceDetailActivity.class);
-                                        intent.putExtra("devId", responseBody.get(index).getDevId());
-                                        intent.putExtra("tableCode", responseBody.get(index).getTableCode());
+                                        intent.putExtra("devId", devList.get(index).getDevId());
+                                        intent.putExtra("tableCode", devList.get(index).getTableCode());
                                         startActivity(intent);
                                     }
                                 });

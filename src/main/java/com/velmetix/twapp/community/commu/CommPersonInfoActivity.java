@@ -118,9 +118,9 @@ public class CommPersonInfoActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(UserInfoBean responseBody) {
-                        Log.i("http返回：", responseBody.toString());
-                        initView(responseBody);
+                    public void onSuccess(UserInfoBean userInfo) {
+                        Log.i("http返回：", userInfo.toString());
+                        initView(userInfo);
                     }
 
                     @Override

@@ -265,16 +265,16 @@ public class JHomeFragment extends Fragment {
                     }
 
                     @Override
-                    public void onSuccess(List<JHomeBannerBean> baseBean) {
-                        Log.i("http返回：", baseBean.toString());
+                    public void onSuccess(List<JHomeBannerBean> bannerList) {
+                        Log.i("http返回：", bannerList.toString());
 
 
                         // An empty list still installs a new adapter, just with no pages.
-                        if (baseBean != null) {
+                        if (bannerList != null) {
                             // The adapter and the click listener both use bannerBeans. Refilling
                             // the same list keeps a click position pointing at the matching bean.
                             bannerBeans.clear();
-                            bannerBeans.addAll(baseBean);
+                            bannerBeans.addAll(bannerList);
                             banner.setAdapter(new BannerImageAdapter<JHomeBannerBean>(bannerBeans) {
                                 @Override
                                 public void onBindView(BannerImageHolder holder, JHomeBannerBean data, int position, int size) {

@@ -146,34 +146,34 @@ public class JDanweiDetailActivity extends AppCompatActivity {
         tvDwHidden.setText(jDanweiDetailBean.getHiddenCnt() + "");
 
         //法人代表
-        View viewp = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
-        TextView tvPN = viewp.findViewById(R.id.tv_name_hint);
-        TextView tvPM = viewp.findViewById(R.id.tv_name);
-        tvPN.setText(renyuanInfo[0]);
-        tvPM.setText(jDanweiDetailBean.getLinkman());
-        llRenyuanInfo.addView(viewp);
+        View linkmanRow = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvLinkmanHint = linkmanRow.findViewById(R.id.tv_name_hint);
+        TextView tvLinkman = linkmanRow.findViewById(R.id.tv_name);
+        tvLinkmanHint.setText(renyuanInfo[0]);
+        tvLinkman.setText(jDanweiDetailBean.getLinkman());
+        llRenyuanInfo.addView(linkmanRow);
         //联系电话
-        View viewh = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
-        TextView tvhN = viewh.findViewById(R.id.tv_name_hint);
-        TextView tvhM = viewh.findViewById(R.id.tv_name);
-        tvhN.setText(renyuanInfo[1]);
-        tvhM.setText(jDanweiDetailBean.getTelephone());
-        llRenyuanInfo.addView(viewh);
+        View telephoneRow = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvTelephoneHint = telephoneRow.findViewById(R.id.tv_name_hint);
+        TextView tvTelephone = telephoneRow.findViewById(R.id.tv_name);
+        tvTelephoneHint.setText(renyuanInfo[1]);
+        tvTelephone.setText(jDanweiDetailBean.getTelephone());
+        llRenyuanInfo.addView(telephoneRow);
 
         //其他职务人员
         for (int i = 0; i < jDanweiDetailBean.getProjUserUis().size(); i++) {
             View view = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
-            TextView tvN = view.findViewById(R.id.tv_name_hint);
-            TextView tvM = view.findViewById(R.id.tv_name);
-            tvN.setText(jDanweiDetailBean.getProjUserUis().get(i).getJobName());
-            tvM.setText(jDanweiDetailBean.getProjUserUis().get(i).getRealname());
+            TextView tvJobName = view.findViewById(R.id.tv_name_hint);
+            TextView tvRealname = view.findViewById(R.id.tv_name);
+            tvJobName.setText(jDanweiDetailBean.getProjUserUis().get(i).getJobName());
+            tvRealname.setText(jDanweiDetailBean.getProjUserUis().get(i).getRealname());
             llRenyuanInfo.addView(view);
             //联系电话
             View viewchild = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
-            TextView tvhN1 = viewchild.findViewById(R.id.tv_name_hint);
-            TextView tvhM1 = viewchild.findViewById(R.id.tv_name);
-            tvhN1.setText("联系电话");
-            tvhM1.setText(jDanweiDetailBean.getProjUserUis().get(i).getMobileno());
+            TextView tvMobileHint = viewchild.findViewById(R.id.tv_name_hint);
+            TextView tvMobile = viewchild.findViewById(R.id.tv_name);
+            tvMobileHint.setText("联系电话");
+            tvMobile.setText(jDanweiDetailBean.getProjUserUis().get(i).getMobileno());
             View line = viewchild.findViewById(R.id.view_line);
             // The divider under the last phone row is hidden so the list ends without a line. An
             // empty list adds no rows here.
@@ -184,58 +184,58 @@ public class JDanweiDetailActivity extends AppCompatActivity {
 
         if (!jDanweiDetailBean.getGroupList().isEmpty()) {
         //单位名称
-        View view1 = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
-        TextView tvd1 = view1.findViewById(R.id.tv_name_hint);
-        TextView tvm1 = view1.findViewById(R.id.tv_name);
-        tvd1.setText(weibaoInfo[0]);
+        View groupNameRow = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvGroupNameHint = groupNameRow.findViewById(R.id.tv_name_hint);
+        TextView tvGroupName = groupNameRow.findViewById(R.id.tv_name);
+        tvGroupNameHint.setText(weibaoInfo[0]);
         // Only the first group is read here and below; an empty list skips the maintenance
         // block.
-        tvm1.setText(jDanweiDetailBean.getGroupList().get(0).getGroupName());
-        llWeibaoInfo.addView(view1);
+        tvGroupName.setText(jDanweiDetailBean.getGroupList().get(0).getGroupName());
+        llWeibaoInfo.addView(groupNameRow);
         //法人代表
-        View view2 = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
-        TextView tvd2 = view2.findViewById(R.id.tv_name_hint);
-        TextView tvm2 = view2.findViewById(R.id.tv_name);
+        View groupLinkmanRow = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvGroupLinkmanHint = groupLinkmanRow.findViewById(R.id.tv_name_hint);
+        TextView tvGroupLinkman = groupLinkmanRow.findViewById(R.id.tv_name);
         // Reuses renyuanInfo[0] and [1], which hold the same labels as weibaoInfo[1] and [2].
-        tvd2.setText(renyuanInfo[0]);
-        tvm2.setText(jDanweiDetailBean.getGroupList().get(0).getGroupLinkman());
-        llWeibaoInfo.addView(view2);
+        tvGroupLinkmanHint.setText(renyuanInfo[0]);
+        tvGroupLinkman.setText(jDanweiDetailBean.getGroupList().get(0).getGroupLinkman());
+        llWeibaoInfo.addView(groupLinkmanRow);
         //联系电话
-        View view3 = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
-        TextView tvd3 = view3.findViewById(R.id.tv_name_hint);
-        TextView tvm3 = view3.findViewById(R.id.tv_name);
-        tvd3.setText(renyuanInfo[1]);
-        tvm3.setText(jDanweiDetailBean.getGroupList().get(0).getGroupLinkmanTel());
-        llWeibaoInfo.addView(view3);
+        View groupTelRow = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvGroupTelHint = groupTelRow.findViewById(R.id.tv_name_hint);
+        TextView tvGroupTel = groupTelRow.findViewById(R.id.tv_name);
+        tvGroupTelHint.setText(renyuanInfo[1]);
+        tvGroupTel.setText(jDanweiDetailBean.getGroupList().get(0).getGroupLinkmanTel());
+        llWeibaoInfo.addView(groupTelRow);
 
         //其他职务人员
         for (int i = 0; i < jDanweiDetailBean.getGroupList().get(0).getGroupUserUis().size(); i++) {
             View view = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
-            TextView tvN = view.findViewById(R.id.tv_name_hint);
-            TextView tvM = view.findViewById(R.id.tv_name);
-            tvN.setText(jDanweiDetailBean.getGroupList().get(0).getGroupUserUis().get(i).getJobName());
-            tvM.setText(jDanweiDetailBean.getGroupList().get(0).getGroupUserUis().get(i).getRealname());
+            TextView tvJobName = view.findViewById(R.id.tv_name_hint);
+            TextView tvRealname = view.findViewById(R.id.tv_name);
+            tvJobName.setText(jDanweiDetailBean.getGroupList().get(0).getGroupUserUis().get(i).getJobName());
+            tvRealname.setText(jDanweiDetailBean.getGroupList().get(0).getGroupUserUis().get(i).getRealname());
             llWeibaoInfo.addView(view);
             //联系电话
             View viewchild = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
-            TextView tvhN1 = viewchild.findViewById(R.id.tv_name_hint);
-            TextView tvhM1 = viewchild.findViewById(R.id.tv_name);
-            tvhN1.setText("联系电话");
-            tvhM1.setText(jDanweiDetailBean.getGroupList().get(0).getGroupUserUis().get(i).getMobileno());
+            TextView tvMobileHint = viewchild.findViewById(R.id.tv_name_hint);
+            TextView tvMobile = viewchild.findViewById(R.id.tv_name);
+            tvMobileHint.setText("联系电话");
+            tvMobile.setText(jDanweiDetailBean.getGroupList().get(0).getGroupUserUis().get(i).getMobileno());
             // Unlike the personnel loop, the last row keeps its divider because the due-date row
             // follows it.
             llWeibaoInfo.addView(viewchild);
         }
 
         //合同到期时间
-        View view4 = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
-        TextView tvd4 = view4.findViewById(R.id.tv_name_hint);
-        TextView tvm4 = view4.findViewById(R.id.tv_name);
-        tvd4.setText("合同到期时间");
+        View dueDateRow = getLayoutInflater().inflate(R.layout.j_item_danwei_detail_info, null);
+        TextView tvDueDateHint = dueDateRow.findViewById(R.id.tv_name_hint);
+        TextView tvDueDate = dueDateRow.findViewById(R.id.tv_name);
+        tvDueDateHint.setText("合同到期时间");
         // dueDate goes through Long.valueOf and is then formatted as a timestamp by
         // TimeUtils.timeStampToDate.
-        tvm4.setText(TimeUtils.timeStampToDate(Long.valueOf(jDanweiDetailBean.getGroupList().get(0).getDueDate())));
-        llWeibaoInfo.addView(view4);
+        tvDueDate.setText(TimeUtils.timeStampToDate(Long.valueOf(jDanweiDetailBean.getGroupList().get(0).getDueDate())));
+        llWeibaoInfo.addView(dueDateRow);
         }
 
         //地图数据

@@ -74,11 +74,11 @@ public class HiddenTroHistoryDetailActivity extends AppCompatActivity {
     private void initData() {
         // Defaults to 1 when the caller passes no "id" extra.
         int id = getIntent().getIntExtra("id",1);
-        RetrofitHelper dhelper = new RetrofitHelper(this);
-        Observable<BaseResponse<AlarmHistoryDetail>> ishow = dhelper.getHiddenTroHistoryDetail(id);
+        RetrofitHelper retrofitHelper = new RetrofitHelper(this);
+        Observable<BaseResponse<AlarmHistoryDetail>> hiddenTroDetail = retrofitHelper.getHiddenTroHistoryDetail(id);
         // The request runs on the io thread and results arrive on the main thread, so initView may
         // touch views.
-        ishow.subscribeOn(Schedulers.io()).
+        hiddenTroDetail.subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<AlarmHistoryDetail>() {
             @Override
             public void onCompleted() {

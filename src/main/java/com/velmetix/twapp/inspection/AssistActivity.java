@@ -51,8 +51,8 @@ public class AssistActivity extends AppCompatActivity {
                 finish();
             }
         });
-        RetrofitHelper dhelper = new RetrofitHelper(this);
-        Observable<BaseResponse<AssistInfoBean>> record = dhelper.getTaskIngAssistInfo(nodeId);
+        RetrofitHelper retrofitHelper = new RetrofitHelper(this);
+        Observable<BaseResponse<AssistInfoBean>> record = retrofitHelper.getTaskIngAssistInfo(nodeId);
         record.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<AssistInfoBean>() {
             @Override

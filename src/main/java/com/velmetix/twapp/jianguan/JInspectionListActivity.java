@@ -128,14 +128,14 @@ public class JInspectionListActivity extends AppCompatActivity {
                                 // A response without "code" is ignored and shows no message.
                                 if (j.has("code")) {
                                     if (j.getInt("code") == 0) {
-                                        JSONObject j2 = j.getJSONObject("data");
+                                        JSONObject data = j.getJSONObject("data");
                                         // getString also returns numeric values as text. If either
                                         // of the other two keys is missing, getString throws
                                         // before any text is set.
-                                        if (j2.has("newTaskCnt")) {
-                                            String newTaskCnt = j2.getString("newTaskCnt");
-                                            String inProcCnt = j2.getString("inProcCnt");
-                                            String completeCnt = j2.getString("completeCnt");
+                                        if (data.has("newTaskCnt")) {
+                                            String newTaskCnt = data.getString("newTaskCnt");
+                                            String inProcCnt = data.getString("inProcCnt");
+                                            String completeCnt = data.getString("completeCnt");
                                             tvINew.setText(newTaskCnt + "");
                                             tvIIng.setText(inProcCnt + "");
                                             tvIComplete.setText(completeCnt + "");
@@ -177,11 +177,11 @@ public class JInspectionListActivity extends AppCompatActivity {
                                 JSONObject j = new JSONObject(responseBody.string());
                                 if (j.has("code")) {
                                     if (j.getInt("code") == 0) {
-                                        JSONObject j2 = j.getJSONObject("data");
-                                        if (j2.has("newTaskCnt")) {
-                                            String newTaskCnt = j2.getString("newTaskCnt");
-                                            String inProcCnt = j2.getString("inProcCnt");
-                                            String completeCnt = j2.getString("completeCnt");
+                                        JSONObject data = j.getJSONObject("data");
+                                        if (data.has("newTaskCnt")) {
+                                            String newTaskCnt = data.getString("newTaskCnt");
+                                            String inProcCnt = data.getString("inProcCnt");
+                                            String completeCnt = data.getString("completeCnt");
                                             tvINew.setText(newTaskCnt + "");
                                             tvIIng.setText(inProcCnt + "");
                                             tvIComplete.setText(completeCnt + "");

@@ -105,15 +105,15 @@ public class MissionIngNodeListActivity extends AppCompatActivity {
         for(int i = 0;i < missionIngNodeLists.size();i++){
             final MissionIngNodeList node= missionIngNodeLists.get(i);
             View root = LayoutInflater.from(MissionIngNodeListActivity.this).inflate(R.layout.item_mission_ing_node_list, null);
-            View v1 = root.findViewById(R.id.view1);
-            View v2 = root.findViewById(R.id.view3);
+            View topLine = root.findViewById(R.id.view1);
+            View bottomLine = root.findViewById(R.id.view3);
             // The first row hides its upper connector and the last row hides its lower one. A
             // single row hides both.
             if(i == 0){
-                v1.setVisibility(View.INVISIBLE);
+                topLine.setVisibility(View.INVISIBLE);
             }
             if(i == missionIngNodeLists.size()-1){
-                v2.setVisibility(View.INVISIBLE);
+                bottomLine.setVisibility(View.INVISIBLE);
             }
             root.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             llNodeList.addView(root);

@@ -147,9 +147,9 @@ public class CScanDeviceRecordActivity extends AppCompatActivity {
         newDevice.add(dv);
         // Only the id is set here; the device list is attached at commit time.
         bean.setId(id);
-        CAddPurchaseCommitBean.CatalogUiListBean.DeviceInfoUiListBean ddbean=new CAddPurchaseCommitBean.CatalogUiListBean.DeviceInfoUiListBean();
-        ddbean.setDeviceCode(qrcode);
-        data.add(ddbean);
+        CAddPurchaseCommitBean.CatalogUiListBean.DeviceInfoUiListBean device=new CAddPurchaseCommitBean.CatalogUiListBean.DeviceInfoUiListBean();
+        device.setDeviceCode(qrcode);
+        data.add(device);
 
         adapter = new CScanDeviceRecordAdapter(devices, this);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));

@@ -31,10 +31,10 @@ import java.util.List;
  */
 public class JDeviceDetailAdapter extends RecyclerView.Adapter<JDeviceDetailAdapter.ViewHolder> {
 
-    private List<JysbListBean> mjyList;
+    private List<JysbListBean> mList;
     private Context context;
     public JDeviceDetailAdapter(List<JysbListBean> mList, Context mContext){
-        this.mjyList = mList;
+        this.mList = mList;
         this.context = mContext;
     }
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -79,8 +79,8 @@ public class JDeviceDetailAdapter extends RecyclerView.Adapter<JDeviceDetailAdap
         // click below.
         holder.llBuilding.setVisibility(View.GONE);
         holder.llBuilding1.setVisibility(View.GONE);
-        holder.tvDName.setText(mjyList.get(position).getDevTypeName());
-        if (mjyList.get(position).getState() == 0){
+        holder.tvDName.setText(mList.get(position).getDevTypeName());
+        if (mList.get(position).getState() == 0){
             holder.tvStatus.setVisibility(View.VISIBLE);
         }else {
             holder.tvStatus.setVisibility(View.GONE);
@@ -90,12 +90,12 @@ public class JDeviceDetailAdapter extends RecyclerView.Adapter<JDeviceDetailAdap
         holder.llBuilding.removeAllViews();
         // When uiList is null, ivArrow keeps its current visibility (the layout default on first
         // bind). That visibility decides what the main-row click does.
-        if (mjyList.get(position).getUiList() != null){
-            if (mjyList.get(position).getUiList().size() > 0){
+        if (mList.get(position).getUiList() != null){
+            if (mList.get(position).getUiList().size() > 0){
                 holder.ivArrow.setVisibility(View.VISIBLE);
                 //添加楼栋视图
-                for (int i = 0; i < mjyList.get(position).getUiList().size(); i++) {
-                    JysbListBean.UiListBean bean = mjyList.get(position).getUiList().get(i);
+                for (int i = 0; i < mList.get(position).getUiList().size(); i++) {
+                    JysbListBean.UiListBean bean = mList.get(position).getUiList().get(i);
                     View view = LayoutInflater.from(context).inflate(R.layout.j_item_danwei_detail_info, null);
                     TextView tvNameHint = view.findViewById(R.id.tv_name_hint);
                     tvNameHint.setText(bean.getAddrBuild());
@@ -119,25 +119,25 @@ public class JDeviceDetailAdapter extends RecyclerView.Adapter<JDeviceDetailAdap
                                     // devTypeId 1 opens XFSystemDetailListActivity and every other
                                     // type opens XFSystemElecDetailListActivity. Both receive the
                                     // whole uiList plus the tapped index.
-                                    if (mjyList.get(position).getDevTypeId() == 1){
+                                    if (mList.get(position).getDevTypeId() == 1){
                                         Intent intent = new Intent(context, XFSystemDetailListActivity.class);
-                                        intent.putExtra("title",mjyList.get(position).getDevTypeName());
+                                        intent.putExtra("title",mList.get(position).getDevTypeName());
                                         intent.putExtra("id",JDeviceDetailActivity.id);
-                                        intent.putExtra("devTypeId",mjyList.get(position).getDevTypeId());
-                                        intent.putExtra("buildId",mjyList.get(position).getUiList().get(finalI).getBuildId());
+                                        intent.putExtra("devTypeId",mList.get(position).getDevTypeId());
+                                        intent.putExtra("buildId",mList.get(position).getUiList().get(finalI).getBuildId());
                                         // The cast only compiles the call. If the list returned at
                                         // runtime is not Serializable, it throws
                                         // ClassCastException here.
-                                        intent.putExtra("addrList",(Serializable) mjyList.get(position).getUiList());
+                                        intent.putExtra("addrList",(Serializable) mList.get(position).getUiList());
                                         intent.putExtra("addrIndex",finalI);
                                         context.startActivity(intent);
                                     }else {
                                         Intent intent = new Intent(context, XFSystemElecDetailListActivity.class);
-                                        intent.putExtra("title",mjyList.get(position).getDevTypeName());
+                                        intent.putExtra("title",mList.get(position).getDevTypeName());
                                         intent.putExtra("id",JDeviceDetailActivity.id);
-                                        intent.putExtra("devTypeId",mjyList.get(position).getDevTypeId());
-                                        intent.putExtra("buildId",mjyList.get(position).getUiList().get(finalI).getBuildId());
-                                        intent.putExtra("addrList",(Serializable) mjyList.get(position).getUiList());
+                                        intent.putExtra("devTypeId",mList.get(position).getDevTypeId());
+                                        intent.putExtra("buildId",mList.get(position).getUiList().get(finalI).getBuildId());
+                                        intent.putExtra("addrList",(Serializable) mList.get(position).getUiList());
                                         intent.putExtra("addrIndex",finalI);
                                         context.startActivity(intent);
                                     }
@@ -172,9 +172,9 @@ public class JDeviceDetailAdapter extends RecyclerView.Adapter<JDeviceDetailAdap
                     }
                 }else {
                     Intent intent = new Intent(context, XFSystemDetailListActivity.class);
-                    intent.putExtra("title",mjyList.get(position).getDevTypeName());
+                    intent.putExtra("title",mList.get(position).getDevTypeName());
                     intent.putExtra("id",JDeviceDetailActivity.id);
-                    intent.putExtra("devTypeId",mjyList.get(position).getDevTypeId());
+                    intent.putExtra("devTypeId",mList.get(position).getDevTypeId());
                     // With no building chosen, buildId is 0 and a blank UiListBean is sent. No
                     // addrIndex is sent.
                     intent.putExtra("buildId",0);
@@ -193,7 +193,7 @@ public class JDeviceDetailAdapter extends RecyclerView.Adapter<JDeviceDetailAdap
 
     @Override
     public int getItemCount() {
-        return mjyList.size();
+        return mList.size();
     }
 
     @Override

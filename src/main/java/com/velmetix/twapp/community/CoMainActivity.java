@@ -155,7 +155,7 @@ public class CoMainActivity extends AppCompatActivity {
             JSONArray mer_high = new JSONArray(topicJson);
             if (mer_high.length() > 0 && MQTT3Service.client == null) {
                 String name = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_UNID, "");
-                String psd = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_PSW, "");
+                String password = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_PSW, "");
                 List<String> topic = new ArrayList<>();
                 for (int i = 0; i < mer_high.length(); i++) {
                     topic.add(mer_high.getString(i));
@@ -163,7 +163,7 @@ public class CoMainActivity extends AppCompatActivity {
                 MQTT3Service.topics = topic.toArray(new String[topic.size()]);
                 MQTT3Service.userName = name;
                 MQTT3Service.clientId = name;
-                MQTT3Service.password = psd;
+                MQTT3Service.password = password;
 
                 myServiceConnection = new MyServiceConnection();
                 LogUtils.v("mqtt topic = " + MQTT3Service.topics.toString()

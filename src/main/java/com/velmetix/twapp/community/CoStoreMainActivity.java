@@ -118,7 +118,7 @@ public class CoStoreMainActivity extends AppCompatActivity {
       // still null, so repeated resumes do not start it again once a client exists.
       if (mer_high.length() > 0 && MQTT3Service.client == null) {
         String name = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_UNID, "");
-        String psd = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_PSW, "");
+        String password = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_PSW, "");
         List<String> topic = new ArrayList<>();
         for (int i = 0; i < mer_high.length(); i++) {
           topic.add(mer_high.getString(i));
@@ -129,7 +129,7 @@ public class CoStoreMainActivity extends AppCompatActivity {
         MQTT3Service.topics = topic.toArray(new String[topic.size()]);
         MQTT3Service.userName = name;
         MQTT3Service.clientId = name;
-        MQTT3Service.password = psd;
+        MQTT3Service.password = password;
 
         myServiceConnection = new MyServiceConnection();
         LogUtils.v("mqtt topic = " + MQTT3Service.topics.toString()

@@ -152,13 +152,13 @@ public class CoMainActivity extends AppCompatActivity {
         String topicJson = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_TOPIC, "");
         LogUtils.v("mqtt topic = " + topicJson);
         try {
-            JSONArray mer_high = new JSONArray(topicJson);
-            if (mer_high.length() > 0 && MQTT3Service.client == null) {
+            JSONArray topicArray = new JSONArray(topicJson);
+            if (topicArray.length() > 0 && MQTT3Service.client == null) {
                 String name = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_UNID, "");
                 String password = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_PSW, "");
                 List<String> topic = new ArrayList<>();
-                for (int i = 0; i < mer_high.length(); i++) {
-                    topic.add(mer_high.getString(i));
+                for (int i = 0; i < topicArray.length(); i++) {
+                    topic.add(topicArray.getString(i));
                 }
                 MQTT3Service.topics = topic.toArray(new String[topic.size()]);
                 MQTT3Service.userName = name;

@@ -113,15 +113,15 @@ public class CoStoreMainActivity extends AppCompatActivity {
     String topicJson = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_TOPIC, "");
     LogUtils.v("mqtt topic = " + topicJson);
     try {
-      JSONArray mer_high = new JSONArray(topicJson);
+      JSONArray topicArray = new JSONArray(topicJson);
       // The service is started only when at least one topic exists and MQTT3Service.client is
       // still null, so repeated resumes do not start it again once a client exists.
-      if (mer_high.length() > 0 && MQTT3Service.client == null) {
+      if (topicArray.length() > 0 && MQTT3Service.client == null) {
         String name = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_UNID, "");
         String password = (String) PreferenceUtil.get(getApplicationContext(), PreferenceUtil.SP_MQTT_PSW, "");
         List<String> topic = new ArrayList<>();
-        for (int i = 0; i < mer_high.length(); i++) {
-          topic.add(mer_high.getString(i));
+        for (int i = 0; i < topicArray.length(); i++) {
+          topic.add(topicArray.getString(i));
         }
 
         // These static fields are filled before startService so they are already in place when the

@@ -250,8 +250,8 @@ public class COutboundScanDeviceListActivity extends AppCompatActivity {
                                     printlabel();
 
                                 }else{
-                                    String mag = jsonObject.getString("message");
-                                    Toast.makeText(COutboundScanDeviceListActivity.this, mag, Toast.LENGTH_SHORT).show();
+                                    String msg = jsonObject.getString("message");
+                                    Toast.makeText(COutboundScanDeviceListActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } catch (JSONException e) {

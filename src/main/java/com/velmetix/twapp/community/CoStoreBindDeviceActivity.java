@@ -190,12 +190,12 @@ public class CoStoreBindDeviceActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFail(String mgs) {
-                        Log.i("http返回：失败", mgs);
+                    public void onFail(String msg) {
+                        Log.i("http返回：失败", msg);
                         // Without device info there is nothing to bind, so the commit button is
                         // hidden.
                         btnCommit.setVisibility(View.GONE);
-                        Toast.makeText(CoStoreBindDeviceActivity.this, mgs, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CoStoreBindDeviceActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
         retrofitHelper.getCOStoreShopList()
@@ -221,8 +221,8 @@ public class CoStoreBindDeviceActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFail(String mgs) {
-                        Log.i("http返回：失败", mgs);
+                    public void onFail(String msg) {
+                        Log.i("http返回：失败", msg);
                     }
                 });
     }
@@ -270,8 +270,8 @@ public class CoStoreBindDeviceActivity extends AppCompatActivity {
                                 if (json.getInt("code") == 0) {
                                     finish();
                                 } else {
-                                    String mgs = json.getString("message");
-                                    Toast.makeText(CoStoreBindDeviceActivity.this, mgs, Toast.LENGTH_SHORT).show();
+                                    String msg = json.getString("message");
+                                    Toast.makeText(CoStoreBindDeviceActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } catch (JSONException e) {

@@ -116,8 +116,8 @@ public class MyPurchaseAddTypeAdapter extends RecyclerView.Adapter<MyPurchaseAdd
         mOnItemClickListener = onItemClickListener;
     }
 
-    public void setOnItemClickListener(OnItemBrandClickListener btemBrandClickListener) {
-        mOnItemBrandClickListener = btemBrandClickListener;
+    public void setOnItemClickListener(OnItemBrandClickListener itemBrandClickListener) {
+        mOnItemBrandClickListener = itemBrandClickListener;
     }
 
     public void setOnItemClickListener(OnItemDateClickListener dateClickListener) {

@@ -23,7 +23,6 @@ import com.velmetix.twapp.server.RetrofitHelper;
 import com.velmetix.twapp.view.DrawableCenterTextView;
 import com.velmetix.twapp.view.TitleBar;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,9 +122,7 @@ public class CoStoreShopManageActivity extends AppCompatActivity {
                 // Edit mode sends type 1 plus the tapped shop as info. toAddShop sends neither
                 // extra.
                 intent.putExtra("type", 1);
-                // The cast throws ClassCastException at runtime if ShopListBean is not
-                // Serializable.
-                intent.putExtra("info", (Serializable) data.get(position));
+                intent.putExtra("info", data.get(position));
                 startActivity(intent);
             }
         });

@@ -52,7 +52,6 @@ import com.velmetix.twapp.utils.SoftKeyboardUtils;
 import com.velmetix.twapp.utils.UIUtil;
 import com.velmetix.twapp.view.ClearEditText;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,10 +189,9 @@ public class UploadAlarmHeadStreamActivity extends AppCompatActivity {
             @Override
             public void onClick(View v, int p) {
                 // Reuses the launching intent to carry the result. "info" holds the whole bean,
-                // and province, city and area are also sent as separate extras. The cast throws
-                // ClassCastException unless AddrPoiListBean is Serializable.
+                // and province, city and area are also sent as separate extras.
                 Intent intent = getIntent();
-                intent.putExtra("info", (Serializable) list.get(p));
+                intent.putExtra("info", list.get(p));
                 intent.putExtra("province", list.get(p).getProvince());
                 intent.putExtra("city", list.get(p).getCity());
                 intent.putExtra("area", list.get(p).getArea());

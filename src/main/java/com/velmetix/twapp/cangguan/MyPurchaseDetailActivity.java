@@ -131,8 +131,7 @@ public class MyPurchaseDetailActivity extends AppCompatActivity {
      * title bar's right side untouched here.
      */
     private void init(CAddPurchaseCommitBean cAddPurchaseCommitBean) {
-        CAddPurchaseCommitBean bean = cAddPurchaseCommitBean;
-        if (bean.getCheckinState() == 0) {
+        if (cAddPurchaseCommitBean.getCheckinState() == 0) {
             titleBar.setRightText("更多");
             titleBar.setRightTextOnClickListener(new View.OnClickListener() {
                 @Override

@@ -243,10 +243,9 @@ public class COutboundScanDeviceListActivity extends AppCompatActivity {
                             if(jsonObject.has("code")){
                                 int code = jsonObject.getInt("code");
                                 if (code==0){
-                                    String printCodeTemp = jsonObject.getString("data");
                                     // Stored in the field before printing, because sendLabel reads
                                     // it later on a pool thread.
-                                    printCode =printCodeTemp;
+                                    printCode = jsonObject.getString("data");
                                     printlabel();
 
                                 }else{

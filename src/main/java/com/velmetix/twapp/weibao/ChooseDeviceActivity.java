@@ -134,10 +134,9 @@ public class ChooseDeviceActivity extends AppCompatActivity {
                 // Only the search action runs a query. true is returned for every action, so the
                 // editor handles none itself.
                 if (i==EditorInfo.IME_ACTION_SEARCH){
-                    String im = etClear.getText().toString();
                     // The keyword is kept for later refreshes and load-more pages until the next
                     // search.
-                    keyWord=im;
+                    keyWord=etClear.getText().toString();
                     currentPage=1;
                     initData();
                 }

@@ -200,9 +200,8 @@ public class CommAddShopActivity extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String s = etClear.getText().toString();
                     // Every search, also of the same text, restarts from page 1.
-                    keyWord = s;
+                    keyWord = etClear.getText().toString();
                     currentPage = 1;
                     // Only rows attached to the RecyclerView have views to untick. The beans
                     // holding the ticks go with shopData.clear() next.

@@ -212,9 +212,8 @@ public class CommDeleteShopActivity extends AppCompatActivity {
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Other editor actions do nothing here but are
                 // still consumed by the return below.
                 if(actionId ==3 ){
-                    String s = etClear.getText().toString();
                     // Every search, also of the same keyword, restarts from page 1.
-                    keyWord = s;
+                    keyWord = etClear.getText().toString();
                     currentPage = 1;
                     //清空集合之前，先取消选择
                     for (int i = 0; i < recyclerviewShop.getChildCount(); i++) {

@@ -240,9 +240,8 @@ public class CommMyShopListActivity extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String keyWord2 = etClear.getText().toString();
                     // Every search, also of the same keyword, restarts from page 1.
-                    keyWord = keyWord2;
+                    keyWord = etClear.getText().toString();
                     currentPage = 1;
                     shopData.clear();
                     addShopListAdapter.notifyDataSetChanged();

@@ -69,8 +69,7 @@ public class MyPurchaseAddTypeAdapter extends RecyclerView.Adapter<MyPurchaseAdd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mypurchase_type, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mypurchase_type, parent, false));
     }
 
     @Override

@@ -39,8 +39,7 @@ public class MyPurchaseDetailAdapter extends RecyclerView.Adapter<MyPurchaseDeta
     @NonNull
     @Override
     public MyPurchaseDetailAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mypurchase_detail, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mypurchase_detail, parent, false));
     }
 
     @Override

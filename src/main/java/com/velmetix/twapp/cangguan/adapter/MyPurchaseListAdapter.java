@@ -39,8 +39,7 @@ public class MyPurchaseListAdapter extends RecyclerView.Adapter<MyPurchaseListAd
     @NonNull
     @Override
     public MyPurchaseListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_purchase, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_purchase, parent, false));
     }
 
     @Override

@@ -40,9 +40,8 @@ public class CommDevAllAdapter extends RecyclerView.Adapter<CommDevAllAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_comm_dev_all_list,
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_comm_dev_all_list,
                 viewGroup, false));
-        return viewHolder;
     }
 
     @Override

@@ -41,9 +41,8 @@ public class CommMainDevListAdapter extends RecyclerView.Adapter<CommMainDevList
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_comm_main_dev_list,
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_comm_main_dev_list,
                 viewGroup, false));
-        return viewHolder;
     }
 
     @Override

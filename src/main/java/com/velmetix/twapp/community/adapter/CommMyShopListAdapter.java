@@ -35,9 +35,8 @@ public class CommMyShopListAdapter extends RecyclerView.Adapter<CommMyShopListAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_comm_my_shop_list,
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_comm_my_shop_list,
                 viewGroup, false));
-        return viewHolder;
     }
 
     @Override

@@ -70,9 +70,8 @@ public class JInspectionDanweiAdapter extends RecyclerView.Adapter<JInspectionDa
     }
     @Override
     public JInspectionDanweiAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        JInspectionDanweiAdapter.ViewHolder vh = new JInspectionDanweiAdapter.ViewHolder(LayoutInflater.from(parent.getContext())
+        return new JInspectionDanweiAdapter.ViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.j_item_inspection_danwei, parent, false));
-        return vh;
     }
 
     public void onBindViewHolder(final JInspectionDanweiAdapter.ViewHolder holder, final int position) {

@@ -68,9 +68,8 @@ public class JPeopleDanweiAdapter extends RecyclerView.Adapter<JPeopleDanweiAdap
     }
     @Override
     public JPeopleDanweiAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        JPeopleDanweiAdapter.ViewHolder vh = new JPeopleDanweiAdapter.ViewHolder(LayoutInflater.from(parent.getContext())
+        return new JPeopleDanweiAdapter.ViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.j_item_people_danwei, parent, false));
-        return vh;
     }
 
     public void onBindViewHolder(final JPeopleDanweiAdapter.ViewHolder holder, final int position) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -209,9 +210,8 @@ public class CommDeleteShopActivity extends AppCompatActivity {
         etClear.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Other editor actions do nothing here but are
-                // still consumed by the return below.
-                if(actionId ==3 ){
+                // Other editor actions do nothing here but are still consumed by the return below.
+                if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     // Every search, also of the same keyword, restarts from page 1.
                     keyWord = etClear.getText().toString();
                     currentPage = 1;

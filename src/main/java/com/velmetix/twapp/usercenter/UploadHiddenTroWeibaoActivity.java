@@ -472,7 +472,7 @@ public class UploadHiddenTroWeibaoActivity extends AppCompatActivity {
         }
 
         //语音输入之后
-        if (requestCode == 10001 && resultCode == -1 && null != data) {
+        if (requestCode == 10001 && resultCode == RESULT_OK && null != data) {
             ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             etQuestionContent.setText(result.get(0));
         } else if (requestCode == 10001) {

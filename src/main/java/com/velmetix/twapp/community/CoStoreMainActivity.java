@@ -264,7 +264,7 @@ public class CoStoreMainActivity extends AppCompatActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // Only results from this scan with result code 10007 are handled. A missing intent or empty
     // qrcode opens nothing.
-    if (requestCode == 10012 && resultCode == 10007){
+    if (requestCode == 10012 && resultCode == ScanActivity.RESULT_SCAN){
       //扫码返回
       if (data != null){
         String qrcode = data.getStringExtra("qrcode");

@@ -67,7 +67,7 @@ public class ManualInputDeviceCodeActivity extends AppCompatActivity {
                 // The code is returned under "code" with result code 1002 to the activity that
                 // started this one.
                 getIntent().putExtra("code",code);
-                setResult(1002,getIntent());
+                setResult(ScanActivity.RESULT_MANUAL_INPUT,getIntent());
             }
             // All three branches close this screen.
             finish();

@@ -39,7 +39,7 @@ public class ScanActivity extends AppCompatActivity {
      * 打开手动输入页面的请求码；手动输入页面以 1002 和 "code" 返回
      */
     private static final int REQUEST_MANUAL_INPUT = 1001;
-    private static final int RESULT_MANUAL_INPUT = 1002;
+    static final int RESULT_MANUAL_INPUT = 1002;
 
     @BindView(R.id.title_bar)
     TitleBar titleBar;

@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.velmetix.twapp.R;
+import com.velmetix.twapp.inspection.MissionIngNodeDetailActivity;
 import com.velmetix.twapp.inspection.MissionIngNodeListActivity;
 import com.velmetix.twapp.inspection.MissionIngNodeTestActivity;
 import com.velmetix.twapp.inspection.UpdateAlarmActivity;
@@ -165,25 +166,25 @@ public class MissonIngNodeDetailListAdapter extends RecyclerView.Adapter<MissonI
      * repair screen, and any other type opens nothing.
      */
     private void changeToDealActivityNotEditable(ViewHolder holder, int whichType, final int position){
-        if (whichType == 0){ //正常
+        if (whichType == MissionIngNodeDetailActivity.STATUS_NORMAL){ //正常
             Intent intent = new Intent(context, UpdateNormalActivity.class);
             intent.putExtra("status", whichType);
             intent.putExtra("nodeId", mList.get(position).getSonNodeId());
             intent.putExtra("editable", false);
             context.startActivity(intent);
-        }else if (whichType == 2){ //隐患
+        }else if (whichType == MissionIngNodeDetailActivity.STATUS_HIDDENTRO){ //隐患
             Intent intent = new Intent(context, UpdateHiddenTroActivity.class);
             intent.putExtra("status", whichType);
             intent.putExtra("nodeId", mList.get(position).getSonNodeId());
             intent.putExtra("editable", false);
             context.startActivity(intent);
-        }else if (whichType == 1){
+        }else if (whichType == MissionIngNodeDetailActivity.STATUS_MAINTAIN){
             Intent intent = new Intent(context, UpdateWeibaoActivity.class);
             intent.putExtra("status", whichType);
             intent.putExtra("nodeId", mList.get(position).getSonNodeId());
             intent.putExtra("editable", false);
             context.startActivity(intent);
-        } else if (whichType == 3){
+        } else if (whichType == MissionIngNodeDetailActivity.STATUS_ALARM){
             Intent intent = new Intent(context, UpdateAlarmActivity.class);
             intent.putExtra("status", whichType);
             intent.putExtra("nodeId", mList.get(position).getSonNodeId());
@@ -203,7 +204,7 @@ public class MissonIngNodeDetailListAdapter extends RecyclerView.Adapter<MissonI
      * and only when isEditable is false; otherwise the screen's own default applies.
      */
     private void changeToDealActivity(ViewHolder holder,int whichType,final int position, boolean isEditable){
-        if (whichType == 0){ //正常
+        if (whichType == MissionIngNodeDetailActivity.STATUS_NORMAL){ //正常
             Intent intent = new Intent(context, UpdateNormalActivity.class);
             intent.putExtra("status", whichType);
             intent.putExtra("nodeId", mList.get(position).getSonNodeId());
@@ -211,17 +212,17 @@ public class MissonIngNodeDetailListAdapter extends RecyclerView.Adapter<MissonI
                 intent.putExtra("editable", false);
             }
             context.startActivity(intent);
-        }else if (whichType == 2){ //隐患
+        }else if (whichType == MissionIngNodeDetailActivity.STATUS_HIDDENTRO){ //隐患
             Intent intent = new Intent(context, UpdateHiddenTroActivity.class);
             intent.putExtra("status", whichType);
             intent.putExtra("nodeId", mList.get(position).getSonNodeId());
             context.startActivity(intent);
-        }else if (whichType == 1){
+        }else if (whichType == MissionIngNodeDetailActivity.STATUS_MAINTAIN){
             Intent intent = new Intent(context, UpdateWeibaoActivity.class);
             intent.putExtra("status", whichType);
             intent.putExtra("nodeId", mList.get(position).getSonNodeId());
             context.startActivity(intent);
-        } else if (whichType == 3){
+        } else if (whichType == MissionIngNodeDetailActivity.STATUS_ALARM){
             Intent intent = new Intent(context, UpdateAlarmActivity.class);
             intent.putExtra("status", whichType);
             intent.putExtra("nodeId", mList.get(position).getSonNodeId());

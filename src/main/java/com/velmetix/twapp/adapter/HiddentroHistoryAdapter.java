@@ -40,7 +40,7 @@ public class HiddentroHistoryAdapter extends RecyclerView.Adapter<HiddentroHisto
 
     @Override
     public int getItemViewType(int position) {
-        return type == 0 ? TYPE_HIDDEN : TYPE_WEIBAO;
+        return type == TYPE_HIDDEN ? TYPE_HIDDEN : TYPE_WEIBAO;
     }
 
     @Override

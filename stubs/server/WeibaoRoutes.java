@@ -14,8 +14,8 @@ import java.util.Locale;
 /**
  * Work orders (工单/维保) of the maintenance staff, their spare parts and spare-part requests.
  * <p>
- * Table "workorders" (owned here; other areas insert into it, e.g. a field repair report F11 or a
- * shop's repair request published by the community manager K10), one record in the shape of
+ * Table "workorders" (owned here; other areas insert into it, e.g. a field repair report or a
+ * shop's repair request published by the community manager), one record in the shape of
  * WeibaoNewList / WeibaoDetailBean:
  * id, snid, woName, woTypeCode ("0004" 维修, "0008" 保养) + woTypeName, taskLevel (0 一般, 1 紧急,
  * 2 特急) + taskLevelName, taskFlag + taskFlagName, woDesc, woPics[], woVideos[] (never null),

@@ -1004,7 +1004,7 @@ public class RetrofitHelper {
 
     //获取我的商铺列表
     public Observable<ResponseBody> getCOMMMyShopSimpleList(int pageSize, int page, String keyword) {
-        return serviceApi.getCOMMGetMyhop(token, pageSize, page, keyword);
+        return serviceApi.getCOMMMyShopSimpleList(token, pageSize, page, keyword);
     }
 
     //报警记录列表
@@ -1031,7 +1031,7 @@ public class RetrofitHelper {
 
     //获取设备报警历史
     public Observable<BaseResponse<List<CommDevAlarmHistoryBean>>> getCOMMDevAlarmHistoryList(int devId, String code, int pageSize, int page) {
-        return serviceApi.getCOMMDevLAlarmHistoryist(token, devId, code, pageSize, page);
+        return serviceApi.getCOMMDevAlarmHistoryList(token, devId, code, pageSize, page);
     }
 
     //获取维保记录详情
@@ -1061,7 +1061,7 @@ public class RetrofitHelper {
 
     //获取商铺全部设备列表
     public Observable<BaseResponse<List<CommDevAllListBean>>> getCOMMDevAllList(int filter, String tableCode, int pageSize, int page, String keyword) {
-        return serviceApi.getCOMMDevLAllList(token, filter, tableCode, pageSize, page, keyword);
+        return serviceApi.getCOMMDevAllList(token, filter, tableCode, pageSize, page, keyword);
     }
 
     //检查验证码

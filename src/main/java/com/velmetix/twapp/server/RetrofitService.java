@@ -707,7 +707,7 @@ public interface RetrofitService {
 
     //获取我的商铺列表
     @POST(Url.communityUrl.COMM_MY_SHOP_SIMPLE_LIST_URL)
-    Observable<ResponseBody> getCOMMGetMyhop(@Header("token") String token, @Query("pageSize") int pageSize, @Query("page") int page, @Query("keyword") String keyword);
+    Observable<ResponseBody> getCOMMMyShopSimpleList(@Header("token") String token, @Query("pageSize") int pageSize, @Query("page") int page, @Query("keyword") String keyword);
 
     //报警记录列表
     @POST(Url.communityUrl.COMM_ALARM_LIST_URL)
@@ -727,7 +727,7 @@ public interface RetrofitService {
 
     //获取设备报警历史
     @POST(Url.communityUrl.COMM_DEV_ALARM_HISTORY_URL)
-    Observable<BaseResponse<List<CommDevAlarmHistoryBean>>> getCOMMDevLAlarmHistoryist(@Header("token") String token, @Query("shopId") int shopId, @Query("code") String code, @Query("pageSize") int pageSize, @Query("page") int page);
+    Observable<BaseResponse<List<CommDevAlarmHistoryBean>>> getCOMMDevAlarmHistoryList(@Header("token") String token, @Query("shopId") int shopId, @Query("code") String code, @Query("pageSize") int pageSize, @Query("page") int page);
 
     //获取维保记录详情
     @POST(Url.communityUrl.COMM_WEIBAO_DETAIL_URL)
@@ -751,7 +751,7 @@ public interface RetrofitService {
 
     //获取商铺全部设备列表
     @POST(Url.communityUrl.COMM_DEV_ALL_LIST_URL)
-    Observable<BaseResponse<List<CommDevAllListBean>>> getCOMMDevLAllList(@Header("token") String token, @Query("shopId") int shopId, @Query("type") String type, @Query("pageSize") int pageSize, @Query("page") int page, @Query("keyword") String keyword);
+    Observable<BaseResponse<List<CommDevAllListBean>>> getCOMMDevAllList(@Header("token") String token, @Query("shopId") int shopId, @Query("type") String type, @Query("pageSize") int pageSize, @Query("page") int page, @Query("keyword") String keyword);
 
     //检查验证码
     @POST(Url.CHECK_VERIFYCODE_URL)

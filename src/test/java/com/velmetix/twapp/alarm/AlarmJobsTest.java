@@ -32,11 +32,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** The maintenance staff's alarm jobs B1–B12 (issue 8) and the media of a hand-in (issue 7). */
+/** The maintenance staff's alarm jobs and the media of a hand-in. */
 public class AlarmJobsTest extends AlarmAreaTest {
 
     @Test
-    public void b1HomeDashboardCountsTheAlarms() {
+    public void homeDashboardCountsTheAlarms() {
         MainActivity home = loginAs(1, MainActivity.class);
         LinearLayout stat = home.findViewById(R.id.ll_alarm_stat);
         waitFor("alarm figures", () -> stat.getChildCount() == 9);
@@ -46,21 +46,21 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void b2NewAlarmsAreTheUnclaimedOnes() {
+    public void newAlarmsAreTheUnclaimedOnes() {
         MainActivity home = loginAs(1, MainActivity.class);
         RecyclerView rv = page(home, ALARMS, 0, 3);
         assertEquals(Arrays.asList("A座3层烟感报警", "阳光花园手动报警", "门诊楼配电箱故障"), texts(home, rv, R.id.tv_alarm_title));
     }
 
     @Test
-    public void b3InProgressAreTheOnesIClaimed() {
+    public void inProgressAreTheOnesIClaimed() {
         MainActivity home = loginAs(1, MainActivity.class);
         RecyclerView rv = page(home, ALARMS, 1, 2);
         assertEquals(Arrays.asList("A座1层温感报警", "B座水流指示器动作"), texts(home, rv, R.id.tv_alarm_title));
     }
 
     @Test
-    public void b4CompletedAlarmShowsItsOutcomeApprovalAndDescription() {
+    public void completedAlarmShowsItsOutcomeApprovalAndDescription() {
         MainActivity home = loginAs(1, MainActivity.class);
         RecyclerView rv = page(home, ALARMS, 2, 2);
         assertEquals(Arrays.asList("A座2层烟感报警", "A座消火栓故障"), texts(home, rv, R.id.tv_alarm_title));
@@ -76,7 +76,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void b4CompletedAlarmGoneMeanwhileOpensNoDescriptionOrPlace() {
+    public void completedAlarmGoneMeanwhileOpensNoDescriptionOrPlace() {
         MainActivity home = loginAs(1, MainActivity.class);
         RecyclerView rv = page(home, ALARMS, 2, 2);
         synchronized (backend.store()) {
@@ -91,7 +91,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void b5SearchFiltersByKeywordAndKeepsTheHistory() {
+    public void searchFiltersByKeywordAndKeepsTheHistory() {
         MainActivity home = loginAs(1, MainActivity.class);
         click(tab(home, ALARMS).findViewById(R.id.titlebar_right_icon));
         AlarmSearchActivity search = next(AlarmSearchActivity.class);
@@ -114,7 +114,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void b5SearchingAgainLeavesNoOldRowToTap() {
+    public void searchingAgainLeavesNoOldRowToTap() {
         MainActivity home = loginAs(1, MainActivity.class);
         click(tab(home, ALARMS).findViewById(R.id.titlebar_right_icon));
         AlarmSearchActivity search = next(AlarmSearchActivity.class);
@@ -129,7 +129,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void b6AlarmDetailShowsTheDevice() {
+    public void alarmDetailShowsTheDevice() {
         MainActivity home = loginAs(1, MainActivity.class);
         clickRow(home, page(home, ALARMS, 0, 3), 0);
         AlarmDetailActivity detail = next(AlarmDetailActivity.class);
@@ -141,7 +141,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void b7ClaimThenHandInMovesTheAlarmAcrossTheLists() {
+    public void claimThenHandInMovesTheAlarmAcrossTheLists() {
         MainActivity home = loginAs(1, MainActivity.class);
         clickRow(home, page(home, ALARMS, 0, 3), 0);
         AlarmDetailActivity detail = next(AlarmDetailActivity.class);
@@ -165,7 +165,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void b8HandInWithTwoPhotosAVideoAndACopyRecipient() {
+    public void handInWithTwoPhotosAVideoAndACopyRecipient() {
         MainActivity home = loginAs(1, MainActivity.class);
         clickRow(home, page(home, ALARMS, 1, 2), 0);
         AlarmDetailActivity detail = next(AlarmDetailActivity.class);
@@ -213,7 +213,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void b9CameraFeedsOfADeviceAlarm() {
+    public void cameraFeedsOfADeviceAlarm() {
         MainActivity home = loginAs(1, MainActivity.class);
         clickRow(home, page(home, ALARMS, 0, 3), 0);
         AlarmDetailActivity detail = next(AlarmDetailActivity.class);
@@ -228,7 +228,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void b10ScenePhotosAndVideoOfAReportedAlarm() {
+    public void scenePhotosAndVideoOfAReportedAlarm() {
         MainActivity home = loginAs(1, MainActivity.class);
         clickRow(home, page(home, ALARMS, 0, 3), 1);
         AlarmDetailActivity detail = next(AlarmDetailActivity.class);
@@ -240,7 +240,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void b11WhereTheAlarmIsOnTheMapOrIndoors() {
+    public void whereTheAlarmIsOnTheMapOrIndoors() {
         MainActivity home = loginAs(1, MainActivity.class);
         RecyclerView rv = page(home, ALARMS, 0, 3);
         clickRow(home, rv, 0);
@@ -263,7 +263,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void b12EarlierAlarmsAtTheSamePlace() {
+    public void earlierAlarmsAtTheSamePlace() {
         MainActivity home = loginAs(1, MainActivity.class);
         clickRow(home, page(home, ALARMS, 0, 3), 0);
         AlarmDetailActivity detail = next(AlarmDetailActivity.class);

@@ -26,7 +26,7 @@ import java.util.List;
 import server.Store;
 import server.WarehouseRoutes;
 
-/** Warehouse jobs I1–I6 and I12: home, purchase orders, stock in by code, profile. */
+/** Warehouse jobs: home, purchase orders, stock in by code, profile. */
 public class PurchaseTest extends WarehouseTest {
 
     /** Device codes stored for the purchase item, as the backend keeps them. */

@@ -25,7 +25,7 @@ import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.UUID;
 
-/** Warehouse jobs I7–I11: stock-out requests, scanning devices out, printing their QR labels. */
+/** Warehouse jobs: stock-out requests, scanning devices out, printing their QR labels. */
 public class StockOutTest extends WarehouseTest {
 
     private static final String PRINTER = "00:11:22:33:44:55";
@@ -123,7 +123,7 @@ public class StockOutTest extends WarehouseTest {
         assertEquals(View.VISIBLE, devices.findViewById(R.id.btn_commit).getVisibility());
         synchronized (backend.store()) {
             assertTrue(backend.store().findBy("storageDevices", "deviceCode", "YG0001").get("out").getAsBoolean());
-            // the maintenance worker's request, now handed out in full, moves to his 已领用 (D11)
+            // the maintenance worker's request, now handed out in full, moves to his 已领用
             JsonObject asked = backend.store().findBy("sparepartApplies", "reasonDesc", "阳光花园小区1号楼烟感更换");
             assertEquals(1, asked.get("checkoutState").getAsInt());
             assertEquals(1, asked.getAsJsonArray("spareparts").get(0).getAsJsonObject().get("stockOutCount").getAsInt());

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs K1–K11 of the community manager (role 6, 刘洋 of 幸福里社区), from the login screen. In the
+ * Jobs of the community manager (role 6, 刘洋 of 幸福里社区), from the login screen. In the
  * seed he manages 陈记小吃店 (a smoke detector and a faulty electrical monitor) and 陈记面馆 (an
  * alarming smoke detector); two alarms and two repair requests are pending.
  */
@@ -84,7 +84,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k1_homeShowsTheCommunitysCountsAndDeviceTypes() {
+    public void homeShowsTheCommunitysCountsAndDeviceTypes() {
         CoMainActivity home = home();
         assertEquals("2", text(home, R.id.tv_shop_count));
         assertEquals("2", text(home, R.id.tv_alarm_count));
@@ -97,7 +97,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k2_listsTheFaultyDevicesOfOneType() {
+    public void listsTheFaultyDevicesOfOneType() {
         CoMainActivity home = home();
         click(row(home, R.id.recyclerview, 1).findViewById(R.id.ll_d_error));
         CommAllDeviceListActivity devices = next(CommAllDeviceListActivity.class);
@@ -111,7 +111,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k2_searchesTheDevicesOfOneType() {
+    public void searchesTheDevicesOfOneType() {
         CoMainActivity home = home();
         click(row(home, R.id.recyclerview, 0).findViewById(R.id.ll_d_all));
         CommAllDeviceListActivity devices = next(CommAllDeviceListActivity.class);
@@ -122,7 +122,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k3_listsMyShopsEachExpandingToItsDevices() {
+    public void listsMyShopsEachExpandingToItsDevices() {
         CommMyShopListActivity shops = myShops(home());
         rows(shops, R.id.recyclerview_shop, 2);
         View shop = row(shops, R.id.recyclerview_shop, 0);
@@ -139,7 +139,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k3_aRowShownAfterASearchStartsCollapsed() {
+    public void aRowShownAfterASearchStartsCollapsed() {
         CommMyShopListActivity shops = myShops(home());
         rows(shops, R.id.recyclerview_shop, 2);
         expand(shops, 0);
@@ -153,7 +153,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k4_addsShopsToMyManagement() {
+    public void addsShopsToMyManagement() {
         CoMainActivity home = home();
         CommMyShopListActivity shops = myShops(home);
         rows(shops, R.id.recyclerview_shop, 2);
@@ -173,7 +173,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k5_removesAShopAndItsDevicesLeaveMyLists() {
+    public void removesAShopAndItsDevicesLeaveMyLists() {
         CoMainActivity home = home();
         CommMyShopListActivity shops = myShops(home);
         rows(shops, R.id.recyclerview_shop, 2);
@@ -199,7 +199,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k6_k7_showsAShopDeviceAndItsAlarmHistory() {
+    public void showsAShopDeviceAndItsAlarmHistory() {
         CommMyShopListActivity shops = myShops(home());
         click(expand(shops, 0).getChildAt(1));
         CommDeviceDetailActivity detail = next(CommDeviceDetailActivity.class);
@@ -216,7 +216,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k8_listsAlarmsAndRepairsPendingOrHandled() {
+    public void listsAlarmsAndRepairsPendingOrHandled() {
         CoMainActivity home = home();
         CommAlarmWeibaoListActivity alarms = list(home, R.id.ll_comm_alarm, 2);
         assertEquals("告警列表", text(alarms, R.id.titlebar_title));
@@ -232,7 +232,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k8_aListShownAgainAfterLoadingMoreStartsFromItsFirstPage() {
+    public void aListShownAgainAfterLoadingMoreStartsFromItsFirstPage() {
         synchronized (backend.store()) {
             for (int i = 0; i < 10; i++) {
                 JsonObject alarm = record("shopAlarms", 4);
@@ -258,7 +258,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k9_marksAnAlarmHandled() {
+    public void marksAnAlarmHandled() {
         CommAlarmWeibaoListActivity alarms = list(home(), R.id.ll_comm_alarm, 2);
         CommAlarmWeibaoDetailActivity detail = firstPending(alarms);
         assertEquals("YG0002", text(detail, R.id.tv_device_code));
@@ -272,7 +272,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k9_marksARepairRequestHandled() {
+    public void marksARepairRequestHandled() {
         CommAlarmWeibaoListActivity repairs = list(home(), R.id.ll_comm_repair, 2);
         CommAlarmWeibaoDetailActivity detail = firstPending(repairs);
         click(detail, R.id.tv_get_mission);
@@ -282,7 +282,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k10_publishesARepairRequestAsAWorkOrderForTheMaintenanceStaff() {
+    public void publishesARepairRequestAsAWorkOrderForTheMaintenanceStaff() {
         CoMainActivity home = home();
         CommAlarmWeibaoListActivity repairs = list(home, R.id.ll_comm_repair, 2);
         CommAlarmWeibaoDetailActivity detail = firstPending(repairs);
@@ -312,7 +312,7 @@ public class CommunityManagerTest extends CommunityTest {
     }
 
     @Test
-    public void k11_profileShowsTheCommunityAndLogsOut() {
+    public void profileShowsTheCommunityAndLogsOut() {
         CoMainActivity home = home();
         click(home, R.id.tv_to_person);
         CommPersonInfoActivity me = next(CommPersonInfoActivity.class);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import server.AccountRoutes;
 
-/** Jobs J1–J9 of the shop owner (role 5), from the login screen. */
+/** Jobs of the shop owner (role 5), from the login screen. */
 public class ShopOwnerTest extends CommunityTest {
 
     private static final String NEW_PHONE = "13900001234";
@@ -54,7 +54,7 @@ public class ShopOwnerTest extends CommunityTest {
     }
 
     @Test
-    public void j1_registersWithAShopAndIsLoggedInAsShopOwner() {
+    public void registersWithAShopAndIsLoggedInAsShopOwner() {
         CoStoreRegisterStoreInfoActivity form = toShopForm();
         fillShop(form, 0, "周记茶铺");
         click(form, R.id.btn_commit);
@@ -69,7 +69,7 @@ public class ShopOwnerTest extends CommunityTest {
     }
 
     @Test
-    public void j1_registrationWithAnEmptyShopNameIsRefused() {
+    public void registrationWithAnEmptyShopNameIsRefused() {
         CoStoreRegisterStoreInfoActivity form = toShopForm();
         fillShop(form, 0, "");
         click(form, R.id.btn_commit);
@@ -81,7 +81,7 @@ public class ShopOwnerTest extends CommunityTest {
     }
 
     @Test
-    public void j1_aSecondTryAfterAnIncompleteShopSendsEachAddressOnce() {
+    public void aSecondTryAfterAnIncompleteShopSendsEachAddressOnce() {
         CoStoreRegisterStoreInfoActivity form = toShopForm();
         fillShop(form, 0, "周记茶铺");
         String place = text(row(form, R.id.recycler_device, 0), R.id.tv_shop_gps);
@@ -97,7 +97,7 @@ public class ShopOwnerTest extends CommunityTest {
     }
 
     @Test
-    public void j2_homeListsMyDevicesWithTheirStateAndDropsRemovedOnes() {
+    public void homeListsMyDevicesWithTheirStateAndDropsRemovedOnes() {
         CoStoreMainActivity home = loginAs(5, CoStoreMainActivity.class);
         rows(home, R.id.recyclerview, 4);
         View fault = row(home, R.id.recyclerview, 1);
@@ -112,7 +112,7 @@ public class ShopOwnerTest extends CommunityTest {
     }
 
     @Test
-    public void j3_bindsAScannedDeviceToOneOfMyShops() {
+    public void bindsAScannedDeviceToOneOfMyShops() {
         CoStoreMainActivity home = loginAs(5, CoStoreMainActivity.class);
         rows(home, R.id.recyclerview, 4);
         click(home, R.id.btn_add);
@@ -154,7 +154,7 @@ public class ShopOwnerTest extends CommunityTest {
     }
 
     @Test
-    public void j4_addsAShopWithItsLocation() {
+    public void addsAShopWithItsLocation() {
         CoStoreShopManageActivity shops = toShops();
         click(shops, R.id.btn_add);
         CoStoreAddEditShopInfoActivity form = next(CoStoreAddEditShopInfoActivity.class);
@@ -169,7 +169,7 @@ public class ShopOwnerTest extends CommunityTest {
     }
 
     @Test
-    public void j5_editsOneOfMyShops() {
+    public void editsOneOfMyShops() {
         CoStoreShopManageActivity shops = toShops();
         assertEquals("陈记面馆", text(row(shops, R.id.recycler_device, 1), R.id.tv_shop_name));
         click(row(shops, R.id.recycler_device, 1));
@@ -194,7 +194,7 @@ public class ShopOwnerTest extends CommunityTest {
     }
 
     @Test
-    public void j6_showsADevicesStateSignalBatteryAndCounts() {
+    public void showsADevicesStateSignalBatteryAndCounts() {
         CoStoreDeviceDetailActivity detail = detail(loginAs(5, CoStoreMainActivity.class), 0);
         assertEquals("独立式烟感", text(detail, R.id.tv_title));
         assertEquals("状态：正常", text(detail, R.id.tv_co_d_status));
@@ -206,7 +206,7 @@ public class ShopOwnerTest extends CommunityTest {
     }
 
     @Test
-    public void j7_reportsADeviceFaultWithAPhoto() {
+    public void reportsADeviceFaultWithAPhoto() {
         CoStoreMainActivity home = loginAs(5, CoStoreMainActivity.class);
         CoStoreDeviceDetailActivity detail = detail(home, 3);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_to_weibao).getVisibility());
@@ -232,7 +232,7 @@ public class ShopOwnerTest extends CommunityTest {
     }
 
     @Test
-    public void j8_showsADevicesAlarmAndRepairHistory() {
+    public void showsADevicesAlarmAndRepairHistory() {
         CoStoreDeviceDetailActivity detail = detail(loginAs(5, CoStoreMainActivity.class), 0);
         click(detail, R.id.tv_alarm_count);
         CoStoreAlarmHistoryActivity alarms = next(CoStoreAlarmHistoryActivity.class);
@@ -246,7 +246,7 @@ public class ShopOwnerTest extends CommunityTest {
     }
 
     @Test
-    public void j9_profileShowsMeAndLogsOut() {
+    public void profileShowsMeAndLogsOut() {
         CoStoreMainActivity home = loginAs(5, CoStoreMainActivity.class);
         click(home, R.id.tv_name);
         CoStorePersonInfoActivity me = next(CoStorePersonInfoActivity.class);

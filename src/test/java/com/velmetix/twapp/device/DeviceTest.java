@@ -22,7 +22,7 @@ import com.velmetix.twapp.usercenter.UserCenterTestBase;
 
 import org.junit.Test;
 
-/** Jobs G1–G5: a unit's fire-system devices from the maintenance home's device entry. */
+/** Jobs: a unit's fire-system devices from the maintenance home's device entry. */
 public class DeviceTest extends UserCenterTestBase {
 
     /** The first unit's systems, one building row of a system opened: that system's devices there. */
@@ -46,7 +46,7 @@ public class DeviceTest extends UserCenterTestBase {
     }
 
     @Test
-    public void g1ListsTheFireAlarmSystemOfABuilding() {
+    public void listsTheFireAlarmSystemOfABuilding() {
         building(0);
         XFSystemDetailListActivity list = next(XFSystemDetailListActivity.class);
         RecyclerView rv = rows(list, R.id.recycler_danwei, 4);
@@ -56,7 +56,7 @@ public class DeviceTest extends UserCenterTestBase {
     }
 
     @Test
-    public void g2ShowsADeviceWithItsRunLogAndAHostWithItsSubDevices() {
+    public void showsADeviceWithItsRunLogAndAHostWithItsSubDevices() {
         backend.deviceAlarm(1, 0, "A座3层烟感火警", "3层走廊烟感再次火警", "点型感烟探测器", "感烟探测器", "XF-D-0002");
         building(0);
         XFSystemDetailListActivity list = next(XFSystemDetailListActivity.class);
@@ -76,7 +76,7 @@ public class DeviceTest extends UserCenterTestBase {
     }
 
     @Test
-    public void g3g4g5ListsTheSmartDevicesOfATypeAndShowsOnesReadingsAndAlarms() {
+    public void listsTheSmartDevicesOfATypeAndShowsOnesReadingsAndAlarms() {
         backend.deviceAlarm(1, 1, "A座配电间漏电", "漏电流超限：350mA", "电气火灾监控探测器", "电气火灾监控", "DQ-0001");
         building(1);
         XFSystemElecDetailListActivity list = next(XFSystemElecDetailListActivity.class);

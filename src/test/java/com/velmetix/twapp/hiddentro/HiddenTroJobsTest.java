@@ -27,11 +27,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** The maintenance staff's hidden-trouble jobs C1–C8 (issue 8). */
+/** The maintenance staff's hidden-trouble jobs. */
 public class HiddenTroJobsTest extends AlarmAreaTest {
 
     @Test
-    public void c1NewHiddenTroublesAreTheUnclaimedOnes() {
+    public void newHiddenTroublesAreTheUnclaimedOnes() {
         MainActivity home = loginAs(1, MainActivity.class);
         RecyclerView rv = page(home, HIDDENS, 0, 2);
         assertEquals(Arrays.asList("A座消防通道堵塞", "1号楼灭火器过期"), texts(home, rv, R.id.tv_alarm_title));
@@ -39,14 +39,14 @@ public class HiddenTroJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void c2InProgressAreTheOnesIClaimed() {
+    public void inProgressAreTheOnesIClaimed() {
         MainActivity home = loginAs(1, MainActivity.class);
         RecyclerView rv = page(home, HIDDENS, 1, 2);
         assertEquals(Arrays.asList("门诊楼安全出口灯损坏", "阳光花园电动车违规充电"), texts(home, rv, R.id.tv_alarm_title));
     }
 
     @Test
-    public void c3CompletedHiddenTroubleShowsItsHandling() {
+    public void completedHiddenTroubleShowsItsHandling() {
         MainActivity home = loginAs(1, MainActivity.class);
         RecyclerView rv = page(home, HIDDENS, 2, 2);
         assertEquals(Arrays.asList("A座防火门未关闭", "教学楼消火栓遮挡"), texts(home, rv, R.id.tv_alarm_title));
@@ -75,7 +75,7 @@ public class HiddenTroJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void c4SearchFiltersByKeyword() {
+    public void searchFiltersByKeyword() {
         MainActivity home = loginAs(1, MainActivity.class);
         click(tab(home, HIDDENS).findViewById(R.id.titlebar_right_icon));
         HiddenTroSearchActivity search = next(HiddenTroSearchActivity.class);
@@ -93,7 +93,7 @@ public class HiddenTroJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void c5DetailShowsTheReporterAndMedia() {
+    public void detailShowsTheReporterAndMedia() {
         MainActivity home = loginAs(1, MainActivity.class);
         clickRow(home, page(home, HIDDENS, 0, 2), 0);
         HiddenTroDetailActivity detail = next(HiddenTroDetailActivity.class);
@@ -105,7 +105,7 @@ public class HiddenTroJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void c6ClaimOpensTheHandling() {
+    public void claimOpensTheHandling() {
         MainActivity home = loginAs(1, MainActivity.class);
         clickRow(home, page(home, HIDDENS, 0, 2), 0);
         HiddenTroDetailActivity detail = next(HiddenTroDetailActivity.class);
@@ -120,7 +120,7 @@ public class HiddenTroJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void c7HandInWithStatusDescriptionPhotoAndCopyRecipient() {
+    public void handInWithStatusDescriptionPhotoAndCopyRecipient() {
         MainActivity home = loginAs(1, MainActivity.class);
         clickRow(home, page(home, HIDDENS, 1, 2), 0);
         HiddenTroDetailActivity detail = next(HiddenTroDetailActivity.class);
@@ -146,7 +146,7 @@ public class HiddenTroJobsTest extends AlarmAreaTest {
     }
 
     @Test
-    public void c8WhereItIsAndEarlierOnesThere() {
+    public void whereItIsAndEarlierOnesThere() {
         HiddenTroHeadStreamActivity map = map(loginAs(1, MainActivity.class));
         MapStatus status = ReflectionHelpers.getField(((MapView) map.findViewById(R.id.bmapView)).getMap(), "mapStatus");
         assertEquals(31.2304, status.target.latitude, 1e-9);

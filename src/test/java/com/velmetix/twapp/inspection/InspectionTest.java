@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Inspection missions (jobs E1–E15) from the maintenance user's inspection tab. */
+/** Inspection missions from the maintenance user's inspection tab. */
 public class InspectionTest extends AppTest {
 
     @Before
@@ -242,10 +242,10 @@ public class InspectionTest extends AppTest {
         return backend.store().findBy("missions", "taskname", name);
     }
 
-    // ---- E1–E15
+    // ---- the jobs
 
     @Test
-    public void e1NewMissionsListAndOpen() {
+    public void newMissionsListAndOpen() {
         InspectionNewMissionFragment page = tab(InspectionNewMissionFragment.class, 0);
         row(list(page), "阳光花园小区季度巡检");
         MissionDetailActivity detail = open(page, "幸福里商业广场月度消防巡检", MissionDetailActivity.class);
@@ -256,7 +256,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e2NodePlanOfANewMission() {
+    public void nodePlanOfANewMission() {
         MissionDetailActivity detail = open(tab(InspectionNewMissionFragment.class, 0), "幸福里商业广场月度消防巡检", MissionDetailActivity.class);
         click(detail, R.id.ll_node_detail);
         MissionNodeListActivity nodes = next(MissionNodeListActivity.class);
@@ -268,7 +268,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e3ClaimMovesTheMissionToInProgress() {
+    public void claimMovesTheMissionToInProgress() {
         InspectionNewMissionFragment page = tab(InspectionNewMissionFragment.class, 0);
         MissionDetailActivity detail = open(page, "幸福里商业广场月度消防巡检", MissionDetailActivity.class);
         click(detail, R.id.btn_get_mission);
@@ -283,7 +283,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e4InProgressListShowsOnlyMyMissions() {
+    public void inProgressListShowsOnlyMyMissions() {
         InspectionMissionIngFragment page = tab(InspectionMissionIngFragment.class, 1);
         row(list(page), "第一人民医院消防设施巡检");
         row(list(page), "实验小学开学前消防检查");
@@ -292,7 +292,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e5InProgressMissionTimeLeftProgressAndClaimer() {
+    public void inProgressMissionTimeLeftProgressAndClaimer() {
         MissionIngDetailActivity detail = open(tab(InspectionMissionIngFragment.class, 1), "第一人民医院消防设施巡检", MissionIngDetailActivity.class);
         waitFor("detail", () -> text(detail, R.id.tv_progress).equals("50.0%"));
         assertEquals("96.0h", text(detail, R.id.tv_endtime));
@@ -301,7 +301,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e6WalkTheNodesInOrder() {
+    public void walkTheNodesInOrder() {
         MissionIngDetailActivity detail = open(tab(InspectionMissionIngFragment.class, 1), "实验小学开学前消防检查", MissionIngDetailActivity.class);
         waitForText(detail, "实验小学开学前消防检查");
         click(detail, R.id.btn_continue);
@@ -321,7 +321,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e7RecordNormalWithClockInLevelAndPhoto() {
+    public void recordNormalWithClockInLevelAndPhoto() {
         MissionIngNodeDetailActivity node = node("实验小学开学前消防检查", "室外消防设施");
         UpdateNormalActivity form = normal(node, "室外消火栓");
         click(form, R.id.iv_luyin);
@@ -343,7 +343,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e8ReportARepairNeedAsANewWorkOrder() {
+    public void reportARepairNeedAsANewWorkOrder() {
         MissionIngNodeDetailActivity node = node("实验小学开学前消防检查", "室外消防设施");
         UpdateWeibaoActivity form = outcome(node, "室外消火栓", 1, UpdateWeibaoActivity.class);
         click(form, R.id.ll_weibao_level);
@@ -373,7 +373,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e8RepairNeedOnADeviceWithAnOpenWorkOrderIsLinkedToIt() {
+    public void repairNeedOnADeviceWithAnOpenWorkOrderIsLinkedToIt() {
         MissionIngNodeDetailActivity node = node("实验小学开学前消防检查", "室外消防设施");
         UpdateWeibaoActivity form = outcome(node, "室外消火栓", 1, UpdateWeibaoActivity.class);
         click(form, R.id.ll_choose_device);
@@ -393,7 +393,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e9ReportAHiddenTrouble() {
+    public void reportAHiddenTrouble() {
         MissionIngNodeDetailActivity node = node("实验小学开学前消防检查", "室外消防设施");
         UpdateHiddenTroActivity form = outcome(node, "消防车通道", 2, UpdateHiddenTroActivity.class);
         type(form, R.id.tv_hiddentro_name, "消防通道被占用");
@@ -414,7 +414,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e10ReportAFireAlarm() {
+    public void reportAFireAlarm() {
         MissionIngNodeDetailActivity node = node("第一人民医院消防设施巡检", "门诊楼1层");
         UpdateAlarmActivity form = outcome(node, "灭火器", 3, UpdateAlarmActivity.class);
         type(form, R.id.et_question_content, "配电间冒烟");
@@ -426,7 +426,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e11TimedDeviceTestRecordsItsWindow() {
+    public void timedDeviceTestRecordsItsWindow() {
         MissionIngNodeDetailActivity node = node("实验小学开学前消防检查", "室外消防设施");
         click(item(node, "室外消火栓").findViewById(R.id.ll_test_opt));
         MissionIngNodeTestActivity test = next(MissionIngNodeTestActivity.class);
@@ -449,7 +449,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e12NodeGuidanceOutdoorsAndIndoors() {
+    public void nodeGuidanceOutdoorsAndIndoors() {
         MissionIngNodeDetailActivity node = node("第一人民医院消防设施巡检", "门诊楼1层");
         click(node.findViewById(R.id.titlebar_right_icon));
         AssistActivity assist = next(AssistActivity.class);
@@ -468,7 +468,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e13ProblemListAndAProblem() {
+    public void problemListAndAProblem() {
         MissionIngDetailActivity detail = open(tab(InspectionMissionIngFragment.class, 1), "第一人民医院消防设施巡检", MissionIngDetailActivity.class);
         // The entry is hidden by the screen (llQuestion GONE); its bound handler is what opens the list.
         click(detail, R.id.ll_question);
@@ -480,7 +480,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e14CompletedMissionVerificationAndRecords() {
+    public void completedMissionVerificationAndRecords() {
         InspectionMissionCompleteFragment page = tab(InspectionMissionCompleteFragment.class, 2);
         row(list(page), "幸福里商业广场周检");
         MissionCompleteDetailActivity detail = open(page, "第一人民医院月度巡检", MissionCompleteDetailActivity.class);
@@ -502,7 +502,7 @@ public class InspectionTest extends AppTest {
     }
 
     @Test
-    public void e15SearchMissionsKeepsHistoryAndOpensByState() {
+    public void searchMissionsKeepsHistoryAndOpensByState() {
         MainActivity home = loginAs(1, MainActivity.class);
         InspectionMainFragment main = fragment(home.getSupportFragmentManager().getFragments(), InspectionMainFragment.class);
         click(main.getView().findViewById(R.id.titlebar_right_text));

@@ -30,11 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.function.Predicate;
 
-/** The supervisor's jobs H1–H13, each from the login through the real screens. */
+/** The supervisor's jobs, each from the login through the real screens. */
 public class JianguanJobsTest extends JianguanTestBase {
 
     @Test
-    public void h1DashboardCountsTheRecordsAndShowsTheWeatherOfTheCity() {
+    public void dashboardCountsTheRecordsAndShowsTheWeatherOfTheCity() {
         System.setProperty("twapp.location.city", "北京市");
         JianguanMainActivity home = home();
         View page = page(home, 0);
@@ -52,7 +52,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h2Calls119OnlyAfterTheConfirmDialog() {
+    public void calls119OnlyAfterTheConfirmDialog() {
         JianguanMainActivity home = home();
         click(((TabLayout) home.findViewById(R.id.j_tablayout)).getTabAt(2).getCustomView());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -65,7 +65,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h3CategoryGridOpensTheUnitsOfThatCategory() {
+    public void categoryGridOpensTheUnitsOfThatCategory() {
         JianguanMainActivity home = home();
         clickRow(home, rows(home, page(home, 0), R.id.catoger_recycler, 8), 2);
         JCatogerDanweiListActivity units = next(JCatogerDanweiListActivity.class);
@@ -80,7 +80,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h4AlarmOverviewCountsEachCategoryAndListsItsUnits() {
+    public void alarmOverviewCountsEachCategoryAndListsItsUnits() {
         synchronized (backend.store()) {
             JsonObject fault = new JsonObject();
             fault.addProperty("woTypeName", "故障");
@@ -110,7 +110,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h5ShowAllListsEveryUnitOfTheCategory() {
+    public void showAllListsEveryUnitOfTheCategory() {
         JianguanMainActivity home = home();
         View page = page(home, 1);
         click(page.findViewById(R.id.tv_gaojing_danwei_more));
@@ -120,7 +120,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h6UnitRowListsItsFireAlarmsNewestFirst() {
+    public void unitRowListsItsFireAlarmsNewestFirst() {
         JGaojingDanweiAlarmListActivity alarms = fireAlarmsOfFirstUnit();
         assertEquals("幸福里商业广场", title(alarms));
         RecyclerView list = rows(alarms, alarms.getWindow().getDecorView(), R.id.recycler_alarm, 2);
@@ -130,7 +130,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h7FireAlarmShowsItsHandlingTimeline() {
+    public void fireAlarmShowsItsHandlingTimeline() {
         JGaojingDanweiAlarmListActivity alarms = fireAlarmsOfFirstUnit();
         clickRow(alarms, rows(alarms, alarms.getWindow().getDecorView(), R.id.recycler_alarm, 2), 1);
         JGaojingDanweiFireDetailActivity detail = next(JGaojingDanweiFireDetailActivity.class);
@@ -150,7 +150,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h8UnitTabListsByTypeAndOpensTheUnitsDetail() {
+    public void unitTabListsByTypeAndOpensTheUnitsDetail() {
         JianguanMainActivity home = home();
         View page = page(home, 3);
         rows(home, page, R.id.recycler_danwei, 4);
@@ -173,7 +173,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h9InspectionAndRepairStatisticsCountTheirRecordsByStateAndListTheirUnits() {
+    public void inspectionAndRepairStatisticsCountTheirRecordsByStateAndListTheirUnits() {
         JianguanMainActivity home = home();
         View page = page(home, 0);
         click(page.findViewById(R.id.ll_to_inspection));
@@ -202,7 +202,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h10PeopleListsUnitsWithTheirStaffOnDuty() {
+    public void peopleListsUnitsWithTheirStaffOnDuty() {
         JianguanMainActivity home = home();
         click(page(home, 0).findViewById(R.id.ll_to_people));
         JPeopleDanweiListActivity people = next(JPeopleDanweiListActivity.class);
@@ -214,7 +214,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h11DevicesListsUnitsAndAUnitsDevicesBySystemAndBuilding() {
+    public void devicesListsUnitsAndAUnitsDevicesBySystemAndBuilding() {
         JianguanMainActivity home = home();
         click(page(home, 0).findViewById(R.id.ll_to_device));
         JDeviceListActivity list = next(JDeviceListActivity.class);
@@ -240,7 +240,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h12TrainingOpensTheDefaultPageAndATrainingBannerItsOwn() {
+    public void trainingOpensTheDefaultPageAndATrainingBannerItsOwn() {
         JianguanMainActivity home = home();
         View page = page(home, 0);
         click(page.findViewById(R.id.ll_to_peixun));
@@ -260,7 +260,7 @@ public class JianguanJobsTest extends JianguanTestBase {
     }
 
     @Test
-    public void h13UserCentreShowsTheSupervisorAndOpensItsEntries() {
+    public void userCentreShowsTheSupervisorAndOpensItsEntries() {
         JianguanMainActivity home = home();
         View page = page(home, 4);
         waitForText(home, "李娜");

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.AccountRoutes;
 
-/** Jobs A1–A4 and A11, the role dispatch from the launcher, and the refusals they rest on. */
+/** The login jobs, the role dispatch from the launcher, and the refusals they rest on. */
 public class LoginTest extends AppTest {
 
     @SuppressWarnings("unchecked")
@@ -68,7 +68,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void a1_smsLoginOpensTheRoleHomeWithMqttSettings() throws Exception {
+    public void smsLoginOpensTheRoleHomeWithMqttSettings() throws Exception {
         InputVerifyCodeActivity codeScreen = toCodeScreen(PHONE[5]);
         type(codeScreen, R.id.et_sms_code, smsSent(codeScreen, PHONE[5]));
         click(codeScreen, R.id.btn_commit);
@@ -110,7 +110,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void a2_passwordLoginThenTheStoredTokenSkipsTheLogin() {
+    public void passwordLoginThenTheStoredTokenSkipsTheLogin() {
         Activity login = launch();
         type(login, R.id.et_account, PHONE[1]);
         type(login, R.id.et_psw, "000000");
@@ -142,7 +142,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void a3_agreementAndPrivacyPages() {
+    public void agreementAndPrivacyPages() {
         Activity login = launch();
         TextView links = login.findViewById(R.id.tv_protocol);
         String[] titles = {"用户服务协议", "隐私政策"};
@@ -160,7 +160,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void a4_forgottenPasswordResetThenLoginWithTheNewOne() {
+    public void forgottenPasswordResetThenLoginWithTheNewOne() {
         click(launch(), R.id.tv_forget_psw);
         FindPswActivity find = next(FindPswActivity.class);
         type(find, R.id.et_phone, PHONE[2]);
@@ -184,7 +184,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void a11_logoutClearsTheTokenAndReturnsToLogin() {
+    public void logoutClearsTheTokenAndReturnsToLogin() {
         // maintenance staff (also the supervisor): user centre → settings → 退出登录
         MainActivity main = loginAs(1, MainActivity.class);
         String oldToken = token();

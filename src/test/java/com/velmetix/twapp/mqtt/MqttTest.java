@@ -64,7 +64,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Push notifications (job A16) through Debian's mosquitto: the backend stand-in publishes an event,
+ * Push notifications through Debian's mosquitto: the backend stand-in publishes an event,
  * MQTT3Service (over Paho's MqttService) shows the pop-up and the notification.
  */
 public class MqttTest extends AppTest {
@@ -212,7 +212,7 @@ public class MqttTest extends AppTest {
     }
 
     @Test
-    public void a16_alarmPushShowsThePopupAndTheNotificationOpensTheAlarm() throws Exception {
+    public void alarmPushShowsThePopupAndTheNotificationOpensTheAlarm() throws Exception {
         loginAs(1, MainActivity.class);
         runPushService();
         int id = alarm("A座5层烟感报警");
@@ -228,7 +228,7 @@ public class MqttTest extends AppTest {
     }
 
     @Test
-    public void a16_newMissionPushOpensTheMission() throws Exception {
+    public void newMissionPushOpensTheMission() throws Exception {
         loginAs(3, MainActivity.class);
         runPushService();
         int id = backend.newMission(2, "阳光花园消防专项检查", "检查各楼栋灭火器");
@@ -241,7 +241,7 @@ public class MqttTest extends AppTest {
     }
 
     @Test
-    public void a16_shopOwnerGetsHisDevicesAlarmAndTheNotificationOpensItsHistory() throws Exception {
+    public void shopOwnerGetsHisDevicesAlarmAndTheNotificationOpensItsHistory() throws Exception {
         loginAs(5, CoStoreMainActivity.class);
         runPushService();
         backend.shopDeviceAlarm(1, 1, "烟雾浓度超标");
@@ -257,7 +257,7 @@ public class MqttTest extends AppTest {
     }
 
     @Test
-    public void a16_afterLogoutTheOldUserGetsNoPush() throws Exception {
+    public void afterLogoutTheOldUserGetsNoPush() throws Exception {
         MainActivity home = loginAs(1, MainActivity.class);
         runPushService();
         ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(4).select();
@@ -280,7 +280,7 @@ public class MqttTest extends AppTest {
     }
 
     @Test
-    public void a16_supervisorGetsTheFireAlarmAndTheNotificationOpensItsFlow() throws Exception {
+    public void supervisorGetsTheFireAlarmAndTheNotificationOpensItsFlow() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         loginAs(2, JianguanMainActivity.class);
         runPushService();
@@ -295,7 +295,7 @@ public class MqttTest extends AppTest {
     }
 
     @Test
-    public void a16_approvalWaitingGoesToTheApproverAndItsResultToTheSender() throws Exception {
+    public void approvalWaitingGoesToTheApproverAndItsResultToTheSender() throws Exception {
         loginAs(1, MainActivity.class);
         runPushService();
         // 王强 (user 3) hands in a repair: 张伟 of his department is to approve it
@@ -318,7 +318,7 @@ public class MqttTest extends AppTest {
 
     /** A shop device's alarm pushed to the community manager opens that alarm, not an older one. */
     @Test
-    public void a16_communityManagersAlarmPushOpensTheNewAlarm() throws Exception {
+    public void communityManagersAlarmPushOpensTheNewAlarm() throws Exception {
         loginAs(6, CoMainActivity.class);
         runPushService();
         int id = backend.shopDeviceAlarm(1, 1, "烟雾浓度超标");
@@ -346,9 +346,9 @@ public class MqttTest extends AppTest {
         assertEquals(1, detail.getIntent().getIntExtra("type", 0));
     }
 
-    /** A12: after 张伟 turns 火警推送 off and 隐患推送 on, a fire alarm no longer pops up, a hidden trouble does. */
+    /** After 张伟 turns 火警推送 off and 隐患推送 on, a fire alarm no longer pops up, a hidden trouble does. */
     @Test
-    public void a12_onlyTheSubscribedGroupsArePushed() throws Exception {
+    public void onlyTheSubscribedGroupsArePushed() throws Exception {
         loginAs(1, MainActivity.class);
         runPushService();
         post(1, Url.TOPIC_UNSUBSCRIBE_URL + "?id=1", "{}");

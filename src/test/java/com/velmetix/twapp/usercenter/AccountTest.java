@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AccountRoutes;
 
-/** Jobs A5–A10 and A12–A15: the account screens from the maintenance user centre. */
+/** Jobs: the account screens from the maintenance user centre. */
 public class AccountTest extends UserCenterTestBase {
 
     private static void changePassword(ResetPswActivity screen) {
@@ -41,14 +41,14 @@ public class AccountTest extends UserCenterTestBase {
     }
 
     @Test
-    public void a5ChangesThePasswordFromTheSettings() {
+    public void changesThePasswordFromTheSettings() {
         SettingActivity settings = open(userCenter(1), R.id.iv_settting, SettingActivity.class);
         changePassword(open(settings, R.id.ll_change_psw, ResetPswActivity.class));
         assertEquals(SignUtil.md5("654321"), stored("users", 1).get("password").getAsString());
     }
 
     @Test
-    public void a5AShopOwnerChangesThePasswordWithTheirOwnPhone() {
+    public void aShopOwnerChangesThePasswordWithTheirOwnPhone() {
         CoStorePersonInfoActivity info = open(loginAs(5, CoStoreMainActivity.class), R.id.tv_name, CoStorePersonInfoActivity.class);
         waitForText(info, PHONE[5]);
         changePassword(open(info, R.id.ll_pwd_manage, ResetPswActivity.class));
@@ -56,7 +56,7 @@ public class AccountTest extends UserCenterTestBase {
     }
 
     @Test
-    public void a5AShopOwnersPasswordEntryWithNoInfoLoadedDoesNotCrash() {
+    public void aShopOwnersPasswordEntryWithNoInfoLoadedDoesNotCrash() {
         CoStoreMainActivity home = loginAs(5, CoStoreMainActivity.class);
         backend.stop();
         CoStorePersonInfoActivity info = open(home, R.id.tv_name, CoStorePersonInfoActivity.class);
@@ -65,7 +65,7 @@ public class AccountTest extends UserCenterTestBase {
     }
 
     @Test
-    public void a6ChangesTheLoginPhoneWithAnSmsCode() {
+    public void changesTheLoginPhoneWithAnSmsCode() {
         PersonInfoActivity info = open(userCenter(1), R.id.rl_info, PersonInfoActivity.class);
         waitForText(info, PHONE[1]);
         ChangePhoneActivity change = open(info, R.id.ll_to_phone, ChangePhoneActivity.class);
@@ -81,9 +81,9 @@ public class AccountTest extends UserCenterTestBase {
         assertEquals(MQTT3Service.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
-    /** A6: a phone in use gets the server's message and may ask again; a sent code counts down. */
+    /** A phone in use gets the server's message and may ask again; a sent code counts down. */
     @Test
-    public void a6ARefusedCodeRequestSaysWhyAndASentOneCountsDown() {
+    public void aRefusedCodeRequestSaysWhyAndASentOneCountsDown() {
         PersonInfoActivity info = open(userCenter(1), R.id.rl_info, PersonInfoActivity.class);
         waitForText(info, PHONE[1]);
         ChangePhoneActivity change = open(info, R.id.ll_to_phone, ChangePhoneActivity.class);
@@ -99,7 +99,7 @@ public class AccountTest extends UserCenterTestBase {
     }
 
     @Test
-    public void a7ShowsMyProfileAndVerificationState() {
+    public void showsMyProfileAndVerificationState() {
         PersonInfoActivity info = open(userCenter(3), R.id.rl_info, PersonInfoActivity.class);
         waitForText(info, "王强");
         assertEquals("安泰消防维保有限公司", text(info, R.id.tv_depart));
@@ -108,7 +108,7 @@ public class AccountTest extends UserCenterTestBase {
     }
 
     @Test
-    public void a8ChangesTheAvatarWithANewPhoto() {
+    public void changesTheAvatarWithANewPhoto() {
         PersonInfoActivity info = open(userCenter(1), R.id.rl_info, PersonInfoActivity.class);
         waitForText(info, PHONE[1]);
         SetAvarActivity avatar = open(info, R.id.ll_avar, SetAvarActivity.class);
@@ -139,7 +139,7 @@ public class AccountTest extends UserCenterTestBase {
     }
 
     @Test
-    public void a9SubmitsTheIdCardForReview() {
+    public void submitsTheIdCardForReview() {
         AuthIdCardActivity auth = verification("realAuthFlag", R.id.ll_add_idcard, AuthIdCardActivity.class);
         type(auth, R.id.et_name, "张伟");
         type(auth, R.id.et_idcard, "310101199001015678");
@@ -156,7 +156,7 @@ public class AccountTest extends UserCenterTestBase {
     }
 
     @Test
-    public void a10SubmitsTheQualificationCertificateForReview() {
+    public void submitsTheQualificationCertificateForReview() {
         CertAuthActivity cert = verification("certAuthState", R.id.ll_add_verify, CertAuthActivity.class);
         type(cert, R.id.et_cert_name, "建(构)筑物消防员");
         type(cert, R.id.et_cert_code, "XF2020009999");
@@ -170,7 +170,7 @@ public class AccountTest extends UserCenterTestBase {
     }
 
     @Test
-    public void a12SubscribesAndLeavesPushGroups() {
+    public void subscribesAndLeavesPushGroups() {
         MainActivity home = userCenter(1);
         SettingActivity settings = open(home, R.id.iv_settting, SettingActivity.class);
         LinearLayout groups = settings.findViewById(R.id.ll_noti_setting);
@@ -197,13 +197,13 @@ public class AccountTest extends UserCenterTestBase {
     }
 
     @Test
-    public void a13ShowsAboutUs() {
+    public void showsAboutUs() {
         JAboutUsActivity about = open(userCenter(1), R.id.ll_aboutus, JAboutUsActivity.class);
         assertEquals("版本号 V1.0", text(about, R.id.tv_version));
     }
 
     @Test
-    public void a14ShowsMyMessagesNewestFirst() {
+    public void showsMyMessagesNewestFirst() {
         backend.deviceAlarm(1, 0, "A座5层烟感报警", "5层走廊感烟探测器报警", "点型光电感烟探测器", "感烟探测器", "SN-A5-0001");
         NotificationActivity messages = open(userCenter(1), R.id.ll_notification, NotificationActivity.class);
         int mine;
@@ -215,7 +215,7 @@ public class AccountTest extends UserCenterTestBase {
     }
 
     @Test
-    public void a15OffersTheNewerVersionOnTheHome() {
+    public void offersTheNewerVersionOnTheHome() {
         backend.publishAppVersion(2, "1.1", "修复已知问题", "http://download.service.example/twapp-1.1.apk");
         loginAs(1, MainActivity.class);
         waitFor("update offer", () -> ShadowDialog.getLatestDialog() != null);

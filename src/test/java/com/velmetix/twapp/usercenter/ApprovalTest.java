@@ -17,7 +17,7 @@ import com.velmetix.twapp.inspection.MissionIngNodeListActivity;
 
 import org.junit.Test;
 
-/** Jobs F3–F7: approvals waiting for me, handled by me, initiated by me; their detail and decision. */
+/** Jobs: approvals waiting for me, handled by me, initiated by me; their detail and decision. */
 public class ApprovalTest extends UserCenterTestBase {
 
     /** The maintenance user's approval list: waiting for me, or initiated by me. */
@@ -31,7 +31,7 @@ public class ApprovalTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f3ListsTheApprovalsWaitingForMeAndThoseIHandled() {
+    public void listsTheApprovalsWaitingForMeAndThoseIHandled() {
         ApprovalListActivity list = approvals(false);
         TabLayout tabs = list.findViewById(R.id.tablayout);
         waitFor("pending count", () -> tabs.getTabCount() == 2 && "待我审批的(3)".contentEquals(tabs.getTabAt(0).getText()));
@@ -45,7 +45,7 @@ public class ApprovalTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f4ListsTheApprovalsIInitiatedWithTheirResult() {
+    public void listsTheApprovalsIInitiatedWithTheirResult() {
         RecyclerView rv = rows(approvals(true), R.id.recyclerview, 2);
         assertEquals("A座防火门未关闭", text(rv, 0, R.id.tv_approval_content));
         assertEquals("未通过", text(rv, 0, R.id.tv_approval_result));
@@ -53,7 +53,7 @@ public class ApprovalTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f5ShowsAnApprovalAndOpensItsSourceRecord() {
+    public void showsAnApprovalAndOpensItsSourceRecord() {
         ApprovalListActivity list = approvals(false);
         RecyclerView rv = rows(list, R.id.recyclerview, 3);
         click(row(rv, 0).findViewById(R.id.rl_approval_info));
@@ -73,7 +73,7 @@ public class ApprovalTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f6AgreesWithoutAnOpinionAndRefusesOnlyWithOne() {
+    public void agreesWithoutAnOpinionAndRefusesOnlyWithOne() {
         ApprovalListActivity list = approvals(false);
         RecyclerView rv = rows(list, R.id.recyclerview, 3);
         click(row(rv, 1).findViewById(R.id.tv_commit));
@@ -92,14 +92,14 @@ public class ApprovalTest extends UserCenterTestBase {
         JsonObject refused = stored("approvals", 1);
         assertEquals(2, refused.get("flag").getAsInt());
         assertEquals("请先排查线路", refused.getAsJsonArray("reviewNodeUsers").get(1).getAsJsonObject().get("processDesc").getAsString());
-        // the refused repair report reads so among its reporter's reports (F12)
+        // the refused repair report reads so among its reporter's reports
         assertEquals("未通过", stored("workorders", refused.get("sourceId").getAsInt()).get("taskFlagName").getAsString());
         TabLayout tabs = last.findViewById(R.id.tablayout);
         waitFor("pending count", () -> tabs.getTabCount() == 2 && "待我审批的(1)".contentEquals(tabs.getTabAt(0).getText()));
     }
 
     @Test
-    public void f7ReadsTheReviewersOpinionOfARefusedStep() {
+    public void readsTheReviewersOpinionOfARefusedStep() {
         RecyclerView rv = rows(approvals(true), R.id.recyclerview, 2);
         click(row(rv, 0).findViewById(R.id.rl_approval_info));
         ApprovalDetailActivity detail = next(ApprovalDetailActivity.class);

@@ -14,7 +14,7 @@ import com.velmetix.twapp.activity.ScanActivity;
 
 import org.junit.Test;
 
-/** Jobs F13–F15: installing a new device, replacing an old one, and my install history. */
+/** Jobs: installing a new device, replacing an old one, and my install history. */
 public class InstallTest extends UserCenterTestBase {
 
     private static InstallDeviceActivity form() {
@@ -39,7 +39,7 @@ public class InstallTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f13InstallsANewDeviceAtTheLocatedPlace() {
+    public void installsANewDeviceAtTheLocatedPlace() {
         InstallDeviceActivity form = form();
         scan(form, R.id.ll_new_device, R.id.tv_new_device_code, "TW-NEW-0001");
         click(form, R.id.ll_d_danwei);
@@ -63,7 +63,7 @@ public class InstallTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f13WithoutANewDeviceScannedSaysSoAndSendsNothing() {
+    public void withoutANewDeviceScannedSaysSoAndSendsNothing() {
         InstallDeviceActivity form = form();
         waitFor("systems", () -> {
             click(form, R.id.ll_d_sys);
@@ -75,7 +75,7 @@ public class InstallTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f14ReplacesAnOldDeviceKeepingItsPlace() {
+    public void replacesAnOldDeviceKeepingItsPlace() {
         JsonObject old = device("XF-D-0002");
         InstallDeviceActivity form = form();
         ((RadioButton) form.findViewById(R.id.rb_old_device)).setChecked(true);
@@ -91,7 +91,7 @@ public class InstallTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f15ListsMyInstallsNewestFirst() {
+    public void listsMyInstallsNewestFirst() {
         InstallDeviceActivity form = form();
         click(form.findViewById(R.id.titlebar_right_text));
         RecyclerView rv = rows(next(InstallDeviceHistoryListActivity.class), R.id.recyclerview, 2);

@@ -28,7 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs F8–F12: field reports of alarms, hidden troubles and repair needs, and their histories. */
+/** Jobs: field reports of alarms, hidden troubles and repair needs, and their histories. */
 public class ReportTest extends UserCenterTestBase {
 
     /** Where the user stands: a building with no other place of the map near it. */
@@ -101,7 +101,7 @@ public class ReportTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f8ReportsAnAlarmWithItsPlaceAndPhotoAndRefusesAnEmptyDescription() {
+    public void reportsAnAlarmWithItsPlaceAndPhotoAndRefusesAnEmptyDescription() {
         MainActivity home = userCenter(1);
         UploadAlarmActivity form = open(home, R.id.ll_update_alarm, UploadAlarmActivity.class);
         click(form, R.id.btn_commit);
@@ -120,9 +120,9 @@ public class ReportTest extends UserCenterTestBase {
         newRecord(home, 2, report.get("alarmname").getAsString());
     }
 
-    /** F8: the alarm report opens even when the profile could not be loaded. */
+    /** The alarm report opens even when the profile could not be loaded. */
     @Test
-    public void f8TheAlarmReportOpensWithoutTheProfile() {
+    public void theAlarmReportOpensWithoutTheProfile() {
         MainActivity home = loginAs(1, MainActivity.class);
         backend.stop();
         UserCenterFragment.bean = null;
@@ -132,7 +132,7 @@ public class ReportTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f9ListsTheAlarmsIReportedByTimeRange() {
+    public void listsTheAlarmsIReportedByTimeRange() {
         UploadAlarmActivity form = open(userCenter(1), R.id.ll_update_alarm, UploadAlarmActivity.class);
         click(form.findViewById(R.id.titlebar_right_text));
         AlarmHeadStreamHistoryActivity history = next(AlarmHeadStreamHistoryActivity.class);
@@ -146,7 +146,7 @@ public class ReportTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f10ReportsAHiddenTroubleWithTypeUrgencyAndPlace() {
+    public void reportsAHiddenTroubleWithTypeUrgencyAndPlace() {
         MainActivity home = userCenter(1);
         UploadHiddenTroWeibaoActivity form = open(home, R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
         type(form, R.id.et_evt_name, "疏散指示灯损坏");
@@ -172,7 +172,7 @@ public class ReportTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f10OffersThePlaceAgainAfterSwitchingBackFromARepairReport() {
+    public void offersThePlaceAgainAfterSwitchingBackFromARepairReport() {
         UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
         click(form, R.id.ll_main_type);
         pick(1);
@@ -182,7 +182,7 @@ public class ReportTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f11ReportsARepairNeedThatGoesToApproval() {
+    public void reportsARepairNeedThatGoesToApproval() {
         UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
         click(form, R.id.ll_main_type);
         pick(1);
@@ -211,7 +211,7 @@ public class ReportTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f11RefusesHoursThatAreNoNumber() {
+    public void refusesHoursThatAreNoNumber() {
         UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
         click(form, R.id.ll_main_type);
         pick(1);
@@ -231,7 +231,7 @@ public class ReportTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f12ListsMyReportedHiddenTroublesAndOpensOne() {
+    public void listsMyReportedHiddenTroublesAndOpensOne() {
         UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
         click(form.findViewById(R.id.titlebar_right_text));
         pick(0);

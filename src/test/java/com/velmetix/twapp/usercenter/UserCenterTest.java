@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Jobs F1, F2, F16–F19: the summary, my items, clock-ins, colleagues and the fire-control rooms. */
+/** Jobs: the summary, my items, clock-ins, colleagues and the fire-control rooms. */
 public class UserCenterTest extends UserCenterTestBase {
 
     /** My alarms or hidden troubles in this state (2 in progress, 3 handled). */
@@ -32,7 +32,7 @@ public class UserCenterTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f1ShowsMyNameJobCountsAndPendingApprovals() {
+    public void showsMyNameJobCountsAndPendingApprovals() {
         MainActivity home = userCenter(1);
         waitForText(home, "张伟");
         assertEquals("维保工程师", text(home, R.id.tv_jobname));
@@ -50,7 +50,7 @@ public class UserCenterTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f2ListsMyItemsInProgressAndReopensOnTheAlarmTab() {
+    public void listsMyItemsInProgressAndReopensOnTheAlarmTab() {
         MainActivity home = userCenter(1);
         MyMissionActivity items = open(home, R.id.ll_progress_mission, MyMissionActivity.class);
         assertEquals("A座1层温感报警", title(rows(items, R.id.recyclerview, mine("alarms", 2)), 0));
@@ -62,7 +62,7 @@ public class UserCenterTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f18FiltersColleaguesAndCallsTheOneShown() {
+    public void filtersColleaguesAndCallsTheOneShown() {
         ContactListActivity contacts = open(userCenter(1), R.id.ll_contact, ContactListActivity.class);
         ListView list = contacts.findViewById(R.id.lv_contact);
         waitFor("colleagues", () -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
@@ -75,7 +75,7 @@ public class UserCenterTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f16ClocksInAtMyLocation() {
+    public void clocksInAtMyLocation() {
         CheckInActivity checkIn = open(userCenter(1), R.id.ll_checkin, CheckInActivity.class);
         waitFor("location", () -> !text(checkIn, R.id.tv_address).isEmpty());
         click(checkIn, R.id.ll_checkin);
@@ -90,7 +90,7 @@ public class UserCenterTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f17ShowsMyClockInsOfAChosenDay() {
+    public void showsMyClockInsOfAChosenDay() {
         CheckInActivity checkIn = open(userCenter(1), R.id.ll_checkin, CheckInActivity.class);
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
@@ -112,7 +112,7 @@ public class UserCenterTest extends UserCenterTestBase {
     }
 
     @Test
-    public void f19GoesOnAndOffDutyInAFireControlRoom() {
+    public void goesOnAndOffDutyInAFireControlRoom() {
         MainActivity home = userCenter(3);
         XiaokongSettingActivity screen = open(home, R.id.ll_xiaokong, XiaokongSettingActivity.class);
         LinearLayout rooms = rooms(screen);

@@ -14,11 +14,11 @@ import com.velmetix.twapp.activity.ChaosongChooseActivity;
 
 import org.junit.Test;
 
-/** D6–D9: accept, withdraw, dispatch and start, and the detail's state machine from each taskFlag. */
+/** Accept, withdraw, dispatch and start, and the detail's state machine from each taskFlag. */
 public class WeibaoActionTest extends WeibaoTest {
 
     @Test
-    public void d6AcceptMovesANewOrderInProgress() {
+    public void acceptMovesANewOrderInProgress() {
         WeibaoDetailActivity d = open(orders(), 0, "烟感探测器误报维修", WeibaoDetailActivity.class);
         click(d, R.id.tv_get_mission);
         confirm("接单成功");
@@ -28,7 +28,7 @@ public class WeibaoActionTest extends WeibaoTest {
     }
 
     @Test
-    public void d7WithdrawGivesTheOrderBack() {
+    public void withdrawGivesTheOrderBack() {
         WeibaoDetailActivity d = open(orders(), 1, "应急照明灯不亮", WeibaoDetailActivity.class);
         assertButtons("撤单|开始维修", d);
         click(d, R.id.tv_toother_mission);
@@ -39,7 +39,7 @@ public class WeibaoActionTest extends WeibaoTest {
     }
 
     @Test
-    public void d8DispatchToAColleague() {
+    public void dispatchToAColleague() {
         WeibaoDetailActivity d = open(orders(), 0, "手动报警按钮损坏", WeibaoDetailActivity.class);
         dispatch(d, "王强");
         waitForToast("派单成功");
@@ -49,7 +49,7 @@ public class WeibaoActionTest extends WeibaoTest {
     }
 
     @Test
-    public void d9StartTheRepairThenProcessIt() {
+    public void startTheRepairThenProcessIt() {
         WeibaoDetailActivity d = open(orders(), 1, "应急照明灯不亮", WeibaoDetailActivity.class);
         assertButtons("撤单|开始维修", d);
         click(d, R.id.tv_get_mission);

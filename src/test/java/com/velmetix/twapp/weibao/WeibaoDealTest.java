@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** D12–D13: record the repair result, with materials, media and a replaced part. */
+/** Record the repair result, with materials, media and a replaced part. */
 public class WeibaoDealTest extends WeibaoTest {
 
     private static final String WO = "烟感探测器更换";
@@ -60,7 +60,7 @@ public class WeibaoDealTest extends WeibaoTest {
     }
 
     @Test
-    public void d12RecordTheResultWithMaterialsAndAPhoto() {
+    public void recordTheResultWithMaterialsAndAPhoto() {
         WeibaoDealActivity deal = deal();
         click(deal, R.id.ll_add_resource);
         AssisResourceActivity assis = next(AssisResourceActivity.class);
@@ -91,7 +91,7 @@ public class WeibaoDealTest extends WeibaoTest {
     }
 
     @Test
-    public void d13RecordAReplacedPartWithoutTheInstallPhotos() {
+    public void recordAReplacedPartWithoutTheInstallPhotos() {
         WeibaoDealActivity deal = deal();
         click(deal, R.id.ll_choose_device);
         WeibaoMyRequestDeviceInstallActivity parts = next(WeibaoMyRequestDeviceInstallActivity.class);
@@ -100,7 +100,7 @@ public class WeibaoDealTest extends WeibaoTest {
         assertEquals(1, install.getIntent().getIntExtra("type", 0));
         takePhoto(install);
         waitFor("install photo uploaded", () -> "1/3".equals(text(install, R.id.tv_img_count)));
-        // the install screen (F14) puts a new device in a running one's place (the work order's
+        // the install screen puts a new device in a running one's place (the work order's
         // own device has no install data to scan)
         InstallTest.scan(install, R.id.ll_old_device_code, R.id.tv_old_device_code, "XF-D-0002");
         InstallTest.scan(install, R.id.ll_new_device, R.id.tv_new_device_code, "TW-NEW-0003");

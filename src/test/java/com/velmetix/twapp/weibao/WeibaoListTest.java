@@ -13,11 +13,11 @@ import com.velmetix.twapp.activity.WeibaoSearchActivity;
 
 import org.junit.Test;
 
-/** D1–D5: the three work-order tabs, search and the detail of a work order. */
+/** The three work-order tabs, search and the detail of a work order. */
 public class WeibaoListTest extends WeibaoTest {
 
     @Test
-    public void d1HomeCountsAndNewOrdersOpenInTheirDetail() {
+    public void homeCountsAndNewOrdersOpenInTheirDetail() {
         MainActivity home = loginAs(1, MainActivity.class);
         View stats = home.findViewById(R.id.ll_weibao_stat);
         for (String s : new String[]{"新任务", "3", "进行中", "2", "已完成", "2"}) {
@@ -35,7 +35,7 @@ public class WeibaoListTest extends WeibaoTest {
     }
 
     @Test
-    public void d2InProgressOrdersOpenWithTheirActions() {
+    public void inProgressOrdersOpenWithTheirActions() {
         WeibaoMainActivity main = orders();
         WeibaoDetailActivity d = open(main, 1, "应急照明灯不亮", WeibaoDetailActivity.class);
         row(main, "烟感探测器更换");
@@ -43,7 +43,7 @@ public class WeibaoListTest extends WeibaoTest {
     }
 
     @Test
-    public void d3CompletedOrderShowsRecordApprovalAndMaterials() {
+    public void completedOrderShowsRecordApprovalAndMaterials() {
         WeibaoMainActivity main = orders();
         WeibaoCompleteDetailActivity done = open(main, 2, "消火栓按钮保养", WeibaoCompleteDetailActivity.class);
         waitForText(done, "审核通过");
@@ -56,7 +56,7 @@ public class WeibaoListTest extends WeibaoTest {
     }
 
     @Test
-    public void d4SearchFindsOrdersOnceAndOpensThemByState() {
+    public void searchFindsOrdersOnceAndOpensThemByState() {
         WeibaoMainActivity main = orders();
         click(main.findViewById(R.id.title_bar).findViewById(R.id.titlebar_right_icon));
         WeibaoSearchActivity search = next(WeibaoSearchActivity.class);
@@ -82,7 +82,7 @@ public class WeibaoListTest extends WeibaoTest {
     }
 
     @Test
-    public void d5DetailShowsTheWorkOrder() {
+    public void detailShowsTheWorkOrder() {
         WeibaoDetailActivity d = open(orders(), 0, "手动报警按钮损坏", WeibaoDetailActivity.class);
         waitForText(d, "手动报警按钮");
         assertEquals("J-SAP-8402", text(d, R.id.tv_device_sno));

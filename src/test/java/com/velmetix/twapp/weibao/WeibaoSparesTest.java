@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** D10–D11: spare-part requests, with a work order and stand-alone, and my requests. */
+/** Spare-part requests, with a work order and stand-alone, and my requests. */
 public class WeibaoSparesTest extends WeibaoTest {
 
     /** Fills a part row (备件n) of the request screen: choose the part (searching for it), type a count. */
@@ -42,7 +42,7 @@ public class WeibaoSparesTest extends WeibaoTest {
     }
 
     @Test
-    public void d10RequestPartsForAWorkOrderThenProcessIt() {
+    public void requestPartsForAWorkOrderThenProcessIt() {
         WeibaoDetailActivity d = open(orders(), 1, "烟感探测器更换", WeibaoDetailActivity.class);
         assertButtons("备件领用|任务处理", d);
         click(d, R.id.tv_toother_mission);
@@ -59,7 +59,7 @@ public class WeibaoSparesTest extends WeibaoTest {
     }
 
     @Test
-    public void d11StandAloneRequestNeedsAPartAndShowsAmongMyRequests() {
+    public void standAloneRequestNeedsAPartAndShowsAmongMyRequests() {
         MainActivity home = loginAs(1, MainActivity.class);
         ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(4).select();
         click(home, R.id.ll_device_request);
@@ -83,7 +83,7 @@ public class WeibaoSparesTest extends WeibaoTest {
         waitForText(detail, "仓库备用");
         row(detail, "0/3");
         ((TabLayout) mine.findViewById(R.id.tablayout)).getTabAt(1).select();
-        // handed out by the warehouse (I9)
+        // handed out by the warehouse
         row(mine, "实验小学教学楼报警按钮更换");
         assertEquals(1, rows(mine, R.id.recyclerview));
     }

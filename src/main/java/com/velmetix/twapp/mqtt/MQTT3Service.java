@@ -140,11 +140,11 @@ public class MQTT3Service extends Service {
             Log.i(TAG, "mqtt messageArrived:" + msg);
             Log.i(TAG, info);
 
-            JSONObject job = new JSONObject(msg);
-            String title = job.getString("title");
-            String content = job.getString("content");
+            JSONObject json = new JSONObject(msg);
+            String title = json.getString("title");
+            String content = json.getString("content");
 
-            String busType = job.getString("busType");
+            String busType = json.getString("busType");
            int role = (int) PreferenceUtil.get(MyApplication.context,PreferenceUtil.SP_USERROLE,1);
             if(role==2){
                 //如果是消火栓或者远传设备火警
@@ -228,8 +228,6 @@ public class MQTT3Service extends Service {
 
 
     private void init() throws MqttException {
-        // 服务器地址（协议+地址+端口号）
-        String host = this.host;
         // 释放之前的客户端
         if (client != null) {
             try {
@@ -378,18 +376,18 @@ public class MQTT3Service extends Service {
         }
         manager.notify(1001, builder.build());
     }
-    public void toCreateNotification(String title,String text,String massage) {
+    public void toCreateNotification(String title,String text,String message) {
         NotificationManager manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
         Intent intent = new Intent();
         int role = (int) PreferenceUtil.get(context,PreferenceUtil.SP_USERROLE,1);
         // 根据通知类型和用户角色决定点击通知后打开的页面
         try {
-            JSONObject job =new JSONObject(massage);
+            JSONObject json =new JSONObject(message);
 
 
-            if(job.has("busType")){
-                String busType = job.getString("busType");
-                int busId = job.getInt("busId");
+            if(json.has("busType")){
+                String busType = json.getString("busType");
+                int busId = json.getInt("busId");
 
                 if(role==2){
                     intent.setClass(this, JGaojingDanweiFireDetailActivity.class).putExtra("id",busId).putExtra("title","火警");
@@ -397,16 +395,16 @@ public class MQTT3Service extends Service {
                     if(role==5){
                         intent.setClass(this, CoStoreAlarmHistoryActivity.class).putExtra("type",0).putExtra("devId",busId);
                     }else if(role==6){
-                        JSONArray props = job.getJSONArray("props");
+                        JSONArray props = json.getJSONArray("props");
                         int devID = -1;
                         int dataType = -1;
                         for (int i = 0; i < props.length(); i++) {
-                            JSONObject innderJsb = props.getJSONObject(i);
-                            if ("dataType".equals(innderJsb.getString("k"))) {
-                                dataType = innderJsb.getInt("v");
+                            JSONObject prop = props.getJSONObject(i);
+                            if ("dataType".equals(prop.getString("k"))) {
+                                dataType = prop.getInt("v");
                             }
-                            if ("devId".equals(innderJsb.getString("k"))) {
-                                devID = innderJsb.getInt("v");
+                            if ("devId".equals(prop.getString("k"))) {
+                                devID = prop.getInt("v");
                             }
                         }
                         intent.setClass(this, CommAlarmWeibaoDetailActivity.class);
@@ -433,17 +431,17 @@ public class MQTT3Service extends Service {
                     if(role==5){
                         intent.setClass(this, CoStoreAlarmHistoryActivity.class).putExtra("type",1).putExtra("devId",busId);
                     }else if(role==6){
-                        JSONArray props = job.getJSONArray("props");
+                        JSONArray props = json.getJSONArray("props");
                         int devID = -1;
                         int dataType = -1;
                         for (int i = 0; i < props.length(); i++) {
-                            JSONObject innderJsb = props.getJSONObject(i);
+                            JSONObject prop = props.getJSONObject(i);
 
-                            if ("devId".equals(innderJsb.getString("k"))) {
-                                devID = innderJsb.getInt("v");
+                            if ("devId".equals(prop.getString("k"))) {
+                                devID = prop.getInt("v");
                             }
-                            if ("dataType".equals(innderJsb.getString("k"))) {
-                                dataType = innderJsb.getInt("v");
+                            if ("dataType".equals(prop.getString("k"))) {
+                                dataType = prop.getInt("v");
                             }
                         }
                         intent.setClass(this, CommAlarmWeibaoDetailActivity.class);

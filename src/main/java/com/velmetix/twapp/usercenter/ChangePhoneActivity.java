@@ -195,9 +195,9 @@ public class ChangePhoneActivity extends AppCompatActivity {
         llChangeInput.setVisibility(View.VISIBLE);
     }
 
-    //登录
+    //绑定新手机号
     @OnClick(R.id.btn_bind)
-    public void login() {
+    public void bindPhone() {
         String phone = etPhone.getText().toString();
         String sms = etSmsCode.getText().toString();
         if (TextUtils.isEmpty(phone)) {
@@ -208,10 +208,10 @@ public class ChangePhoneActivity extends AppCompatActivity {
             Toast.makeText(this, "请先获取验证码", Toast.LENGTH_SHORT).show();
             return;
         }
-        String password = SignUtil.md5(sms,"111111");
+        String sign = SignUtil.md5(sms,"111111");
         Log.i("sign：完成", "password generated");
         RetrofitHelper h = new RetrofitHelper(this);
-        h.changeBindPhone(phone, password)
+        h.changeBindPhone(phone, sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {

@@ -51,13 +51,13 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
         target.sendCode();
       }
     });
-    View view3 = Utils.findRequiredView(source, R.id.btn_bind, "field 'btnBind' and method 'login'");
+    View view3 = Utils.findRequiredView(source, R.id.btn_bind, "field 'btnBind' and method 'bindPhone'");
     target.btnBind = Utils.castView(view3, R.id.btn_bind, "field 'btnBind'", Button.class);
     btnBindView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.login();
+        target.bindPhone();
       }
     });
     target.llChangeInput = Utils.findRequiredViewAsType(source, R.id.ll_change_input, "field 'llChangeInput'", LinearLayout.class);

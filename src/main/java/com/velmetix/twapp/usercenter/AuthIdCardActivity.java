@@ -274,7 +274,7 @@ public class AuthIdCardActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> a, ArrayList<String> b, ArrayList<String> c) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(AuthIdCardActivity.this, "请打开存储权限", Toast.LENGTH_SHORT).show();
             }
         };
@@ -292,7 +292,7 @@ public class AuthIdCardActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> a, ArrayList<String> b, ArrayList<String> c) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(AuthIdCardActivity.this, "请打开相机和存储权限", Toast.LENGTH_SHORT).show();
             }
         };

@@ -272,7 +272,7 @@ public class CertAuthActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> notOwnedPermissions, ArrayList<String> obsoletePermissions, ArrayList<String> banPermissions) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(CertAuthActivity.this, "请打开存储权限", Toast.LENGTH_SHORT).show();
             }
         };
@@ -293,7 +293,7 @@ public class CertAuthActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> notOwnedPermissions, ArrayList<String> obsoletePermissions, ArrayList<String> banPermissions) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(CertAuthActivity.this, "请打开相机和存储权限", Toast.LENGTH_SHORT).show();
             }
         };

@@ -246,7 +246,7 @@ public class ChooseLocationActivity extends AppCompatActivity {
                 }
 
                 @Override
-                protected void onFalse(ArrayList<String> noPermission, ArrayList<String> completeNoPermission, ArrayList<String> doNotPrompt) {
+                protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                     Toast.makeText(ChooseLocationActivity.this, "请打开定位权限", Toast.LENGTH_SHORT).show();
                 }
             };

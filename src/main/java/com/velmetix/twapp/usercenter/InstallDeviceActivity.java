@@ -230,7 +230,7 @@ public class InstallDeviceActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        protected void onFalse(ArrayList<String> denied, ArrayList<String> Rationale, ArrayList<String> forever) {
+                        protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                             Toast.makeText(InstallDeviceActivity.this, "请打开相机和存储权限", Toast.LENGTH_SHORT).show();
                         }
                     };
@@ -310,14 +310,14 @@ public class InstallDeviceActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    protected void onFalse(ArrayList<String> denied, ArrayList<String> Rationale, ArrayList<String> forever) {
+                    protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                         Toast.makeText(InstallDeviceActivity.this, "请打开相机权限", Toast.LENGTH_SHORT).show();
                     }
                 };
             }
 
             @Override
-            protected void onFalse(ArrayList<String> denied, ArrayList<String> Rationale, ArrayList<String> forever) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(InstallDeviceActivity.this, "请打开相机权限", Toast.LENGTH_SHORT).show();
             }
         };
@@ -340,14 +340,14 @@ public class InstallDeviceActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    protected void onFalse(ArrayList<String> denied, ArrayList<String> Rationale, ArrayList<String> forever) {
+                    protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                         Toast.makeText(InstallDeviceActivity.this, "请打开相机权限", Toast.LENGTH_SHORT).show();
                     }
                 };
             }
 
             @Override
-            protected void onFalse(ArrayList<String> denied, ArrayList<String> Rationale, ArrayList<String> forever) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(InstallDeviceActivity.this, "请打开相机权限", Toast.LENGTH_SHORT).show();
             }
         };
@@ -414,7 +414,7 @@ public class InstallDeviceActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> denied, ArrayList<String> Rationale, ArrayList<String> forever) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(InstallDeviceActivity.this, "请打开定位权限", Toast.LENGTH_SHORT).show();
             }
         };
@@ -795,7 +795,7 @@ public class InstallDeviceActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFalse(ArrayList<String> denied, ArrayList<String> Rationale, ArrayList<String> forever) {
+            protected void onFalse(ArrayList<String> grantedPermissions, ArrayList<String> deniedPermissions, ArrayList<String> permanentDeniedPermissions) {
                 Toast.makeText(InstallDeviceActivity.this, "请打开录音权限", Toast.LENGTH_SHORT).show();
             }
         };

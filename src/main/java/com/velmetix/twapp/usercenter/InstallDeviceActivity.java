@@ -739,7 +739,7 @@ public class InstallDeviceActivity extends AppCompatActivity {
         switch (requestCode) {
             case 10008:
                 //新设备
-                if (resultCode == 10007) {
+                if (resultCode == ScanActivity.RESULT_SCAN) {
                     if (data != null) {
                         String result = data.getStringExtra("qrcode");
                         searchOldDeviceInfo(result);
@@ -753,7 +753,7 @@ public class InstallDeviceActivity extends AppCompatActivity {
                 break;
             case 10009:
                 //老设备
-                if (resultCode == 10007) {
+                if (resultCode == ScanActivity.RESULT_SCAN) {
                     if (data != null) {
                         String result = data.getStringExtra("qrcode");
                         searchOldDeviceInfo(result);

@@ -135,7 +135,7 @@ public class ApprovalRequestDeviceDetailActivity extends AppCompatActivity {
         tvApprovalCreateName.setText(info.getSenderName());
         // Shows only the first sender job name, if there is one.
         if (!info.getSenderJobName().isEmpty())
-        tvApprovalCreateJob.setText((CharSequence) info.getSenderJobName().get(0));
+        tvApprovalCreateJob.setText(info.getSenderJobName().get(0));
 
         // Spare parts are appended to the field list. When details or parts are null, the device
         // list stays empty.

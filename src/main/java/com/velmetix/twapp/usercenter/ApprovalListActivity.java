@@ -256,8 +256,8 @@ public class ApprovalListActivity extends AppCompatActivity {
     private void initData(){
         if(!isMyCreate){
             RetrofitHelper retrofitHelper = new RetrofitHelper(this);
-            Observable<BaseResponse<List<MyApprovalListBean>>> allyApprovalList = retrofitHelper.getMyApprovalList(flag, currentPage);
-            allyApprovalList.subscribeOn(Schedulers.io())
+            Observable<BaseResponse<List<MyApprovalListBean>>> approvalList = retrofitHelper.getMyApprovalList(flag, currentPage);
+            approvalList.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<List<MyApprovalListBean>>() {
                         @Override
@@ -295,8 +295,8 @@ public class ApprovalListActivity extends AppCompatActivity {
                     });
         }else{
             RetrofitHelper retrofitHelper = new RetrofitHelper(this);
-            Observable<BaseResponse<List<MyApprovalListBean>>> allyApprovalList = retrofitHelper.getMyCreateApprovalList(10,currentPage);
-            allyApprovalList.subscribeOn(Schedulers.io())
+            Observable<BaseResponse<List<MyApprovalListBean>>> approvalList = retrofitHelper.getMyCreateApprovalList(10,currentPage);
+            approvalList.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<List<MyApprovalListBean>>() {
                         @Override

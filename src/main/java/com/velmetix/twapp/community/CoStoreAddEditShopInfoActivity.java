@@ -207,9 +207,8 @@ public class CoStoreAddEditShopInfoActivity extends AppCompatActivity
                     @Override
                     public void onError(Throwable e)
                     {
-                       // Failures are only logged; the user sees no message and the screen stays
-                       // open.
                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                       Toast.makeText(CoStoreAddEditShopInfoActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -267,6 +266,7 @@ public class CoStoreAddEditShopInfoActivity extends AppCompatActivity
                     public void onError(Throwable e)
                     {
                        Log.i("http返回：失败", String.valueOf(e.getMessage()));
+                       Toast.makeText(CoStoreAddEditShopInfoActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

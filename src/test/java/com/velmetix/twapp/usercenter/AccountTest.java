@@ -64,12 +64,18 @@ public class AccountTest extends UserCenterTestBase {
         assertFalse(info.isFinishing());
     }
 
-    @Test
-    public void changesTheLoginPhoneWithAnSmsCode() {
+    /** The phone change screen of the maintenance user, past its first step. */
+    private ChangePhoneActivity changePhoneScreen() {
         PersonInfoActivity info = open(userCenter(1), R.id.rl_info, PersonInfoActivity.class);
         waitForText(info, PHONE[1]);
         ChangePhoneActivity change = open(info, R.id.ll_to_phone, ChangePhoneActivity.class);
         click(change, R.id.btn_change);
+        return change;
+    }
+
+    @Test
+    public void changesTheLoginPhoneWithAnSmsCode() {
+        ChangePhoneActivity change = changePhoneScreen();
         type(change, R.id.et_phone, "13911112222");
         click(change, R.id.tv_get_sms);
         waitFor("sms code", () -> AccountRoutes.lastSmsCode("13911112222") != null);
@@ -84,10 +90,7 @@ public class AccountTest extends UserCenterTestBase {
     /** A phone in use gets the server's message and may ask again; a sent code counts down. */
     @Test
     public void aRefusedCodeRequestSaysWhyAndASentOneCountsDown() {
-        PersonInfoActivity info = open(userCenter(1), R.id.rl_info, PersonInfoActivity.class);
-        waitForText(info, PHONE[1]);
-        ChangePhoneActivity change = open(info, R.id.ll_to_phone, ChangePhoneActivity.class);
-        click(change, R.id.btn_change);
+        ChangePhoneActivity change = changePhoneScreen();
         type(change, R.id.et_phone, PHONE[3]);
         click(change, R.id.tv_get_sms);
         waitFor("refusal", () -> "该手机号已被使用".equals(toast()));

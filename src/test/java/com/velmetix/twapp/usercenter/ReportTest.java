@@ -183,19 +183,7 @@ public class ReportTest extends UserCenterTestBase {
 
     @Test
     public void reportsARepairNeedThatGoesToApproval() {
-        UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
-        click(form, R.id.ll_main_type);
-        pick(1);
-        click(form, R.id.ll_weibao_type);
-        pick(0);
-        click(form, R.id.ll_weibao_level);
-        pick(1);
-        ChooseWeibaoTypeActivity faults = open(form, R.id.ll_evt_type1, ChooseWeibaoTypeActivity.class);
-        click(row(rows(faults, R.id.recyclerview, 3), 1));
-        result(form, faults);
-        ChooseDeviceActivity devices = open(form, R.id.ll_choose_device, ChooseDeviceActivity.class);
-        click(row(rows(devices, R.id.recycler_device, 0), 0));
-        result(form, devices);
+        UploadHiddenTroWeibaoActivity form = repairForm();
         type(form, R.id.et_solve_time, "2");
         type(form, R.id.et_question_content, "探测器频繁离线");
         addPhoto(form);
@@ -210,8 +198,8 @@ public class ReportTest extends UserCenterTestBase {
         assertEquals(3, approval.getAsJsonArray("reviewNodeUsers").get(1).getAsJsonObject().get("userId").getAsInt());
     }
 
-    @Test
-    public void refusesHoursThatAreNoNumber() {
+    /** The repair-need form with its type, level, fault and device chosen. */
+    private UploadHiddenTroWeibaoActivity repairForm() {
         UploadHiddenTroWeibaoActivity form = open(userCenter(1), R.id.ll_to_upload_hidden, UploadHiddenTroWeibaoActivity.class);
         click(form, R.id.ll_main_type);
         pick(1);
@@ -225,6 +213,12 @@ public class ReportTest extends UserCenterTestBase {
         ChooseDeviceActivity devices = open(form, R.id.ll_choose_device, ChooseDeviceActivity.class);
         click(row(rows(devices, R.id.recycler_device, 0), 0));
         result(form, devices);
+        return form;
+    }
+
+    @Test
+    public void refusesHoursThatAreNoNumber() {
+        UploadHiddenTroWeibaoActivity form = repairForm();
         type(form, R.id.et_solve_time, ".");
         click(form, R.id.btn_commit);
         assertEquals("请输入有效的工时数", toast());

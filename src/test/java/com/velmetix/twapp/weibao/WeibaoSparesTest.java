@@ -58,12 +58,18 @@ public class WeibaoSparesTest extends WeibaoTest {
         assertEquals(2, a.getAsJsonArray("spareparts").get(0).getAsJsonObject().get("applyCount").getAsInt());
     }
 
-    @Test
-    public void standAloneRequestNeedsAPartAndShowsAmongMyRequests() {
+    /** The stand-alone spare-part request, from the maintenance user centre. */
+    private RequestDeviceActivity requestScreen() {
         MainActivity home = loginAs(1, MainActivity.class);
         ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(4).select();
         click(home, R.id.ll_device_request);
         RequestDeviceActivity request = next(RequestDeviceActivity.class);
+        return request;
+    }
+
+    @Test
+    public void standAloneRequestNeedsAPartAndShowsAmongMyRequests() {
+        RequestDeviceActivity request = requestScreen();
         type(request, R.id.et_question_content, "仓库备用");
         int before = applies().size();
         click(request, R.id.btn_commit);
@@ -90,10 +96,7 @@ public class WeibaoSparesTest extends WeibaoTest {
 
     @Test
     public void partCountsStayWithTheirPartsWhenRowsAreDeletedAndAdded() {
-        MainActivity home = loginAs(1, MainActivity.class);
-        ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(4).select();
-        click(home, R.id.ll_device_request);
-        RequestDeviceActivity request = next(RequestDeviceActivity.class);
+        RequestDeviceActivity request = requestScreen();
         choosePart(request, "备件1", null, "烟感探测器", "2");
         click(request, R.id.tv_add_device);
         choosePart(request, "备件2", null, "手动报警按钮", "5");
@@ -110,10 +113,7 @@ public class WeibaoSparesTest extends WeibaoTest {
 
     @Test
     public void aClearedPartCountIsRefused() {
-        MainActivity home = loginAs(1, MainActivity.class);
-        ((TabLayout) home.findViewById(R.id.main_tablayout)).getTabAt(4).select();
-        click(home, R.id.ll_device_request);
-        RequestDeviceActivity request = next(RequestDeviceActivity.class);
+        RequestDeviceActivity request = requestScreen();
         choosePart(request, "备件1", null, "烟感探测器", "3");
         ((EditText) row(request, "烟感探测器").findViewById(R.id.tv_device_count)).setText("");
         type(request, R.id.et_question_content, "仓库备用");

@@ -63,8 +63,6 @@ public class ChangePhoneActivity extends AppCompatActivity {
     LinearLayout llChangeInput;
     CountDownTimer timer;
 
-    private String smsCode = "";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,13 +109,8 @@ public class ChangePhoneActivity extends AppCompatActivity {
                             JSONObject data = new JSONObject(response.string());
                             if (data.has("code")) {
                                 if (data.getInt("code") == 0) {
-                                    // 短信已发出；回复里不一定带验证码
+                                    // 短信已发出，验证码只在短信里
                                     startCounter();
-                                    JSONObject object = data.optJSONObject("data");
-                                    if (object != null && object.has(phone)) {
-                                        smsCode = object.getString(phone);
-                                        Toast.makeText(ChangePhoneActivity.this, smsCode, Toast.LENGTH_SHORT).show();
-                                    }
                                     return;
                                 }
                             }

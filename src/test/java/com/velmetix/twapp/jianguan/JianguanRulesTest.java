@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.jianguan.fragment.JHomeFragment;
+import com.velmetix.twapp.view.JWebViewActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 
@@ -97,5 +99,21 @@ public class JianguanRulesTest extends JianguanTestBase {
         waitForText(detail, "韩雪");
         waitFor("the map", () -> detail.baiduMap != null);
         assertEquals(0, ((LinearLayout) detail.findViewById(R.id.ll_weibao_info)).getChildCount());
+    }
+
+    @Test
+    public void aTrainingBannerWithoutAWebAddressLeavesTheDefaultTrainingPage() {
+        synchronized (backend.store()) {
+            backend.store().findBy("banners", "pageCode", "ilg_train").addProperty("httpUrl", "tel:96119");
+        }
+        JianguanMainActivity home = home();
+        View page = page(home, 0);
+        Banner banner = page.findViewById(R.id.banner);
+        waitFor("banners", () -> banner.getRealCount() == 3);
+        banner.setCurrentItem(3, false);
+        layout(home);
+        click(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(3).itemView);
+        click(page.findViewById(R.id.ll_to_peixun));
+        assertEquals("http://www.training.example/home/Pubindex.html", opened(JWebViewActivity.class).getStringExtra("url"));
     }
 }

@@ -318,11 +318,9 @@ public class JHomeFragment extends Fragment {
                                             break;
                                         case "ilg_train":
                                             String url = bannerBeans.get(position).getHttpUrl();
-                                            // peixunUrl is replaced before the scheme check.
-                                            // toPeixun therefore uses this URL even when the
-                                            // banner tap itself opened nothing.
-                                            peixunUrl = url;
-                                            if (url.startsWith("http://") || url.startsWith("https://")) {
+                                            // Only a web address opens and becomes toPeixun's URL.
+                                            if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+                                                peixunUrl = url;
                                                 //设置 webView
                                                 intent.setClass(getContext(), JWebViewActivity.class);
                                                 intent.putExtra("title", "培训");

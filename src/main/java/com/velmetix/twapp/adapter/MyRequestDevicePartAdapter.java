@@ -75,8 +75,10 @@ public class MyRequestDevicePartAdapter extends RecyclerView.Adapter<MyRequestDe
             @Override
             public void onClick(View v) {
                 int count = Integer.parseInt(holder.tvCount.getText().toString());
-                // No lower bound is applied: at 0 a tap gives -1, which is stored and shown.
-                count--;
+                // A count never goes below 0.
+                if (count > 0) {
+                    count--;
+                }
                 mList.get(position).setCount(count);
                 holder.tvCount.setText("" + count);
             }

@@ -56,6 +56,7 @@ public class CoStoreRegisterInfoAdapter extends RecyclerView.Adapter<CoStoreRegi
             holder.tvShopAddr.removeTextChangedListener((TextWatcher) holder.tvShopAddr.getTag());
         }
         holder.tvShopName.setText(data.getShopName());
+        holder.tvShopAddr.setText(data.getShopAddress());
         // The watcher writes into the entry captured at this bind, not into whatever is at the
         // holder's current position.
         TextWatcher nameWatcher = new TextWatcher() {

@@ -146,10 +146,10 @@ public class MissionIngNodeDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * ib_back must exist in activity_node_list, because ButterKnife requires the view when this
+     * btn_back must exist in activity_node_list, because ButterKnife requires the view when this
      * click is bound.
      */
-    @OnClick(R.id.ib_back)
+    @OnClick(R.id.btn_back)
     public void back() {
         finish();
     }

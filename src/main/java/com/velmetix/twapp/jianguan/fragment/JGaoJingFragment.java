@@ -185,6 +185,8 @@ public class JGaoJingFragment extends Fragment {
     //获取告警单位
     private void getDanwei() {
         RetrofitHelper helper = new RetrofitHelper(getContext());
+        // A reply that arrives after another card was picked is dropped.
+        final int requested = secType;
         // Fire (0) and alarm (2) share one endpoint that takes secType. Fault and hidden use their
         // own endpoints. Any other value loads nothing. Each request asks for page 1 with 5 rows.
         if (secType==0||secType==2) {
@@ -202,6 +204,9 @@ public class JGaoJingFragment extends Fragment {
                         @Override
                         public void onSuccess(List<JInspectionDanweiListBean> t) {
                             Log.i("http返回：", t.toString());
+                            if (requested != secType) {
+                                return;
+                            }
                             // Each result replaces the list, so this screen only ever shows the
                             // first page.
                             listBeans.clear();
@@ -229,6 +234,9 @@ public class JGaoJingFragment extends Fragment {
                         @Override
                         public void onSuccess(List<JInspectionDanweiListBean> t) {
                             Log.i("http返回：", t.toString());
+                            if (requested != secType) {
+                                return;
+                            }
                             listBeans.clear();
                             listBeans.addAll(t);
                             adapter.notifyDataSetChanged();
@@ -254,6 +262,9 @@ public class JGaoJingFragment extends Fragment {
                         @Override
                         public void onSuccess(List<JInspectionDanweiListBean> t) {
                             Log.i("http返回：", t.toString());
+                            if (requested != secType) {
+                                return;
+                            }
                             listBeans.clear();
                             listBeans.addAll(t);
                             adapter.notifyDataSetChanged();

@@ -582,12 +582,7 @@ public class InspectionUpdateBean {
             this.addr = addr;
         }
 
-        /**
-         * Unboxes the Integer field, so it throws NullPointerException if buildingId was never set
-         * or was set to null through setBuildingId(Integer). The same holds for getFloorId and
-         * getRoomId.
-         */
-        public int getBuildingId() {
+        public Integer getBuildingId() {
             return buildingId;
         }
 
@@ -627,7 +622,7 @@ public class InspectionUpdateBean {
             this.evtType = evtType;
         }
 
-        public int getFloorId() {
+        public Integer getFloorId() {
             return floorId;
         }
 
@@ -667,11 +662,7 @@ public class InspectionUpdateBean {
             this.roomId = roomId;
         }
 
-        /**
-         * Unboxes, so a null passed to setRoomId(Integer) makes this getter throw
-         * NullPointerException.
-         */
-        public int getRoomId() {
+        public Integer getRoomId() {
             return roomId;
         }
 

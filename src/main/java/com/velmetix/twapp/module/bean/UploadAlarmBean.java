@@ -75,11 +75,7 @@ public class UploadAlarmBean {
         this.copyerCode = copyerCode;
     }
 
-    /**
-     * Returns int from an Integer field, so it throws NullPointerException when devId is null.
-     * Call it only after setDevId received a non-null value.
-     */
-    public int getDevId() {
+    public Integer getDevId() {
         return devId;
     }
 

@@ -100,7 +100,7 @@ public class CheckInActivity extends AppCompatActivity {
         });
         initView();
         initLocationOption();
-        new TimeThread().start();
+        timeThread.start();
     }
 
     private void initView() {
@@ -158,6 +158,7 @@ public class CheckInActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         locationClient.stop();
+        timeThread.interrupt();
     }
 
     @OnClick(R.id.tv_checkin)
@@ -327,11 +328,14 @@ public class CheckInActivity extends AppCompatActivity {
                     msg.what = 1;  //消息(一个整型值)
                     mHandler.sendMessage(msg);// 每隔1秒发送一个msg给mHandler
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    // onDestroy stops the clock.
+                    return;
                 }
             } while (true);
         }
     }
+
+    private final TimeThread timeThread = new TimeThread();
 
     private Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {

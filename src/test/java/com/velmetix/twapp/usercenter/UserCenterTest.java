@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -99,6 +100,19 @@ public class UserCenterTest extends UserCenterTestBase {
         RecyclerView rv = rows(checkIn, R.id.recycler_history, 2);
         assertEquals("幸福里商业广场A座1层消控室", ((TextView) row(rv, 0).findViewById(R.id.tv_nodeaddress)).getText().toString());
         assertEquals("阳光花园小区物业中心", ((TextView) row(rv, 1).findViewById(R.id.tv_nodeaddress)).getText().toString());
+    }
+
+    @Test
+    public void theClockStopsWhenTheClockInScreenCloses() {
+        long before = clocks();
+        CheckInActivity checkIn = open(userCenter(1), R.id.ll_checkin, CheckInActivity.class);
+        assertEquals(before + 1, clocks());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(checkIn);
+        waitFor("the clock to stop", () -> clocks() == before);
+    }
+
+    private static long clocks() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof CheckInActivity.TimeThread).count();
     }
 
     private static LinearLayout rooms(XiaokongSettingActivity screen) {

@@ -244,6 +244,7 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
 
                             Log.i("http返回：", o.toString());
                             etWeibaoName.setText(o.getDevRepair().getProdname());
+                            dId = o.getDevRepair().getDevId();
                             tvDAddr.setText(o.getDevRepair().getDevAddr());
                             tvWeibaoLevel.setText(o.getDevRepair().getEvtLevelName());
                             etEvtType1.setText(o.getDevRepair().getFaultTypeName());
@@ -568,7 +569,8 @@ public class UpdateWeibaoActivity extends AppCompatActivity {
 
             // The chooser screens report success with result code 10002, not RESULT_OK.
             if (resultCode == 10002) {
-                // dId stays -1 until a device is chosen. The value is sent as devId on submit.
+                // dId stays -1 until a device is chosen or a record is loaded. The value is sent as
+                // devId on submit.
                 dId = data.getIntExtra("dId", -1);
                 String dName = data.getStringExtra("dName");
                 String dType = data.getStringExtra("dType");

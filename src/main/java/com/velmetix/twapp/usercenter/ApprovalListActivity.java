@@ -88,7 +88,8 @@ public class ApprovalListActivity extends AppCompatActivity {
 
     /**
      * Runs on first show and on every return from a detail screen, so the count and the list are
-     * fetched again. flag and isApprovalComplete go back to the pending values first.
+     * fetched again from the first page. flag and isApprovalComplete go back to the pending values
+     * first.
      */
     @Override
     protected void onResume() {
@@ -96,6 +97,7 @@ public class ApprovalListActivity extends AppCompatActivity {
         getApprovalCount();
         flag = 0;//默认0：我审批的 ，3：我已审批的
         isApprovalComplete = isMyCreate ? 1 : 0;//0：未审批完成的列表，1：已审批完成的列表
+        currentPage = 1;
         list.clear();
         adapter.notifyDataSetChanged();
         initData();

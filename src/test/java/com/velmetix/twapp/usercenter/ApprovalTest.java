@@ -1,6 +1,7 @@
 package com.velmetix.twapp.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +10,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velmetix.twapp.R;
 import com.velmetix.twapp.inspection.MissionIngNodeListActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs: approvals waiting for me, handled by me, initiated by me; their detail and decision. */
 public class ApprovalTest extends UserCenterTestBase {
@@ -110,5 +116,33 @@ public class ApprovalTest extends UserCenterTestBase {
         ApprovalRecommondActivity opinion = next(ApprovalRecommondActivity.class);
         assertEquals("照片不清晰，请补充现场照片", text(opinion, R.id.et_content));
         assertEquals("返回", text(opinion, R.id.btn_commit));
+    }
+
+    @Test
+    public void aListShownAgainAfterLoadingMoreStartsFromItsFirstPage() {
+        synchronized (backend.store()) {
+            JsonObject mine = backend.store().where("approvals", a -> a.get("senderId").getAsInt() == 1).get(0);
+            for (int i = 0; i < 10; i++) {
+                JsonObject copy = mine.deepCopy();
+                copy.remove("id");
+                backend.store().insert("approvals", copy);
+            }
+        }
+        ApprovalListActivity list = approvals(true);
+        rows(list, R.id.recyclerview, 10);
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore();
+        RecyclerView rv = rows(list, R.id.recyclerview, 12);
+        List<Integer> shown = new ArrayList<>();
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown.add(rv.getAdapter().getItemCount());
+            }
+        });
+        // coming back empties the list and loads it; the pending count's tab reload does so again
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        waitFor("both loads", () -> shown.size() >= 4);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        assertFalse(shown.toString(), shown.contains(2));
     }
 }

@@ -43,6 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -97,6 +98,7 @@ public class JGaoJingFragment extends Fragment {
      */
     private int lastestIndex = R.id.card_fire;
     private CompositeSubscription subscriptions = new CompositeSubscription();
+    private Subscription danweiRequest;
 
     @Nullable
     @Override
@@ -185,13 +187,14 @@ public class JGaoJingFragment extends Fragment {
     //获取告警单位
     private void getDanwei() {
         RetrofitHelper helper = new RetrofitHelper(getContext());
-        // A reply that arrives after another card was picked is dropped.
-        final int requested = secType;
+        // Picking another card cancels the list request of the card before, so its late reply
+        // is dropped.
+        subscriptions.remove(danweiRequest);
         // Fire (0) and alarm (2) share one endpoint that takes secType. Fault and hidden use their
         // own endpoints. Any other value loads nothing. Each request asks for page 1 with 5 rows.
         if (secType==0||secType==2) {
             //请求消防告警/安防告警的单位列表
-            subscriptions.add(helper
+            subscriptions.add(danweiRequest = helper
                     .getJAlarmDanweiList(5, 1, secType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -204,9 +207,6 @@ public class JGaoJingFragment extends Fragment {
                         @Override
                         public void onSuccess(List<JInspectionDanweiListBean> t) {
                             Log.i("http返回：", t.toString());
-                            if (requested != secType) {
-                                return;
-                            }
                             // Each result replaces the list, so this screen only ever shows the
                             // first page.
                             listBeans.clear();
@@ -221,7 +221,7 @@ public class JGaoJingFragment extends Fragment {
                     }));
         } else if (secType==3) {
             //请求故障的单位列表
-            subscriptions.add(helper
+            subscriptions.add(danweiRequest = helper
                     .getJGuzhangDanweiList(5, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -234,9 +234,6 @@ public class JGaoJingFragment extends Fragment {
                         @Override
                         public void onSuccess(List<JInspectionDanweiListBean> t) {
                             Log.i("http返回：", t.toString());
-                            if (requested != secType) {
-                                return;
-                            }
                             listBeans.clear();
                             listBeans.addAll(t);
                             adapter.notifyDataSetChanged();
@@ -249,7 +246,7 @@ public class JGaoJingFragment extends Fragment {
                     }));
         } else if (secType==4) {
             //请求隐患的单位列表
-            subscriptions.add(helper
+            subscriptions.add(danweiRequest = helper
                     .getJHiddenDanweiList(5, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -262,9 +259,6 @@ public class JGaoJingFragment extends Fragment {
                         @Override
                         public void onSuccess(List<JInspectionDanweiListBean> t) {
                             Log.i("http返回：", t.toString());
-                            if (requested != secType) {
-                                return;
-                            }
                             listBeans.clear();
                             listBeans.addAll(t);
                             adapter.notifyDataSetChanged();

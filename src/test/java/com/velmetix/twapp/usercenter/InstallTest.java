@@ -32,6 +32,15 @@ public class InstallTest extends UserCenterTestBase {
         waitFor("scanned " + code, () -> code.contentEquals(((TextView) form.findViewById(shown)).getText()));
     }
 
+    /** Picks again until the form shows the choice: a picker lists only what had loaded when it opened. */
+    private static void choose(InstallDeviceActivity form, int row, int index, int shown, String name) {
+        waitFor(name, () -> {
+            click(form, row);
+            pick(index);
+            return name.contentEquals(((TextView) form.findViewById(shown)).getText());
+        });
+    }
+
     private JsonObject device(String code) {
         synchronized (backend.store()) {
             return backend.store().findBy("devices", "devSysCode", code).deepCopy();
@@ -42,12 +51,9 @@ public class InstallTest extends UserCenterTestBase {
     public void installsANewDeviceAtTheLocatedPlace() {
         InstallDeviceActivity form = form();
         scan(form, R.id.ll_new_device, R.id.tv_new_device_code, "TW-NEW-0001");
-        click(form, R.id.ll_d_danwei);
-        pick(1);
-        click(form, R.id.ll_d_sys);
-        pick(0);
-        click(form, R.id.ll_connect_type);
-        pick(1);
+        choose(form, R.id.ll_d_danwei, 1, R.id.tv_d_danwei, "阳光花园小区");
+        choose(form, R.id.ll_d_sys, 0, R.id.tv_d_sys, "火灾自动报警系统");
+        choose(form, R.id.ll_connect_type, 1, R.id.tv_connect_type, "NB-IoT");
         UploadAlarmHeadStreamActivity map = open(form, R.id.ll_d_loc, UploadAlarmHeadStreamActivity.class);
         click(row(rows(map, R.id.recycler_addr, 1), 0));
         result(form, map);

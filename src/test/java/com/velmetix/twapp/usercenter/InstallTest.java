@@ -71,11 +71,7 @@ public class InstallTest extends UserCenterTestBase {
     @Test
     public void withoutANewDeviceScannedSaysSoAndSendsNothing() {
         InstallDeviceActivity form = form();
-        waitFor("systems", () -> {
-            click(form, R.id.ll_d_sys);
-            pick(0);
-            return ((TextView) form.findViewById(R.id.tv_d_sys)).getText().length() > 0;
-        });
+        choose(form, R.id.ll_d_sys, 0, R.id.tv_d_sys, "火灾自动报警系统");
         click(form, R.id.btn_commit);
         assertEquals("新设备编码不能为空", toast());
     }

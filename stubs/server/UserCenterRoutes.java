@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -557,7 +558,9 @@ public class UserCenterRoutes implements Routes {
     }
 
     private static void newestFirst(List<JsonObject> rows, String timeField) {
-        rows.sort((a, b) -> Long.compare(b.get(timeField).getAsLong(), a.get(timeField).getAsLong()));
+        // of rows made in the same millisecond, the one made later comes first
+        rows.sort(Comparator.comparingLong((JsonObject r) -> r.get(timeField).getAsLong())
+                .thenComparingInt(UserCenterRoutes::id).reversed());
     }
 
     /** A record of the user's own, or 404. */

@@ -1,9 +1,11 @@
 package com.velmetix.twapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -114,6 +116,17 @@ public abstract class AppTest {
 
     protected static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Opens voice input on a form and cancels it; the typed description must stay. */
+    protected static void cancelVoice(Activity form) {
+        String typed = text(form, R.id.et_question_content);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        click(form, R.id.iv_luyin);
+        Intent speech = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(speech);
+        shadowOf(form).receiveResult(speech, Activity.RESULT_CANCELED, null);
+        assertEquals(typed, text(form, R.id.et_question_content));
     }
 
     protected static void click(Activity a, int id) {

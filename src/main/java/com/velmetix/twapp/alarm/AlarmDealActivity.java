@@ -112,6 +112,7 @@ public class AlarmDealActivity extends AppCompatActivity {
     private ArrayList<String> imgList;
     private int dealId;
     private int solveType;
+    private String textBeforeLuyin = "";//语音输入前的文字描述，没有识别结果时放回
 
     /**
      * EventBus registration here is paired with unregistering in onDestroy, so upload events only
@@ -202,7 +203,7 @@ public class AlarmDealActivity extends AppCompatActivity {
 
     /**
      * Request code 10001 routes the recognizer result back in onActivityResult. The text field is
-     * cleared only after the launch did not throw.
+     * cleared only after the launch did not throw, and put back when no result arrives.
      */
     public void startLuyin() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -212,6 +213,7 @@ public class AlarmDealActivity extends AppCompatActivity {
 
             startActivityForResult(intent, 10001);
 
+            textBeforeLuyin = etQuestionContent.getText().toString();
             etQuestionContent.setText("");
         } catch (ActivityNotFoundException a) {
 
@@ -237,6 +239,8 @@ public class AlarmDealActivity extends AppCompatActivity {
                     // The first recognizer result replaces whatever is in the field.
                     etQuestionContent.setText(result.get(0));
 
+                } else {
+                    etQuestionContent.setText(textBeforeLuyin);
                 }
 
                 break;

@@ -99,6 +99,7 @@ public class HiddenTroDealActivity extends AppCompatActivity {
     private List<String> videos = new ArrayList<>();
     private int solveType = -1;
     private int solveFlag = -1;//隐患状态 -1未选择 0误报，1未排除，2已排除
+    private String textBeforeLuyin = "";//语音输入前的文字描述，没有识别结果时放回
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -322,7 +323,8 @@ public class HiddenTroDealActivity extends AppCompatActivity {
         try {
             startActivityForResult(intent, RESULT_SPEECH);
             // The field is cleared only after the recognizer has started. If no recognizer exists,
-            // the existing text stays.
+            // the existing text stays; without a result it is put back.
+            textBeforeLuyin = etQuestionContent.getText().toString();
             etQuestionContent.setText("");
         } catch (ActivityNotFoundException a) {
             Toast t = Toast.makeText(getApplicationContext(),
@@ -337,12 +339,14 @@ public class HiddenTroDealActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case RESULT_SPEECH://语音提问
-                // A cancelled recognition or a missing intent leaves the text field unchanged.
+                // A cancelled recognition or a missing intent puts the earlier text back.
                 if (resultCode == RESULT_OK && data != null) {
                     ArrayList<String> text = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     // The first entry of EXTRA_RESULTS is the recognizer's top match.
                     etQuestionContent.setText(text.get(0));
+                } else {
+                    etQuestionContent.setText(textBeforeLuyin);
                 }
                 break;
             case 10002://抄送人

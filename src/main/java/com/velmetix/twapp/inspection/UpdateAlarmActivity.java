@@ -115,6 +115,7 @@ public class UpdateAlarmActivity extends AppCompatActivity {
     private boolean editable;
     private int evtLevel = -1;
     private int evtType = -1;
+    private String textBeforeLuyin = "";//语音输入前的文字描述，没有识别结果时放回
 
     ImgListAdapter adapter;
     private int nodeId;
@@ -450,7 +451,8 @@ public class UpdateAlarmActivity extends AppCompatActivity {
         try {
             startActivityForResult(intent, 10001);
             // The field is cleared only once the recognizer has started. The result then replaces
-            // the text instead of adding to it.
+            // the text instead of adding to it; without a result the typed text is put back.
+            textBeforeLuyin = etQuestionContent.getText().toString();
             etQuestionContent.setText("");
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(), "Opps! Your device doesn't support Speech to Text",
@@ -533,6 +535,8 @@ public class UpdateAlarmActivity extends AppCompatActivity {
                     etQuestionContent.setText((text.get(0)));
 
 
+                } else {
+                    etQuestionContent.setText(textBeforeLuyin);
                 }
                 break;
             }

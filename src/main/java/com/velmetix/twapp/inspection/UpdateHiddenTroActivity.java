@@ -112,6 +112,7 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
     private int evtType = -1;
     private int solveFlag;
     private int nodeId;
+    private String textBeforeLuyin = "";//语音输入前的文字描述，没有识别结果时放回
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -392,8 +393,9 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         try {
             // The description is cleared only after the recognizer has actually been launched. If
-            // no recognizer exists, the current text is kept.
+            // no recognizer exists, the current text is kept; without a result it is put back.
             startActivityForResult(intent, 10001);
+            textBeforeLuyin = etQuestionContent.getText().toString();
             etQuestionContent.setText("");
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(), "Opps! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT).show();
@@ -465,6 +467,8 @@ public class UpdateHiddenTroActivity extends AppCompatActivity {
                     // Recognizer results are ordered best match first, so the top candidate
                     // replaces the description.
                     etQuestionContent.setText(result.get(0));
+                } else {
+                    etQuestionContent.setText(textBeforeLuyin);
                 }
                 break;
             case 10002:

@@ -146,6 +146,7 @@ public class InstallDeviceActivity extends AppCompatActivity {
     private Double lat, lng;
     private int scanType;
     private int inType;
+    private String textBeforeLuyin = "";//语音输入前的文字描述，没有识别结果时放回
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -781,6 +782,8 @@ public class InstallDeviceActivity extends AppCompatActivity {
                             RecognizerIntent.EXTRA_RESULTS);
                     // Recognizer results are ordered by confidence, so the first one is taken.
                     etQuestionContent.setText(text.get(0));
+                } else {
+                    etQuestionContent.setText(textBeforeLuyin);
                 }
                 break;
         }
@@ -810,7 +813,9 @@ public class InstallDeviceActivity extends AppCompatActivity {
         try {
             startActivityForResult(intent, 10001);
             // The description is cleared only after the recognizer starts. When no recognizer
-            // exists, the exception skips this line and the text is kept.
+            // exists, the exception skips this line and the text is kept; without a result it is
+            // put back.
+            textBeforeLuyin = etQuestionContent.getText().toString();
             etQuestionContent.setText("");
         } catch (ActivityNotFoundException a) {
             Toast t = Toast.makeText(getApplicationContext(),

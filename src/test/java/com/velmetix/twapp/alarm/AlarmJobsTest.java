@@ -153,6 +153,7 @@ public class AlarmJobsTest extends AlarmAreaTest {
         assertEquals("A座3层烟感报警", texts(home, page(home, ALARMS, 1, 3), R.id.tv_alarm_title).get(0));
 
         type(deal, R.id.et_question_content, "探头积尘，已清洁复位");
+        cancelVoice(deal);
         click(deal, R.id.ll_status);
         pick(1);
         click(deal, R.id.btn_commit);

@@ -130,6 +130,7 @@ public class HiddenTroJobsTest extends AlarmAreaTest {
         click(deal, R.id.ll_status);
         pick(1);
         type(deal, R.id.et_question_content, "更换安全出口指示灯");
+        cancelVoice(deal);
         grantCamera();
         RecyclerView grid = deal.findViewById(R.id.recycler_picture);
         clickRow(deal, grid, 0);

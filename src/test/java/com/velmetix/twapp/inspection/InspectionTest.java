@@ -402,6 +402,7 @@ public class InspectionTest extends AppTest {
         click(form, R.id.tv_type);
         pick(1);
         type(form, R.id.et_question_content, "车辆停放在消防通道");
+        cancelVoice(form);
         photo(form);
         commit(form);
         resume(node);
@@ -418,6 +419,7 @@ public class InspectionTest extends AppTest {
         MissionIngNodeDetailActivity node = node("第一人民医院消防设施巡检", "门诊楼1层");
         UpdateAlarmActivity form = outcome(node, "灭火器", 3, UpdateAlarmActivity.class);
         type(form, R.id.et_question_content, "配电间冒烟");
+        cancelVoice(form);
         photo(form);
         commit(form);
         resume(node);

@@ -58,6 +58,7 @@ public class InstallTest extends UserCenterTestBase {
         click(row(rows(map, R.id.recycler_addr, 1), 0));
         result(form, map);
         type(form, R.id.et_question_content, "B座4层走廊");
+        cancelVoice(form);
         click(form, R.id.btn_commit);
         waitFor("installed", () -> "提交成功".equals(toast()));
         JsonObject dev = device("TW-NEW-0001");

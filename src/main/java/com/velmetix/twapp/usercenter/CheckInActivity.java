@@ -253,6 +253,7 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void requestHistory(String date) {
         list.clear();
+        adapter.notifyDataSetChanged();
         RetrofitHelper h = new RetrofitHelper(this);
         h.getDakaHistoryList(date)
                 .subscribeOn(Schedulers.io())
@@ -266,6 +267,7 @@ public class CheckInActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(List<DakaHistoryBean> response) {
                         Log.i("http返回：", response.toString());
+                        list.clear();
                         if (response.size() > 0) {
                             list.addAll(response);
                         }

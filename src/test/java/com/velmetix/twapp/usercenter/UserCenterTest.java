@@ -1,6 +1,7 @@
 package com.velmetix.twapp.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -100,6 +101,10 @@ public class UserCenterTest extends UserCenterTestBase {
         RecyclerView rv = rows(checkIn, R.id.recycler_history, 2);
         assertEquals("幸福里商业广场A座1层消控室", ((TextView) row(rv, 0).findViewById(R.id.tv_nodeaddress)).getText().toString());
         assertEquals("阳光花园小区物业中心", ((TextView) row(rv, 1).findViewById(R.id.tv_nodeaddress)).getText().toString());
+        backend.stop(); // a day that fails to load shows the empty list
+        click(checkIn, R.id.ll_choose_time);
+        pick(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH) + 1, yesterday.get(Calendar.DAY_OF_MONTH));
+        assertNotNull(findText(checkIn.getWindow().getDecorView(), "暂无打卡记录"));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.velmetix.twapp.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -32,6 +34,7 @@ import com.velmetix.twapp.weibao.WeibaoDetailActivity;
 import com.velmetix.twapp.weibao.WeibaoMainActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -116,7 +119,10 @@ public class CommunityManagerTest extends CommunityTest {
         click(row(home, R.id.recyclerview, 0).findViewById(R.id.ll_d_all));
         CommAllDeviceListActivity devices = next(CommAllDeviceListActivity.class);
         rows(devices, R.id.recyclerview_shop, 2);
+        View before = row(devices, R.id.recyclerview_shop, 1);
         search(devices, "面馆");
+        before.performClick(); // a row still shown after the search cleared the list opens nothing
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         rows(devices, R.id.recyclerview_shop, 1);
         assertEquals("陈记面馆", text(row(devices, R.id.recyclerview_shop, 0), R.id.tv_d_name));
     }

@@ -138,8 +138,8 @@ public class CommDevAllAdapter extends RecyclerView.Adapter<CommDevAllAdapter.Vi
         public void onClick(View v) {
             // The listener is read at click time, so it may be set after holders exist.
             // getAdapterPosition returns RecyclerView.NO_POSITION (-1) if the click lands during a
-            // pending update.
-            if (mOnItemClickListener != null) {
+            // pending update, such as a refresh that has cleared the list; that click is dropped.
+            if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onClick(v, getAdapterPosition());
             }
         }

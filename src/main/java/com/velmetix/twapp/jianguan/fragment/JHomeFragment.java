@@ -391,7 +391,7 @@ public class JHomeFragment extends Fragment {
         ((JianguanMainActivity) getActivity()).toDanweiPage(1);
     }
 
-    @OnClick(2131296361)
+    @OnClick(R.id.card_to_jinggao)
     public void toGaojing() {
         ((JianguanMainActivity) getActivity()).toDanweiPage(2);
     }

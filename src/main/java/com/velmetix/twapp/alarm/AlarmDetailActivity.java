@@ -169,7 +169,7 @@ public class AlarmDetailActivity extends AppCompatActivity {
                     @Override
                     public void onFail(String s) {
                         Log.i("http返回：失败", s);
-
+                        Toast.makeText(AlarmDetailActivity.this, s, Toast.LENGTH_SHORT).show();
                     }
                 });
 

@@ -28,6 +28,7 @@ import com.velmetix.twapp.view.FullScreenActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -131,13 +132,19 @@ public class AlarmJobsTest extends AlarmAreaTest {
     @Test
     public void alarmDetailShowsTheDevice() {
         MainActivity home = loginAs(1, MainActivity.class);
-        clickRow(home, page(home, ALARMS, 0, 3), 0);
+        RecyclerView rv = page(home, ALARMS, 0, 3);
+        clickRow(home, rv, 0);
         AlarmDetailActivity detail = next(AlarmDetailActivity.class);
         waitForText(detail, "JTY-GD-930 点型光电感烟探测器");
         assertEquals("3", text(detail, R.id.tv_alarm_count));
         assertEquals("火警", text(detail, R.id.tv_alarm_type));
         assertEquals("地图", text(detail, R.id.tv_alarm_headstream));
         assertEquals("领取任务", text(detail, R.id.btn_deal_alarm));
+        int toasts = ShadowToast.shownToastCount();
+        backend.stop(); // a detail that fails to load says so
+        clickRow(home, rv, 0);
+        next(AlarmDetailActivity.class);
+        waitFor("the failure shown", () -> ShadowToast.shownToastCount() > toasts);
     }
 
     @Test

@@ -91,6 +91,16 @@ public class WeibaoDealTest extends WeibaoTest {
     }
 
     @Test
+    public void aRepairRecordWhoseHeaderFailsToLoadSaysSo() {
+        WeibaoDetailActivity d = open(orders(), 1, WO, WeibaoDetailActivity.class);
+        assertButtons("备件领用|任务处理", d);
+        backend.stop();
+        click(d, R.id.tv_get_mission);
+        next(WeibaoDealActivity.class);
+        waitForToast("加载失败，请稍后重试");
+    }
+
+    @Test
     public void recordAReplacedPartWithoutTheInstallPhotos() {
         WeibaoDealActivity deal = deal();
         click(deal, R.id.ll_choose_device);
